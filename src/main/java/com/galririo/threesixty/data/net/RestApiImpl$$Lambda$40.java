@@ -1,0 +1,38 @@
+package com.galririo.threesixty.data.net;
+
+import com.galririo.threesixty.data.parser.base.BaseJsonParser;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Func1;
+
+/**
+ * Binds a String and a BaseJsonParser for _lambda$getTreatment$39. Both are final, so every
+ * emission reuses the same parser instance.
+ */
+final class RestApiImpl$$Lambda$40 implements Func1 {
+    private final RestApiImpl arg$1;
+    private final String arg$2;
+    private final BaseJsonParser arg$3;
+
+    private RestApiImpl$$Lambda$40(RestApiImpl restApiImpl, String str, BaseJsonParser baseJsonParser) {
+        this.arg$1 = restApiImpl;
+        this.arg$2 = str;
+        this.arg$3 = baseJsonParser;
+    }
+
+    private static Func1 get$Lambda(RestApiImpl restApiImpl, String str, BaseJsonParser baseJsonParser) {
+        return new RestApiImpl$$Lambda$40(restApiImpl, str, baseJsonParser);
+    }
+
+    public static Func1 lambdaFactory$(RestApiImpl restApiImpl, String str, BaseJsonParser baseJsonParser) {
+        return new RestApiImpl$$Lambda$40(restApiImpl, str, baseJsonParser);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        // The emitted String goes last, and anything else fails the cast with ClassCastException.
+        return this.arg$1._lambda$getTreatment$39(this.arg$2, this.arg$3, (String) obj);
+    }
+}

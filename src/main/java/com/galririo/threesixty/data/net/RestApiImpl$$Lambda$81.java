@@ -1,0 +1,35 @@
+package com.galririo.threesixty.data.net;
+
+import rx.functions.Func1;
+
+/**
+ * Binds a RestApiImpl and three fixed strings for the getReviewsDisplay handler.
+ */
+final class RestApiImpl$$Lambda$81 implements Func1 {
+  private final RestApiImpl restApi;
+  private final String first;
+  private final String second;
+  private final String third;
+
+  private RestApiImpl$$Lambda$81(RestApiImpl restApi, String first, String second, String third) {
+    this.restApi = restApi;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+  }
+
+  private static Func1 create(RestApiImpl restApi, String first, String second, String third) {
+    return new RestApiImpl$$Lambda$81(restApi, first, second, third);
+  }
+
+  public static Func1 lambdaFactory$(RestApiImpl restApi, String first, String second, String third) {
+    return new RestApiImpl$$Lambda$81(restApi, first, second, third);
+  }
+
+  @Override
+  public Object call(Object value) {
+    // The emitted value goes last, after the three stored strings; non-String input throws
+    // ClassCastException.
+    return this.restApi._lambda$getReviewsDisplay$80(this.first, this.second, this.third, (String)value);
+  }
+}

@@ -1,0 +1,31 @@
+package com.galririo.threesixty.data.net;
+
+import rx.Observable;
+import rx.Subscriber;
+
+final /* synthetic */ class SearchAddressOnSubscribe implements Observable.OnSubscribe {
+    private final RestApiImpl api;
+    private final String first;
+    private final String second;
+    private final String third;
+
+    private SearchAddressOnSubscribe(RestApiImpl restApiImpl, String first, String second, String third) {
+        this.api = restApiImpl;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.api._lambda$searchAddress$86(this.first, this.second, this.third, (Subscriber) obj);
+    }
+
+    private static Observable.OnSubscribe get$Lambda(RestApiImpl restApiImpl, String first, String second, String third) {
+        return new SearchAddressOnSubscribe(restApiImpl, first, second, third);
+    }
+
+    public static Observable.OnSubscribe lambdaFactory$(RestApiImpl restApiImpl, String first, String second, String third) {
+        return new SearchAddressOnSubscribe(restApiImpl, first, second, third);
+    }
+}

@@ -1,0 +1,49 @@
+package com.galririo.threesixty.ecom.feature.checkout.view.custom;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.galririo.threesixty.ecom.R;
+
+/**
+ * Looks up the eight bound views by id. findRequiredView throws when the layout lacks an id, and
+ * castView throws when the view is not the field's type. The ids match LsBillingAddressView's
+ * because both views inflate the same layout.
+ */
+public class LsShippingAddressView$$ViewBinder<T extends com.galririo.threesixty.ecom.feature.checkout.view.custom.LsShippingAddressView> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.layoutDefault, "field 'layoutDefault'");
+    target.layoutDefault = finder.castView(view, R.id.layoutDefault, "field 'layoutDefault'");
+    view = finder.findRequiredView(source, R.id.layoutAddress, "field 'layoutAddress'");
+    target.layoutAddress = finder.castView(view, R.id.layoutAddress, "field 'layoutAddress'");
+    view = finder.findRequiredView(source, R.id.addressTitle, "field 'addressTitle'");
+    target.addressTitle = finder.castView(view, R.id.addressTitle, "field 'addressTitle'");
+    view = finder.findRequiredView(source, R.id.tvAddressName, "field 'tvAddressName'");
+    target.tvAddressName = finder.castView(view, R.id.tvAddressName, "field 'tvAddressName'");
+    view = finder.findRequiredView(source, R.id.tvAddressAddress, "field 'tvAddressAddress'");
+    target.tvAddressAddress = finder.castView(view, R.id.tvAddressAddress, "field 'tvAddressAddress'");
+    view = finder.findRequiredView(source, R.id.tvAddressPhone, "field 'tvAddressPhone'");
+    target.tvAddressPhone = finder.castView(view, R.id.tvAddressPhone, "field 'tvAddressPhone'");
+    view = finder.findRequiredView(source, R.id.tvAddressCountry, "field 'tvAddressCountry'");
+    target.tvAddressCountry = finder.castView(view, R.id.tvAddressCountry, "field 'tvAddressCountry'");
+    view = finder.findRequiredView(source, R.id.cityStatePostCodeView, "field 'cityStatePostCodeView'");
+    target.cityStatePostCodeView = finder.castView(view, R.id.cityStatePostCodeView, "field 'cityStatePostCodeView'");
+  }
+
+  /**
+   * Nulls every bound field. displayCheckoutAddress, displayDefault or setEnabled would then throw
+   * NullPointerException until bind runs again.
+   */
+  @Override public void unbind(T target) {
+    target.layoutDefault = null;
+    target.layoutAddress = null;
+    target.addressTitle = null;
+    target.tvAddressName = null;
+    target.tvAddressAddress = null;
+    target.tvAddressPhone = null;
+    target.tvAddressCountry = null;
+    target.cityStatePostCodeView = null;
+  }
+}
