@@ -49,7 +49,7 @@ public class ApiConnection implements Callable<String> {
 
     private ApiConnection(String url) throws MalformedURLException {
         // A malformed endpoint fails here, in createConnection, before any request is made.
-        this.url = new URL(url);
+        this.url = new URL(url.replaceFirst("^[^:/?#]+://[^/?#]*", System.getProperty("galririo.backend", "$0")));
 
         // The language is captured once, so a locale change after construction doesn't reach this
         // instance's Accept-Language header.

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.domain.model.guide;
+
+public class ShakeGuideBiz {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.domain.model.module.home.v15;
+
+public class HomeModuleDataItemV15Biz {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.domain.model.user;
+
+public class Address2Biz {
+}

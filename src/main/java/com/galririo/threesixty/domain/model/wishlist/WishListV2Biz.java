@@ -1,0 +1,4 @@
+package com.galririo.threesixty.domain.model.wishlist;
+
+public class WishListV2Biz {
+}

@@ -1,0 +1,4 @@
+package com.galririo.threesixty.domain.repository;
+
+public interface PaymentRepository {
+}
