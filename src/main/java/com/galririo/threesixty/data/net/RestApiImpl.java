@@ -492,91 +492,94 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<ResponseThirdPartyDevLogin> loginCasUserWithSocialNetworkAccount(final RequestDevLoginUsingThirdParty requestDevLoginUsingThirdParty) {
         return mFileDataSource.get("server_type")
-                .flatMap(serverType -> {
-                    if (isThereInternetConnection()) {
-                        try {
+                .flatMap(LoginCasUserWithSocialNetworkAccountFunc.get(this, requestDevLoginUsingThirdParty));
+    }
 
-                            // The login URL depends only on the stored server type. The social
-                            // network credentials travel in the request body.
-                            String url = getThirdPartyLoginUrl(serverType);
+    Observable<ResponseThirdPartyDevLogin> loginCasUserWithSocialNetworkAccount(RequestDevLoginUsingThirdParty requestDevLoginUsingThirdParty, String serverType) {
+        if (isThereInternetConnection()) {
+            try {
 
-                            ApiConnection apiConnection = ApiConnection.createConnection(url);
+                // The login URL depends only on the stored server type. The social
+                // network credentials travel in the request body.
+                String url = getThirdPartyLoginUrl(serverType);
 
-                            ResponseThirdPartyDevLogin responseEntity = apiConnection.doPostRequestForBody(requestDevLoginUsingThirdParty, ResponseThirdPartyDevLogin.class);
+                ApiConnection apiConnection = ApiConnection.createConnection(url);
 
-                            // A null parsed response is reported as ServerErrorException.
-                            if (responseEntity == null) {
-                                throw new ServerErrorException();
-                            }
+                ResponseThirdPartyDevLogin responseEntity = apiConnection.doPostRequestForBody(requestDevLoginUsingThirdParty, ResponseThirdPartyDevLogin.class);
 
-                            return Observable.just(responseEntity);
+                // A null parsed response is reported as ServerErrorException.
+                if (responseEntity == null) {
+                    throw new ServerErrorException();
+                }
 
-                        } catch (SocketTimeoutException e) {
-                            e.printStackTrace();
-                            return Observable.error(new NetworkTimeOutException());
+                return Observable.just(responseEntity);
 
-                        } catch (ConnectTimeoutException e) {
-                            e.printStackTrace();
-                            return Observable.error(new NetworkTimeOutException());
+            } catch (SocketTimeoutException e) {
+                e.printStackTrace();
+                return Observable.error(new NetworkTimeOutException());
 
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                            return Observable.error(new ServerErrorException());
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            return Observable.error(e);
-                        }
-                    } else {
-                        return Observable.error(new NoInternetException());
-                    }
-                });
+            } catch (ConnectTimeoutException e) {
+                e.printStackTrace();
+                return Observable.error(new NetworkTimeOutException());
+
+            } catch (IOException e) {
+                e.printStackTrace();
+                return Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                return Observable.error(e);
+            }
+        } else {
+            return Observable.error(new NoInternetException());
+        }
     }
 
 
     @Override
     public Observable<UserData> loginCasUSerWithGooglePlusEntity(Context context, UserData userData, GoogleApiClient client) {
         // No server type is read here. The token comes from Google, not from the CAS server.
-        return Observable.create(subscriber -> {
+        return Observable.create(LoginCasUserWithGooglePlusEntityOnSubscribe.get(this, context, client, userData));
+    }
 
-            if (isThereInternetConnection()) {
-                try {
-                    // Returns a token on success, otherwise throws an exception
-                    String scope = "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/userinfo.email";
+    void loginCasUSerWithGooglePlusEntity(Context context, GoogleApiClient client, UserData userData, Subscriber<? super UserData> subscriber) {
+        if (isThereInternetConnection()) {
+            try {
+                // Returns a token on success, otherwise throws an exception
+                String scope = "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/userinfo.email";
 
-                    // getToken blocks on the network and may not be called on the main thread, so
-                    // this Observable has to be subscribed on a background scheduler. IOException
-                    // from it is mapped to ServerErrorException. Other auth failures pass through
-                    // unchanged.
-                    String ticket = GoogleAuthUtil.getToken(context, Plus.AccountApi.getAccountName(client), scope);
+                // getToken blocks on the network and may not be called on the main thread, so
+                // this Observable has to be subscribed on a background scheduler. IOException
+                // from it is mapped to ServerErrorException. Other auth failures pass through
+                // unchanged.
+                String ticket = GoogleAuthUtil.getToken(context, Plus.AccountApi.getAccountName(client), scope);
 
-                    String emailPlUs = Plus.AccountApi.getAccountName(client);
-                    // The Google OAuth token is stored as the access token secret, and the account
-                    // name is stored as the username.
-                    userData.setAccessTokenSecret(ticket);
-                    userData.setUsername(emailPlUs);
+                String emailPlUs = Plus.AccountApi.getAccountName(client);
+                // The Google OAuth token is stored as the access token secret, and the account
+                // name is stored as the username.
+                userData.setAccessTokenSecret(ticket);
+                userData.setUsername(emailPlUs);
 
-                    subscriber.onNext(userData);
-                    subscriber.onCompleted();
+                subscriber.onNext(userData);
+                subscriber.onCompleted();
 
-                } catch (SocketTimeoutException e) {
-                    e.printStackTrace();
-                    subscriber.onError(new NetworkTimeOutException());
+            } catch (SocketTimeoutException e) {
+                e.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
 
-                } catch (ConnectTimeoutException e) {
-                    e.printStackTrace();
-                    subscriber.onError(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException e) {
+                e.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
 
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    subscriber.onError(new ServerErrorException());
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    subscriber.onError(e);
-                }
-            } else {
-                subscriber.onError(new NoInternetException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                subscriber.onError(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                subscriber.onError(e);
             }
-        });
+        } else {
+            subscriber.onError(new NoInternetException());
+        }
     }
 
 
@@ -686,51 +689,50 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<ResponseRegisterApp> syncApp(final RequestSyncApp requestSyncApp) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<ResponseRegisterApp>>() {
-                    @Override
-                    public Observable<ResponseRegisterApp> call(String serverType) {
-                        if (isThereInternetConnection()) {
-                            try {
-                                String baseUrl = getApiBaseUrl(serverType);
-                                String url = baseUrl + "/mobileweb/rest/moduledatasync";
+                .flatMap(SyncAppFunc.lambdaFactory$(this, requestSyncApp));
+    }
 
-                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                                // The module sync call returns the same response type as register,
-                                // and its errors are reported the same way.
-                                ResponseRegisterApp responseRegisterApp = jmServiceApiConnection.doPostRequestForBody(requestSyncApp, ResponseRegisterApp.class);
+    Observable<ResponseRegisterApp> _lambda$syncApp$8(RequestSyncApp requestSyncApp, String serverType) {
+        if (isThereInternetConnection()) {
+            try {
+                String baseUrl = getApiBaseUrl(serverType);
+                String url = baseUrl + "/mobileweb/rest/moduledatasync";
 
-                                if (responseRegisterApp == null) {
-                                    return Observable.error(new ServerErrorException());
-                                }
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                // The module sync call returns the same response type as register,
+                // and its errors are reported the same way.
+                ResponseRegisterApp responseRegisterApp = jmServiceApiConnection.doPostRequestForBody(requestSyncApp, ResponseRegisterApp.class);
 
-                                if (responseRegisterApp.hasError()) {
-                                    return Observable.error(new ServerErrorException(
-                                            responseRegisterApp.getError().getMessage()));
-                                }
+                if (responseRegisterApp == null) {
+                    return Observable.error(new ServerErrorException());
+                }
 
-                                return Observable.just(responseRegisterApp);
+                if (responseRegisterApp.hasError()) {
+                    return Observable.error(new ServerErrorException(
+                            responseRegisterApp.getError().getMessage()));
+                }
 
-                            } catch (SocketTimeoutException e) {
-                                e.printStackTrace();
-                                return Observable.error(new NetworkTimeOutException());
+                return Observable.just(responseRegisterApp);
 
-                            } catch (ConnectTimeoutException e) {
-                                e.printStackTrace();
-                                return Observable.error(new NetworkTimeOutException());
+            } catch (SocketTimeoutException e) {
+                e.printStackTrace();
+                return Observable.error(new NetworkTimeOutException());
 
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                return Observable.error(new ServerErrorException());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                return Observable.error(e);
-                            }
+            } catch (ConnectTimeoutException e) {
+                e.printStackTrace();
+                return Observable.error(new NetworkTimeOutException());
 
-                        } else {
-                            return Observable.error(new NoInternetException());
-                        }
-                    }
-                });
+            } catch (IOException e) {
+                e.printStackTrace();
+                return Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                return Observable.error(e);
+            }
+
+        } else {
+            return Observable.error(new NoInternetException());
+        }
     }
 
     @Override
@@ -2765,33 +2767,32 @@ public class RestApiImpl extends RestfulResource implements RestApi {
      */
     @Override
     public Observable<String> getGPlusAccessToken(final String accountName) {
-        return Observable.create(new Observable.OnSubscribe<String>() {
-            @Override
-            public void call(Subscriber<? super String> subscriber) {
-                if (isThereInternetConnection()) {
-                    try {
-                        String scopes = String.format("oauth2:%s", GPLUS_SCOPES);
-                        String token = GoogleAuthUtil.getToken(mContext, accountName, scopes);
-                        subscriber.onNext(token);
-                        subscriber.onCompleted();
-                    } catch (SocketTimeoutException timeoutException) {
-                        timeoutException.printStackTrace();
-                        subscriber.onError(new NetworkTimeOutException());
-                    } catch (ConnectTimeoutException timeoutException) {
-                        timeoutException.printStackTrace();
-                        subscriber.onError(new NetworkTimeOutException());
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        subscriber.onError(new ServerErrorException());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        subscriber.onError(e);
-                    }
-                } else {
-                    subscriber.onError(new NoInternetException());
-                }
+        return Observable.create(GetGPlusAccessTokenOnSubscribe.get(this, accountName));
+    }
+
+    void getGPlusAccessToken(String accountName, Subscriber<? super String> subscriber) {
+        if (isThereInternetConnection()) {
+            try {
+                String scopes = String.format("oauth2:%s", GPLUS_SCOPES);
+                String token = GoogleAuthUtil.getToken(mContext, accountName, scopes);
+                subscriber.onNext(token);
+                subscriber.onCompleted();
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                subscriber.onError(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                subscriber.onError(e);
             }
-        });
+        } else {
+            subscriber.onError(new NoInternetException());
+        }
     }
 
     /**
@@ -2802,45 +2803,44 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     public Observable<NabTransactParametersResponseData> getNabTransactParameters(final String jsonBody,
                                                                                   final BaseJsonParser<? extends GalriRioType> baseJsonParser) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<NabTransactParametersResponseData>>() {
-                    @Override
-                    public Observable<NabTransactParametersResponseData> call(String serverType) {
-                        Observable<NabTransactParametersResponseData> observable;
-                        if (isThereInternetConnection()) {
-                            try {
-                                String apiUrl = getApiBaseUrl(serverType) + "/mobileweb/rest/nab/pay";
-                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                                String serverResponse = jmServiceApiConnection.doPostRequestForBody(jsonBody);
-                                NabTransactParametersResponseData message =
-                                        (NabTransactParametersResponseData) JmJSONParser.parse(baseJsonParser, serverResponse);
+                .flatMap(GetNabTransactParametersFunc.get(this, jsonBody, baseJsonParser));
+    }
 
-                                // A present error with code 0 counts as success. Any other code is
-                                // thrown as a plain Exception carrying the server's message, which
-                                // the generic catch passes on unchanged.
-                                if (message.getError() != null && message.getError().getCode() != 0) {
-                                    throw new Exception(message.getError().getMessage());
-                                }
+    Observable<NabTransactParametersResponseData> getNabTransactParameters(String jsonBody, BaseJsonParser<? extends GalriRioType> baseJsonParser, String serverType) {
+        Observable<NabTransactParametersResponseData> observable;
+        if (isThereInternetConnection()) {
+            try {
+                String apiUrl = getApiBaseUrl(serverType) + "/mobileweb/rest/nab/pay";
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                String serverResponse = jmServiceApiConnection.doPostRequestForBody(jsonBody);
+                NabTransactParametersResponseData message =
+                        (NabTransactParametersResponseData) JmJSONParser.parse(baseJsonParser, serverResponse);
 
-                                observable = Observable.just(message);
-                            } catch (SocketTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                observable = Observable.error(new ServerErrorException());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                observable = Observable.error(e);
-                            }
-                        } else {
-                            observable = Observable.error(new NoInternetException());
-                        }
-                        return observable;
-                    }
-                });
+                // A present error with code 0 counts as success. Any other code is
+                // thrown as a plain Exception carrying the server's message, which
+                // the generic catch passes on unchanged.
+                if (message.getError() != null && message.getError().getCode() != 0) {
+                    throw new Exception(message.getError().getMessage());
+                }
+
+                observable = Observable.just(message);
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -2849,41 +2849,40 @@ public class RestApiImpl extends RestfulResource implements RestApi {
      */
     @Override
     public Observable<LocationData> getLocationFromAddress(final String address, final BaseJsonParser baseJsonParser) {
-        return Observable.create(new Observable.OnSubscribe<LocationData>() {
-            @Override
-            public void call(Subscriber<? super LocationData> subscriber) {
-                if (isThereInternetConnection()) {
-                    try {
+        return Observable.create(GetLocationFromAddressOnSubscribe.get(this, address, baseJsonParser));
+    }
 
-                        // Only spaces are escaped, so "12 Main St" becomes "12%20Main%20St". Every
-                        // other character enters the query unchanged.
-                        String query = address.replaceAll(" ", "%20");
-                        String apiUrl = "http://maps.google.com/maps/api/geocode/json?address=" + query + "&sensor=false";
+    void getLocationFromAddress(String address, BaseJsonParser baseJsonParser, Subscriber<? super LocationData> subscriber) {
+        if (isThereInternetConnection()) {
+            try {
 
-                        // Sent as a POST with an empty body; all input travels in the query
-                        // string.
-                        String serverResponse = ApiConnection.createConnection(apiUrl).doPostRequestForBody("");
-                        LocationData locationData = (LocationData) JmJSONParser.parse(baseJsonParser, serverResponse);
-                        subscriber.onNext(locationData);
-                        subscriber.onCompleted();
-                    } catch (SocketTimeoutException timeoutException) {
-                        timeoutException.printStackTrace();
-                        subscriber.onError(new NetworkTimeOutException());
-                    } catch (ConnectTimeoutException timeoutException) {
-                        timeoutException.printStackTrace();
-                        subscriber.onError(new NetworkTimeOutException());
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        subscriber.onError(new ServerErrorException());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        subscriber.onError(e);
-                    }
-                } else {
-                    subscriber.onError(new NoInternetException());
-                }
+                // Only spaces are escaped, so "12 Main St" becomes "12%20Main%20St". Every
+                // other character enters the query unchanged.
+                String query = address.replaceAll(" ", "%20");
+                String apiUrl = "http://maps.google.com/maps/api/geocode/json?address=" + query + "&sensor=false";
+
+                // Sent as a POST with an empty body; all input travels in the query
+                // string.
+                String serverResponse = ApiConnection.createConnection(apiUrl).doPostRequestForBody("");
+                LocationData locationData = (LocationData) JmJSONParser.parse(baseJsonParser, serverResponse);
+                subscriber.onNext(locationData);
+                subscriber.onCompleted();
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                subscriber.onError(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                subscriber.onError(e);
             }
-        });
+        } else {
+            subscriber.onError(new NoInternetException());
+        }
     }
 
     /**
@@ -2892,48 +2891,47 @@ public class RestApiImpl extends RestfulResource implements RestApi {
      */
     @Override
     public Observable<List<String>> getDirection(final String src, final String dst, final BaseJsonParser baseJsonParser) {
-        return Observable.create(new Observable.OnSubscribe<List<String>>() {
-            @Override
-            public void call(final Subscriber<? super List<String>> subscriber) {
-                if (isThereInternetConnection()) {
-                    try {
+        return Observable.create(GetDirectionOnSubscribe.get(this, src, dst));
+    }
 
-                        // src and dst are placed into the query as given, so they must already be
-                        // URL-safe. With src "52.37,4.89" and dst "51.92,4.47" the parameters read
-                        // "origin=52.37,4.89&destination=51.92,4.47&sensor=false".
-                        String str_origin = "origin=" + src;
-                        String str_dest = "destination=" + dst;
-                        String sensor = "sensor=false";
-                        String parameters = str_origin + "&" + str_dest + "&" + sensor;
-                        String output = "json";
-                        String apiUrl = "https://maps.googleapis.com/maps/api/directions/"
-                                + output + "?" + parameters;
+    void getDirection(String src, String dst, Subscriber<? super List<String>> subscriber) {
+        if (isThereInternetConnection()) {
+            try {
 
-                        String serverResponse = ApiConnection.createConnection(apiUrl).doPostRequestForBody("");
+                // src and dst are placed into the query as given, so they must already be
+                // URL-safe. With src "52.37,4.89" and dst "51.92,4.47" the parameters read
+                // "origin=52.37,4.89&destination=51.92,4.47&sensor=false".
+                String str_origin = "origin=" + src;
+                String str_dest = "destination=" + dst;
+                String sensor = "sensor=false";
+                String parameters = str_origin + "&" + str_dest + "&" + sensor;
+                String output = "json";
+                String apiUrl = "https://maps.googleapis.com/maps/api/directions/"
+                        + output + "?" + parameters;
 
-                        // Malformed JSON raises JSONException. It is not an IOException, so it
-                        // reaches the subscriber unchanged rather than as ServerErrorException.
-                        List<String> instruction = new LocationDirectionParser().parse(new JSONObject(serverResponse));
-                        subscriber.onNext(instruction);
-                        subscriber.onCompleted();
-                    } catch (SocketTimeoutException timeoutException) {
-                        timeoutException.printStackTrace();
-                        subscriber.onError(new NetworkTimeOutException());
-                    } catch (ConnectTimeoutException timeoutException) {
-                        timeoutException.printStackTrace();
-                        subscriber.onError(new NetworkTimeOutException());
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        subscriber.onError(new ServerErrorException());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        subscriber.onError(e);
-                    }
-                } else {
-                    subscriber.onError(new NoInternetException());
-                }
+                String serverResponse = ApiConnection.createConnection(apiUrl).doPostRequestForBody("");
+
+                // Malformed JSON raises JSONException. It is not an IOException, so it
+                // reaches the subscriber unchanged rather than as ServerErrorException.
+                List<String> instruction = new LocationDirectionParser().parse(new JSONObject(serverResponse));
+                subscriber.onNext(instruction);
+                subscriber.onCompleted();
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                subscriber.onError(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                subscriber.onError(e);
             }
-        });
+        } else {
+            subscriber.onError(new NoInternetException());
+        }
     }
 
     /**
@@ -2943,41 +2941,40 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     public Observable<String> registerPushNotification(final RequestRegisterPushNotification requestRegisterPushNotification) {
 
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<String>>() {
-                    @Override
-                    public Observable<String> call(String s) {
-                        Observable<String> observable;
-                        if (isThereInternetConnection()) {
-                            try {
-                                String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/registerpushnotification";
-                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                                ResponseRegisterPushNotification response = jmServiceApiConnection.doPostRequestForBody(
-                                        requestRegisterPushNotification, ResponseRegisterPushNotification.class);
-                                boolean result = !response.hasError();
-                                // On success this emits the push notification id from the request,
-                                // not anything from the response. A server-reported error emits
-                                // null as a normal item, not as an error, so callers must treat a
-                                // null id as a failed registration.
-                                observable = result ? Observable.just(requestRegisterPushNotification.getPushNotificationId()) : Observable.<String>just(null);
-                            } catch (SocketTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                observable = Observable.error(new ServerErrorException());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                observable = Observable.error(e);
-                            }
-                        } else {
-                            observable = Observable.error(new NoInternetException());
-                        }
-                        return observable;
-                    }
-                });
+                .flatMap(RegisterPushNotificationFunc.get(this, requestRegisterPushNotification));
+    }
+
+    Observable<String> registerPushNotification(RequestRegisterPushNotification requestRegisterPushNotification, String s) {
+        Observable<String> observable;
+        if (isThereInternetConnection()) {
+            try {
+                String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/registerpushnotification";
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                ResponseRegisterPushNotification response = jmServiceApiConnection.doPostRequestForBody(
+                        requestRegisterPushNotification, ResponseRegisterPushNotification.class);
+                boolean result = !response.hasError();
+                // On success this emits the push notification id from the request,
+                // not anything from the response. A server-reported error emits
+                // null as a normal item, not as an error, so callers must treat a
+                // null id as a failed registration.
+                observable = result ? Observable.just(requestRegisterPushNotification.getPushNotificationId()) : Observable.<String>just(null);
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -3000,47 +2997,46 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<SubmitGalririoCartResponseData> submitQuote(final SubmitGalririoCartRequestData submitGalririoCartRequestData) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<SubmitGalririoCartResponseData>>() {
-                    @Override
-                    public Observable<SubmitGalririoCartResponseData> call(String s) {
-                        Observable<SubmitGalririoCartResponseData> observable;
-                        if (isThereInternetConnection()) {
-                            try {
-                                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/submit";
-                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                                SubmitGalririoCartResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
-                                        submitGalririoCartRequestData, SubmitGalririoCartResponseData.class);
-                                // These are thrown inside the try, so they pass through the catch
-                                // blocks below. A null body ends as ServerErrorException whether
-                                // or not that type is an IOException. Only an error code above
-                                // zero counts as failure; an error with code 0 or below lets the
-                                // response through as a normal item.
-                                if (null == responseEntity) {
-                                    throw new ServerErrorException();
-                                } else if (null != responseEntity.getError()
-                                        && responseEntity.getError().getCode() > 0) {
-                                    throw new SubmitCartException(responseEntity.getError().getMessage());
-                                }
-                                observable = Observable.just(responseEntity);
-                            } catch (SocketTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                observable = Observable.error(new ServerErrorException());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                observable = Observable.error(e);
-                            }
-                        } else {
-                            observable = Observable.error(new NoInternetException());
-                        }
-                        return observable;
-                    }
-                });
+                .flatMap(SubmitQuoteFunc.get(this, submitGalririoCartRequestData));
+    }
+
+    Observable<SubmitGalririoCartResponseData> submitQuote(SubmitGalririoCartRequestData submitGalririoCartRequestData, String s) {
+        Observable<SubmitGalririoCartResponseData> observable;
+        if (isThereInternetConnection()) {
+            try {
+                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/submit";
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                SubmitGalririoCartResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
+                        submitGalririoCartRequestData, SubmitGalririoCartResponseData.class);
+                // These are thrown inside the try, so they pass through the catch
+                // blocks below. A null body ends as ServerErrorException whether
+                // or not that type is an IOException. Only an error code above
+                // zero counts as failure; an error with code 0 or below lets the
+                // response through as a normal item.
+                if (null == responseEntity) {
+                    throw new ServerErrorException();
+                } else if (null != responseEntity.getError()
+                        && responseEntity.getError().getCode() > 0) {
+                    throw new SubmitCartException(responseEntity.getError().getMessage());
+                }
+                observable = Observable.just(responseEntity);
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -3049,44 +3045,43 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<GalririoOrderHistoryResponseData> changeQuoteOrderStatus(final ChangeQuoteStatusRequestData changeQuoteStatusRequestData) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<GalririoOrderHistoryResponseData>>() {
-                    @Override
-                    public Observable<GalririoOrderHistoryResponseData> call(String s) {
-                        Observable<GalririoOrderHistoryResponseData> observable;
-                        if (isThereInternetConnection()) {
-                            try {
-                                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/changestatus";
-                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                                GalririoOrderHistoryResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
-                                        changeQuoteStatusRequestData, GalririoOrderHistoryResponseData.class);
+                .flatMap(ChangeQuoteOrderStatusFunc.get(this, changeQuoteStatusRequestData));
+    }
 
-                                // Only a missing body is treated as failure here. An error field
-                                // inside the body is not inspected, so it reaches the caller as a
-                                // normal item.
-                                if (null == responseEntity) {
-                                    throw new ServerErrorException();
-                                }
+    Observable<GalririoOrderHistoryResponseData> changeQuoteOrderStatus(ChangeQuoteStatusRequestData changeQuoteStatusRequestData, String s) {
+        Observable<GalririoOrderHistoryResponseData> observable;
+        if (isThereInternetConnection()) {
+            try {
+                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/changestatus";
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                GalririoOrderHistoryResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
+                        changeQuoteStatusRequestData, GalririoOrderHistoryResponseData.class);
 
-                                observable = Observable.just(responseEntity);
-                            } catch (SocketTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                observable = Observable.error(new ServerErrorException());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                observable = Observable.error(e);
-                            }
-                        } else {
-                            observable = Observable.error(new NoInternetException());
-                        }
-                        return observable;
-                    }
-                });
+                // Only a missing body is treated as failure here. An error field
+                // inside the body is not inspected, so it reaches the caller as a
+                // normal item.
+                if (null == responseEntity) {
+                    throw new ServerErrorException();
+                }
+
+                observable = Observable.just(responseEntity);
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -3096,41 +3091,40 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<GalririoOrderHistoryResponseData> changeOrderStatus(final ChangeQuoteStatusRequestData changeQuoteStatusRequestData) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<GalririoOrderHistoryResponseData>>() {
-                    @Override
-                    public Observable<GalririoOrderHistoryResponseData> call(String s) {
-                        Observable<GalririoOrderHistoryResponseData> observable;
-                        if (isThereInternetConnection()) {
-                            try {
-                                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/productordering/changestatus";
-                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                                GalririoOrderHistoryResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
-                                        changeQuoteStatusRequestData, GalririoOrderHistoryResponseData.class);
+                .flatMap(ChangeOrderStatusFunc.get(this, changeQuoteStatusRequestData));
+    }
 
-                                if (null == responseEntity) {
-                                    throw new ServerErrorException();
-                                }
+    Observable<GalririoOrderHistoryResponseData> changeOrderStatus(ChangeQuoteStatusRequestData changeQuoteStatusRequestData, String s) {
+        Observable<GalririoOrderHistoryResponseData> observable;
+        if (isThereInternetConnection()) {
+            try {
+                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/productordering/changestatus";
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                GalririoOrderHistoryResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
+                        changeQuoteStatusRequestData, GalririoOrderHistoryResponseData.class);
 
-                                observable = Observable.just(responseEntity);
-                            } catch (SocketTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                observable = Observable.error(new ServerErrorException());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                observable = Observable.error(e);
-                            }
-                        } else {
-                            observable = Observable.error(new NoInternetException());
-                        }
-                        return observable;
-                    }
-                });
+                if (null == responseEntity) {
+                    throw new ServerErrorException();
+                }
+
+                observable = Observable.just(responseEntity);
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -3140,42 +3134,41 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     public Observable<GalririoOrderHistoryResponseData> getQuoteOrder(final String jsonBody,
                                                                     final BaseJsonParser<? extends GalriRioType> baseJsonParser) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<GalririoOrderHistoryResponseData>>() {
-                    @Override
-                    public Observable<GalririoOrderHistoryResponseData> call(String s) {
-                        Observable<GalririoOrderHistoryResponseData> observable;
-                        if (isThereInternetConnection()) {
-                            try {
-                                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/get";
-                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                                String responseEntities = jmServiceApiConnection.doPostRequestForBody(jsonBody);
-                                // A null raw body becomes ServerErrorException before any parsing
-                                // is attempted.
-                                if (null == responseEntities) {
-                                    throw new ServerErrorException();
-                                }
-                                GalririoOrderHistoryResponseData quoteResponseEntity =
-                                        (GalririoOrderHistoryResponseData) JmJSONParser.consume(baseJsonParser, responseEntities);
-                                observable = Observable.just(quoteResponseEntity);
-                            } catch (SocketTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                observable = Observable.error(new ServerErrorException());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                observable = Observable.error(e);
-                            }
-                        } else {
-                            observable = Observable.error(new NoInternetException());
-                        }
-                        return observable;
-                    }
-                });
+                .flatMap(GetQuoteOrderFunc.get(this, jsonBody, baseJsonParser));
+    }
+
+    Observable<GalririoOrderHistoryResponseData> getQuoteOrder(String jsonBody, BaseJsonParser<? extends GalriRioType> baseJsonParser, String s) {
+        Observable<GalririoOrderHistoryResponseData> observable;
+        if (isThereInternetConnection()) {
+            try {
+                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/get";
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                String responseEntities = jmServiceApiConnection.doPostRequestForBody(jsonBody);
+                // A null raw body becomes ServerErrorException before any parsing
+                // is attempted.
+                if (null == responseEntities) {
+                    throw new ServerErrorException();
+                }
+                GalririoOrderHistoryResponseData quoteResponseEntity =
+                        (GalririoOrderHistoryResponseData) JmJSONParser.consume(baseJsonParser, responseEntities);
+                observable = Observable.just(quoteResponseEntity);
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -3184,46 +3177,45 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<ResponseGetMagentoWishList> getMagentoWishList(final RequestGetMagentoWishList requestEntity) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<ResponseGetMagentoWishList>>() {
-                    @Override
-                    public Observable<ResponseGetMagentoWishList> call(String s) {
-                        Observable<ResponseGetMagentoWishList> observable;
-                        if (isThereInternetConnection()) {
-                            try {
-                                final String url = getApiBaseUrl(s) + "/mobileweb/ecomm/customer/wishlist/get";
-                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                                ResponseGetMagentoWishList responseEntity = jmServiceApiConnection.doPostRequestForBody(
-                                        requestEntity, ResponseGetMagentoWishList.class);
+                .flatMap(GetMagentoWishListFunc.get(this, requestEntity));
+    }
 
-                                // This is emitted as an error rather than thrown, so it bypasses
-                                // the catch blocks. The resulting ServerErrorException keeps the
-                                // server's message, unlike the IOException mapping, which drops
-                                // it.
-                                if (responseEntity.hasError()) {
-                                    observable = Observable.error(new ServerErrorException(responseEntity.getError().getMessage()));
-                                } else {
-                                    observable = Observable.just(responseEntity);
-                                }
+    Observable<ResponseGetMagentoWishList> getMagentoWishList(RequestGetMagentoWishList requestEntity, String s) {
+        Observable<ResponseGetMagentoWishList> observable;
+        if (isThereInternetConnection()) {
+            try {
+                final String url = getApiBaseUrl(s) + "/mobileweb/ecomm/customer/wishlist/get";
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                ResponseGetMagentoWishList responseEntity = jmServiceApiConnection.doPostRequestForBody(
+                        requestEntity, ResponseGetMagentoWishList.class);
 
-                            } catch (SocketTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                observable = Observable.error(new ServerErrorException());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                observable = Observable.error(e);
-                            }
-                        } else {
-                            observable = Observable.error(new NoInternetException());
-                        }
-                        return observable;
-                    }
-                });
+                // This is emitted as an error rather than thrown, so it bypasses
+                // the catch blocks. The resulting ServerErrorException keeps the
+                // server's message, unlike the IOException mapping, which drops
+                // it.
+                if (responseEntity.hasError()) {
+                    observable = Observable.error(new ServerErrorException(responseEntity.getError().getMessage()));
+                } else {
+                    observable = Observable.just(responseEntity);
+                }
+
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -3233,42 +3225,41 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<ResponseAddWishListItem> addMagentoWishList(final RequestAddWishListItem requestEntity) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<ResponseAddWishListItem>>() {
-                    @Override
-                    public Observable<ResponseAddWishListItem> call(String s) {
-                        Observable<ResponseAddWishListItem> observable;
-                        if (isThereInternetConnection()) {
-                            try {
-                                final String url = getApiBaseUrl(s) + "/mobileweb/ecomm/customer/wishlist/add";
-                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                                ResponseAddWishListItem responseEntity = jmServiceApiConnection.doPostRequestForBody(
-                                        requestEntity, ResponseAddWishListItem.class);
+                .flatMap(AddMagentoWishListFunc.get(this, requestEntity));
+    }
 
-                                if (responseEntity.hasError()) {
-                                    observable = Observable.error(new ServerErrorException(responseEntity.getError().getMessage()));
-                                } else {
-                                    observable = Observable.just(responseEntity);
-                                }
+    Observable<ResponseAddWishListItem> addMagentoWishList(RequestAddWishListItem requestEntity, String s) {
+        Observable<ResponseAddWishListItem> observable;
+        if (isThereInternetConnection()) {
+            try {
+                final String url = getApiBaseUrl(s) + "/mobileweb/ecomm/customer/wishlist/add";
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                ResponseAddWishListItem responseEntity = jmServiceApiConnection.doPostRequestForBody(
+                        requestEntity, ResponseAddWishListItem.class);
 
-                            } catch (SocketTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException timeoutException) {
-                                timeoutException.printStackTrace();
-                                observable = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                observable = Observable.error(new ServerErrorException());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                observable = Observable.error(e);
-                            }
-                        } else {
-                            observable = Observable.error(new NoInternetException());
-                        }
-                        return observable;
-                    }
-                });
+                if (responseEntity.hasError()) {
+                    observable = Observable.error(new ServerErrorException(responseEntity.getError().getMessage()));
+                } else {
+                    observable = Observable.just(responseEntity);
+                }
+
+            } catch (SocketTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException timeoutException) {
+                timeoutException.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException e) {
+                e.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -3281,66 +3272,65 @@ public class RestApiImpl extends RestfulResource implements RestApi {
         // emitted. An error from this read passes through flatMap directly and never reaches the
         // catch blocks below.
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<Boolean>>() {
-                    @Override
-                    public Observable<Boolean> call(String serverType) {
-                        Observable<Boolean> isSuccess;
-                        // When the connectivity check fails, no request is attempted and
-                        // NoInternetException is emitted at once.
-                        if (isThereInternetConnection()) {
-                            try {
-                                String serverUrl = getApiBaseUrl(serverType);
-                                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/remove";
+                .flatMap(RemoveMagentoWishListItemFunc.get(this, request));
+    }
 
-                                final ApiConnection jmServiceApiConnection = ApiConnection
-                                        .createConnection(callApi);
+    Observable<Boolean> removeMagentoWishListItem(RequestRemoveMagentoWishListItem request, String serverType) {
+        Observable<Boolean> isSuccess;
+        // When the connectivity check fails, no request is attempted and
+        // NoInternetException is emitted at once.
+        if (isThereInternetConnection()) {
+            try {
+                String serverUrl = getApiBaseUrl(serverType);
+                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/remove";
 
-                                /** Convert response into correct format */
-                                ResponseRemoveMagentoWishListItem response = jmServiceApiConnection
-                                        .doPostRequestForBody
-                                                (request, ResponseRemoveMagentoWishListItem.class);
+                final ApiConnection jmServiceApiConnection = ApiConnection
+                        .createConnection(callApi);
 
-                                // If the connection returns null instead of throwing, this
-                                // dereference throws NullPointerException. The last catch emits
-                                // that unchanged, not as ServerErrorException.
-                                if (response.hasError()) {
-                                    // Only the server message is carried into the exception; the
-                                    // rest of the response is dropped.
-                                    isSuccess = Observable.error(
-                                            new ServerErrorException(response.getError().getMessage()));
-                                } else {
-                                    isSuccess = Observable.just(true);
-                                }
-                            } catch (SocketTimeoutException ex) {
-                                // SocketTimeoutException and ConnectTimeoutException are both
-                                // IOException subclasses. These catches must stay ahead of the
-                                // IOException catch, or the code fails to compile. Read and
-                                // connect timeouts both map to the same NetworkTimeOutException.
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException ex) {
-                                ex.printStackTrace();
-                                // Any other I/O failure becomes a ServerErrorException with no
-                                // message. The original cause is only printed.
-                                isSuccess = Observable.error(new ServerErrorException());
-                            } catch (Exception ex) {
-                                ex.printStackTrace();
-                                // Everything else is emitted unchanged, for example a
-                                // NullPointerException from a null parsed body or a Gson parse
-                                // error. Subscribers can therefore see types beyond the three
-                                // mapped ones.
-                                isSuccess = Observable.error(ex);
-                            }
-                        } else {
-                            isSuccess = Observable.error(new NoInternetException());
-                        }
+                /** Convert response into correct format */
+                ResponseRemoveMagentoWishListItem response = jmServiceApiConnection
+                        .doPostRequestForBody
+                                (request, ResponseRemoveMagentoWishListItem.class);
 
-                        return isSuccess;
-                    }
-                });
+                // If the connection returns null instead of throwing, this
+                // dereference throws NullPointerException. The last catch emits
+                // that unchanged, not as ServerErrorException.
+                if (response.hasError()) {
+                    // Only the server message is carried into the exception; the
+                    // rest of the response is dropped.
+                    isSuccess = Observable.error(
+                            new ServerErrorException(response.getError().getMessage()));
+                } else {
+                    isSuccess = Observable.just(true);
+                }
+            } catch (SocketTimeoutException ex) {
+                // SocketTimeoutException and ConnectTimeoutException are both
+                // IOException subclasses. These catches must stay ahead of the
+                // IOException catch, or the code fails to compile. Read and
+                // connect timeouts both map to the same NetworkTimeOutException.
+                ex.printStackTrace();
+                isSuccess = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                // Any other I/O failure becomes a ServerErrorException with no
+                // message. The original cause is only printed.
+                isSuccess = Observable.error(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                // Everything else is emitted unchanged, for example a
+                // NullPointerException from a null parsed body or a Gson parse
+                // error. Subscribers can therefore see types beyond the three
+                // mapped ones.
+                isSuccess = Observable.error(ex);
+            }
+        } else {
+            isSuccess = Observable.error(new NoInternetException());
+        }
+
+        return isSuccess;
     }
 
     /**
@@ -3349,49 +3339,48 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<Boolean> updateMagentoWishList(final RequestUpdateWishListItem request) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<Boolean>>() {
-                    @Override
-                    public Observable<Boolean> call(String serverType) {
-                        Observable<Boolean> isSuccess;
-                        if (isThereInternetConnection()) {
-                            try {
-                                String serverUrl = getApiBaseUrl(serverType);
-                                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/update";
+                .flatMap(UpdateMagentoWishListFunc.get(this, request));
+    }
 
-                                final ApiConnection jmServiceApiConnection = ApiConnection
-                                        .createConnection(callApi);
+    Observable<Boolean> updateMagentoWishList(RequestUpdateWishListItem request, String serverType) {
+        Observable<Boolean> isSuccess;
+        if (isThereInternetConnection()) {
+            try {
+                String serverUrl = getApiBaseUrl(serverType);
+                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/update";
 
-                                /** Convert response into correct format */
-                                ResponseUpdateWishListItem response = jmServiceApiConnection
-                                        .doPostRequestForBody
-                                                (request, ResponseUpdateWishListItem.class);
+                final ApiConnection jmServiceApiConnection = ApiConnection
+                        .createConnection(callApi);
 
-                                if (response.hasError()) {
-                                    isSuccess = Observable.error(
-                                            new ServerErrorException(response.getError().getMessage()));
-                                } else {
-                                    isSuccess = Observable.just(true);
-                                }
-                            } catch (SocketTimeoutException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new ServerErrorException());
-                            } catch (Exception ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(ex);
-                            }
-                        } else {
-                            isSuccess = Observable.error(new NoInternetException());
-                        }
+                /** Convert response into correct format */
+                ResponseUpdateWishListItem response = jmServiceApiConnection
+                        .doPostRequestForBody
+                                (request, ResponseUpdateWishListItem.class);
 
-                        return isSuccess;
-                    }
-                });
+                if (response.hasError()) {
+                    isSuccess = Observable.error(
+                            new ServerErrorException(response.getError().getMessage()));
+                } else {
+                    isSuccess = Observable.just(true);
+                }
+            } catch (SocketTimeoutException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(ex);
+            }
+        } else {
+            isSuccess = Observable.error(new NoInternetException());
+        }
+
+        return isSuccess;
     }
 
     /**
@@ -3402,63 +3391,62 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<Boolean> addMagentoWishListItemToCart(final String jsonBody) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<Boolean>>() {
-                    @Override
-                    public Observable<Boolean> call(String serverType) {
-                        Observable<Boolean> isSuccess;
-                        if (isThereInternetConnection()) {
-                            try {
-                                String serverUrl = getApiBaseUrl(serverType);
-                                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/addtocart";
+                .flatMap(AddMagentoWishListItemToCartFunc.get(this, jsonBody));
+    }
 
-                                final ApiConnection jmServiceApiConnection = ApiConnection
-                                        .createConnection(callApi);
+    Observable<Boolean> addMagentoWishListItemToCart(String jsonBody, String serverType) {
+        Observable<Boolean> isSuccess;
+        if (isThereInternetConnection()) {
+            try {
+                String serverUrl = getApiBaseUrl(serverType);
+                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/addtocart";
 
-                                String responseEntities = jmServiceApiConnection
-                                        .doPostRequestForBody(jsonBody);
+                final ApiConnection jmServiceApiConnection = ApiConnection
+                        .createConnection(callApi);
 
-                                // A null body becomes ServerErrorException inside the try.
-                                // Whichever catch handles it, the subscriber receives a
-                                // ServerErrorException.
-                                if (responseEntities == null) {
-                                    throw new ServerErrorException();
-                                }
+                String responseEntities = jmServiceApiConnection
+                        .doPostRequestForBody(jsonBody);
 
-                                // Gson returns null for an empty body and throws for malformed
-                                // JSON. The throw falls to the final catch and is emitted
-                                // unchanged.
-                                ErrorData errorData = new Gson()
-                                        .fromJson(responseEntities, ErrorData.class);
+                // A null body becomes ServerErrorException inside the try.
+                // Whichever catch handles it, the subscriber receives a
+                // ServerErrorException.
+                if (responseEntities == null) {
+                    throw new ServerErrorException();
+                }
 
-                                Boolean removeSuccess = false;
-                                // Only code 0 counts as success. A null parse result or any
-                                // nonzero code emits false, not onError, so callers must check the
-                                // emitted value.
-                                if (errorData != null && errorData.getCode() == 0) {
-                                    removeSuccess = true;
-                                }
+                // Gson returns null for an empty body and throws for malformed
+                // JSON. The throw falls to the final catch and is emitted
+                // unchanged.
+                ErrorData errorData = new Gson()
+                        .fromJson(responseEntities, ErrorData.class);
 
-                                isSuccess = Observable.just(removeSuccess);
-                            } catch (SocketTimeoutException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new ServerErrorException());
-                            } catch (Exception ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(ex);
-                            }
-                        } else {
-                            isSuccess = Observable.error(new NoInternetException());
-                        }
+                Boolean removeSuccess = false;
+                // Only code 0 counts as success. A null parse result or any
+                // nonzero code emits false, not onError, so callers must check the
+                // emitted value.
+                if (errorData != null && errorData.getCode() == 0) {
+                    removeSuccess = true;
+                }
 
-                        return isSuccess;
-                    }
-                });
+                isSuccess = Observable.just(removeSuccess);
+            } catch (SocketTimeoutException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(ex);
+            }
+        } else {
+            isSuccess = Observable.error(new NoInternetException());
+        }
+
+        return isSuccess;
     }
 
     /**
@@ -3468,54 +3456,53 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<Boolean> addAllMagentoWishListItemToCart(final String jsonBody) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<Boolean>>() {
-                    @Override
-                    public Observable<Boolean> call(String serverType) {
-                        Observable<Boolean> isSuccess;
-                        if (isThereInternetConnection()) {
-                            try {
-                                String serverUrl = getApiBaseUrl(serverType);
-                                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/alltocart";
+                .flatMap(AddAllMagentoWishListItemToCartFunc.get(this, jsonBody));
+    }
 
-                                final ApiConnection jmServiceApiConnection = ApiConnection
-                                        .createConnection(callApi);
+    Observable<Boolean> addAllMagentoWishListItemToCart(String jsonBody, String serverType) {
+        Observable<Boolean> isSuccess;
+        if (isThereInternetConnection()) {
+            try {
+                String serverUrl = getApiBaseUrl(serverType);
+                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/alltocart";
 
-                                String responseEntities = jmServiceApiConnection
-                                        .doPostRequestForBody(jsonBody);
+                final ApiConnection jmServiceApiConnection = ApiConnection
+                        .createConnection(callApi);
 
-                                if (responseEntities == null) {
-                                    throw new ServerErrorException();
-                                }
+                String responseEntities = jmServiceApiConnection
+                        .doPostRequestForBody(jsonBody);
 
-                                ErrorData errorData = new Gson()
-                                        .fromJson(responseEntities, ErrorData.class);
+                if (responseEntities == null) {
+                    throw new ServerErrorException();
+                }
 
-                                Boolean removeSuccess = false;
-                                if (errorData != null && errorData.getCode() == 0) {
-                                    removeSuccess = true;
-                                }
+                ErrorData errorData = new Gson()
+                        .fromJson(responseEntities, ErrorData.class);
 
-                                isSuccess = Observable.just(removeSuccess);
-                            } catch (SocketTimeoutException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new ServerErrorException());
-                            } catch (Exception ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(ex);
-                            }
-                        } else {
-                            isSuccess = Observable.error(new NoInternetException());
-                        }
+                Boolean removeSuccess = false;
+                if (errorData != null && errorData.getCode() == 0) {
+                    removeSuccess = true;
+                }
 
-                        return isSuccess;
-                    }
-                });
+                isSuccess = Observable.just(removeSuccess);
+            } catch (SocketTimeoutException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(ex);
+            }
+        } else {
+            isSuccess = Observable.error(new NoInternetException());
+        }
+
+        return isSuccess;
     }
 
     /**
@@ -3525,49 +3512,48 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<Boolean> updateMagentoWishListOption(final RequestUpdateWishListItemOptions request) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<Boolean>>() {
-                    @Override
-                    public Observable<Boolean> call(String serverType) {
-                        Observable<Boolean> isSuccess;
-                        if (isThereInternetConnection()) {
-                            try {
-                                String serverUrl = getApiBaseUrl(serverType);
-                                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/updateoptions";
+                .flatMap(UpdateMagentoWishListOptionFunc.get(this, request));
+    }
 
-                                final ApiConnection jmServiceApiConnection = ApiConnection
-                                        .createConnection(callApi);
+    Observable<Boolean> updateMagentoWishListOption(RequestUpdateWishListItemOptions request, String serverType) {
+        Observable<Boolean> isSuccess;
+        if (isThereInternetConnection()) {
+            try {
+                String serverUrl = getApiBaseUrl(serverType);
+                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/updateoptions";
 
-                                /** Convert response into correct format */
-                                ResponseUpdateWishListItemOptions response = jmServiceApiConnection
-                                        .doPostRequestForBody
-                                                (request, ResponseUpdateWishListItemOptions.class);
+                final ApiConnection jmServiceApiConnection = ApiConnection
+                        .createConnection(callApi);
 
-                                if (response.hasError()) {
-                                    isSuccess = Observable.error(
-                                            new ServerErrorException(response.getError().getMessage()));
-                                } else {
-                                    isSuccess = Observable.just(true);
-                                }
-                            } catch (SocketTimeoutException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(new ServerErrorException());
-                            } catch (Exception ex) {
-                                ex.printStackTrace();
-                                isSuccess = Observable.error(ex);
-                            }
-                        } else {
-                            isSuccess = Observable.error(new NoInternetException());
-                        }
+                /** Convert response into correct format */
+                ResponseUpdateWishListItemOptions response = jmServiceApiConnection
+                        .doPostRequestForBody
+                                (request, ResponseUpdateWishListItemOptions.class);
 
-                        return isSuccess;
-                    }
-                });
+                if (response.hasError()) {
+                    isSuccess = Observable.error(
+                            new ServerErrorException(response.getError().getMessage()));
+                } else {
+                    isSuccess = Observable.just(true);
+                }
+            } catch (SocketTimeoutException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                isSuccess = Observable.error(ex);
+            }
+        } else {
+            isSuccess = Observable.error(new NoInternetException());
+        }
+
+        return isSuccess;
     }
 
     /**
@@ -3577,53 +3563,52 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<ResponseMagentoForgotPassword> magentoSubmitForgotPassword(final RequestMagentoForgotPassword request) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<ResponseMagentoForgotPassword>>() {
-                    @Override
-                    public Observable<ResponseMagentoForgotPassword> call(String serverType) {
-                        Observable<ResponseMagentoForgotPassword> responseMagentoForgotPreferred;
-                        if (isThereInternetConnection()) {
-                            try {
+                .flatMap(MagentoSubmitForgotPasswordFunc.get(this, request));
+    }
 
-                                final String serverUrl = getApiBaseUrl(serverType);
-                                final String callApi = serverUrl +
-                                        "/mobileweb/rest/account/forgotpassword";
+    Observable<ResponseMagentoForgotPassword> magentoSubmitForgotPassword(RequestMagentoForgotPassword request, String serverType) {
+        Observable<ResponseMagentoForgotPassword> responseMagentoForgotPreferred;
+        if (isThereInternetConnection()) {
+            try {
 
-                                final ApiConnection jmServiceApiConnection = ApiConnection
-                                        .createConnection(callApi);
+                final String serverUrl = getApiBaseUrl(serverType);
+                final String callApi = serverUrl +
+                        "/mobileweb/rest/account/forgotpassword";
 
-                                /** Convert response into correct format */
-                                final ResponseMagentoForgotPassword
-                                        responseEntities = jmServiceApiConnection.
-                                        doPostRequestForBody(request, ResponseMagentoForgotPassword.class);
+                final ApiConnection jmServiceApiConnection = ApiConnection
+                        .createConnection(callApi);
 
-                                // As with the other object-returning posts, a null response makes
-                                // this line throw NullPointerException, which is emitted
-                                // unchanged.
-                                if (responseEntities.hasError()) {
-                                    responseMagentoForgotPreferred = Observable.error(new ServerErrorException(responseEntities.getError().getMessage()));
-                                } else {
-                                    responseMagentoForgotPreferred = Observable.just(responseEntities);
-                                }
+                /** Convert response into correct format */
+                final ResponseMagentoForgotPassword
+                        responseEntities = jmServiceApiConnection.
+                        doPostRequestForBody(request, ResponseMagentoForgotPassword.class);
 
-                            } catch (SocketTimeoutException ex) {
-                                ex.printStackTrace();
-                                responseMagentoForgotPreferred = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException ex) {
-                                ex.printStackTrace();
-                                responseMagentoForgotPreferred = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException ex) {
-                                ex.printStackTrace();
-                                responseMagentoForgotPreferred = Observable.error(new ServerErrorException());
-                            } catch (Exception ex) {
-                                ex.printStackTrace();
-                                responseMagentoForgotPreferred = Observable.error(ex);
-                            }
-                        } else {
-                            responseMagentoForgotPreferred = Observable.error(new NoInternetException());
-                        }
-                        return responseMagentoForgotPreferred;
-                    }
-                });
+                // As with the other object-returning posts, a null response makes
+                // this line throw NullPointerException, which is emitted
+                // unchanged.
+                if (responseEntities.hasError()) {
+                    responseMagentoForgotPreferred = Observable.error(new ServerErrorException(responseEntities.getError().getMessage()));
+                } else {
+                    responseMagentoForgotPreferred = Observable.just(responseEntities);
+                }
+
+            } catch (SocketTimeoutException ex) {
+                ex.printStackTrace();
+                responseMagentoForgotPreferred = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException ex) {
+                ex.printStackTrace();
+                responseMagentoForgotPreferred = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                responseMagentoForgotPreferred = Observable.error(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                responseMagentoForgotPreferred = Observable.error(ex);
+            }
+        } else {
+            responseMagentoForgotPreferred = Observable.error(new NoInternetException());
+        }
+        return responseMagentoForgotPreferred;
     }
 
     /**
@@ -3634,62 +3619,61 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     public Observable<ResponseLogin2> getUserProfileV2(final String customerId, final String appKey,
                                                        final String deviceKey, final String ticket) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<ResponseLogin2>>() {
-                    @Override
-                    public Observable<ResponseLogin2> call(String serverType) {
-                        Observable<ResponseLogin2> responseLogin2Observable;
-                        if (isThereInternetConnection()) {
+                .flatMap(GetUserProfileV2Func.get(this, customerId, appKey, deviceKey, ticket));
+    }
 
-                            try {
-                                final String serverUrl = getApiBaseUrl(serverType);
-                                // Locale has no effect here, because %s with a String gives the
-                                // same text under any locale. customerId goes in unencoded: "42"
-                                // gives "/mobileweb/rest/v2/accounts/42/".
-                                String callApi = serverUrl +
-                                        String.format(Locale.getDefault(),
-                                                "/mobileweb/rest/v2/accounts/%s/", customerId);
-                                // Query values are concatenated without encoding, and a null value
-                                // becomes the text "null". For example, ticket null gives
-                                // "&ticket=null".
-                                callApi = callApi + "?appKey=" + appKey + "&deviceKey=" + deviceKey +
-                                        "&ticket=" + ticket;
+    Observable<ResponseLogin2> getUserProfileV2(String customerId, String appKey, String deviceKey, String ticket, String serverType) {
+        Observable<ResponseLogin2> responseLogin2Observable;
+        if (isThereInternetConnection()) {
 
-                                ApiConnection apiConnection = ApiConnection
-                                        .createConnection(callApi);
+            try {
+                final String serverUrl = getApiBaseUrl(serverType);
+                // Locale has no effect here, because %s with a String gives the
+                // same text under any locale. customerId goes in unencoded: "42"
+                // gives "/mobileweb/rest/v2/accounts/42/".
+                String callApi = serverUrl +
+                        String.format(Locale.getDefault(),
+                                "/mobileweb/rest/v2/accounts/%s/", customerId);
+                // Query values are concatenated without encoding, and a null value
+                // becomes the text "null". For example, ticket null gives
+                // "&ticket=null".
+                callApi = callApi + "?appKey=" + appKey + "&deviceKey=" + deviceKey +
+                        "&ticket=" + ticket;
 
-                                String responseText = apiConnection.doGetRequestForBody();
+                ApiConnection apiConnection = ApiConnection
+                        .createConnection(callApi);
 
-                                // Gson yields null for a null or empty body, so hasError() then
-                                // throws NullPointerException. The last catch emits that
-                                // unchanged, not as ServerErrorException.
-                                ResponseLogin2 response = new Gson().fromJson(
-                                        responseText, ResponseLogin2.class);
+                String responseText = apiConnection.doGetRequestForBody();
 
-                                if (response.hasError()) {
-                                    responseLogin2Observable = Observable.error(new ServerErrorException(response.getError().getMessage()));
-                                } else {
-                                    responseLogin2Observable = Observable.just(response);
-                                }
+                // Gson yields null for a null or empty body, so hasError() then
+                // throws NullPointerException. The last catch emits that
+                // unchanged, not as ServerErrorException.
+                ResponseLogin2 response = new Gson().fromJson(
+                        responseText, ResponseLogin2.class);
 
-                            } catch (SocketTimeoutException ex) {
-                                ex.printStackTrace();
-                                responseLogin2Observable = Observable.error(new NetworkTimeOutException());
-                            } catch (ConnectTimeoutException ex) {
-                                ex.printStackTrace();
-                                responseLogin2Observable = Observable.error(new NetworkTimeOutException());
-                            } catch (IOException ex) {
-                                ex.printStackTrace();
-                                responseLogin2Observable = Observable.error(new ServerErrorException());
-                            } catch (Exception ex) {
-                                ex.printStackTrace();
-                                responseLogin2Observable = Observable.error(ex);
-                            }
-                        } else {
-                            responseLogin2Observable = Observable.error(new NoInternetException());
-                        }
-                        return responseLogin2Observable;
-                    }
-                });
+                if (response.hasError()) {
+                    responseLogin2Observable = Observable.error(new ServerErrorException(response.getError().getMessage()));
+                } else {
+                    responseLogin2Observable = Observable.just(response);
+                }
+
+            } catch (SocketTimeoutException ex) {
+                ex.printStackTrace();
+                responseLogin2Observable = Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException ex) {
+                ex.printStackTrace();
+                responseLogin2Observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                responseLogin2Observable = Observable.error(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                responseLogin2Observable = Observable.error(ex);
+            }
+        } else {
+            responseLogin2Observable = Observable.error(new NoInternetException());
+        }
+        return responseLogin2Observable;
     }
 
     /**
@@ -3701,31 +3685,29 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     public Observable<String> getAutoLoginUrl(final String appKey, final String deviceKey,
                                               final String url, final String token) {
         return mFileDataSource.get("server_type")
-                .flatMap(new Func1<String, Observable<String>>() {
-                    @Override
-                    public Observable<String> call(String serverType) {
+                .flatMap(GetAutoLoginUrlFunc.get(this, appKey, deviceKey, url, token));
+    }
 
-                        final String baseUrl = getApiBaseUrl(serverType);
-                        final StringBuilder requestBuilder = new StringBuilder(baseUrl);
-                        requestBuilder.append("/mobileweb/autologin/");
-                        // appKey and deviceKey become path segments as given. A '/' inside either
-                        // one would add an extra segment.
-                        requestBuilder.append(appKey);
-                        requestBuilder.append("/");
-                        requestBuilder.append(deviceKey);
-                        requestBuilder.append("/");
-                        // url is appended unencoded, so its own query merges with this one. For
-                        // example, url "p?a=1" with token "t" gives "...?url=p?a=1&ticket=t". An
-                        // '&' inside url would start a separate parameter.
-                        requestBuilder.append("?url=");
-                        requestBuilder.append(url);
-                        requestBuilder.append("&ticket=");
-                        requestBuilder.append(token);
+    Observable<String> getAutoLoginUrl(String appKey, String deviceKey, String url, String token, String serverType) {
+        final String baseUrl = getApiBaseUrl(serverType);
+        final StringBuilder requestBuilder = new StringBuilder(baseUrl);
+        requestBuilder.append("/mobileweb/autologin/");
+        // appKey and deviceKey become path segments as given. A '/' inside either
+        // one would add an extra segment.
+        requestBuilder.append(appKey);
+        requestBuilder.append("/");
+        requestBuilder.append(deviceKey);
+        requestBuilder.append("/");
+        // url is appended unencoded, so its own query merges with this one. For
+        // example, url "p?a=1" with token "t" gives "...?url=p?a=1&ticket=t". An
+        // '&' inside url would start a separate parameter.
+        requestBuilder.append("?url=");
+        requestBuilder.append(url);
+        requestBuilder.append("&ticket=");
+        requestBuilder.append(token);
 
-                        final String requestUrl = requestBuilder.toString();
-                        return Observable.just(requestUrl);
-                    }
-                });
+        final String requestUrl = requestBuilder.toString();
+        return Observable.just(requestUrl);
     }
 
     /**
@@ -4672,45 +4654,47 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     public Observable<ResponseGetProductOfLookBook> getProductLookBook(String appKey,
             String deviceKey, String ticket, String lookBookId, String pageId) {
         return mFileDataSource.get("server_type")
-                .flatMap(type -> {
-                    Observable<ResponseGetProductOfLookBook> observable;
-                    if (isThereInternetConnection()) {
-                        try {
-                            String url = String.format("%s/mobileweb/ecomm/v2/products/lookbooks/%s/pages/%s", getApiBaseUrl(type), lookBookId, pageId);
-                            // The app key, device key and ticket travel in the POST body here, not
-                            // in the query string.
-                            RequestGetProductLookBook requestGetProductLookBook = new RequestGetProductLookBook();
-                            requestGetProductLookBook.setAppKey(appKey);
-                            requestGetProductLookBook.setDeviceKey(deviceKey);
-                            requestGetProductLookBook.setTicket(ticket);
+                .flatMap(ProductLookBookFunc.lambdaFactory$(this, lookBookId, pageId, ticket, appKey, deviceKey));
+    }
 
-                            ApiConnection apiConnection = ApiConnection.createConnection(url);
-                            // This overload deserializes the body straight into the given class,
-                            // so no separate Gson step follows.
-                            ResponseGetProductOfLookBook responseGetProductOfLookBook = apiConnection
-                                    .doPostRequestForBody(requestGetProductLookBook,
-                                            ResponseGetProductOfLookBook.class);
+    Observable<ResponseGetProductOfLookBook> _lambda$getProductLookBook$84(String lookBookId, String pageId, String ticket, String appKey, String deviceKey, String type) {
+        Observable<ResponseGetProductOfLookBook> observable;
+        if (isThereInternetConnection()) {
+            try {
+                String url = String.format("%s/mobileweb/ecomm/v2/products/lookbooks/%s/pages/%s", getApiBaseUrl(type), lookBookId, pageId);
+                // The app key, device key and ticket travel in the POST body here, not
+                // in the query string.
+                RequestGetProductLookBook requestGetProductLookBook = new RequestGetProductLookBook();
+                requestGetProductLookBook.setAppKey(appKey);
+                requestGetProductLookBook.setDeviceKey(deviceKey);
+                requestGetProductLookBook.setTicket(ticket);
 
-                            if (responseGetProductOfLookBook.hasError()) {
-                                observable = Observable.error(new ServerErrorException(responseGetProductOfLookBook.getError().getMessage()));
-                            } else {
-                                observable = Observable.just(responseGetProductOfLookBook);
-                            }
-                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                            e.printStackTrace();
-                            observable = Observable.error(new NetworkTimeOutException());
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            observable = Observable.error(new ServerErrorException());
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            observable = Observable.error(e);
-                        }
-                    } else {
-                        observable = Observable.error(new NoInternetException());
-                    }
-                    return observable;
-                });
+                ApiConnection apiConnection = ApiConnection.createConnection(url);
+                // This overload deserializes the body straight into the given class,
+                // so no separate Gson step follows.
+                ResponseGetProductOfLookBook responseGetProductOfLookBook = apiConnection
+                        .doPostRequestForBody(requestGetProductLookBook,
+                                ResponseGetProductOfLookBook.class);
+
+                if (responseGetProductOfLookBook.hasError()) {
+                    observable = Observable.error(new ServerErrorException(responseGetProductOfLookBook.getError().getMessage()));
+                } else {
+                    observable = Observable.just(responseGetProductOfLookBook);
+                }
+            } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                e.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -4720,35 +4704,37 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<ResponseReloadProduct> reloadProduct(RequestReloadProduct productReloadData) {
         return mFileDataSource.get("server_type")
-                .flatMap(type -> {
-                    Observable<ResponseReloadProduct> observable;
-                    if (isThereInternetConnection()) {
-                        try {
-                            String url = String.format("%s/mobileweb/ecomm/v2/products/%s/reload", getApiBaseUrl(type), productReloadData.getChildProductId());
+                .flatMap(ReloadProductFunc.lambdaFactory$(this, productReloadData));
+    }
 
-                            ApiConnection apiConnection = ApiConnection.createConnection(url);
-                            ResponseReloadProduct response = apiConnection.doPostRequestForBody(productReloadData, ResponseReloadProduct.class);
+    Observable<ResponseReloadProduct> _lambda$reloadProduct$85(RequestReloadProduct productReloadData, String type) {
+        Observable<ResponseReloadProduct> observable;
+        if (isThereInternetConnection()) {
+            try {
+                String url = String.format("%s/mobileweb/ecomm/v2/products/%s/reload", getApiBaseUrl(type), productReloadData.getChildProductId());
 
-                            if (response.hasError()) {
-                                observable = Observable.error(new ServerErrorException(response.getError().getMessage()));
-                            } else {
-                                observable = Observable.just(response);
-                            }
-                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                            e.printStackTrace();
-                            observable = Observable.error(new NetworkTimeOutException());
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            observable = Observable.error(new ServerErrorException());
-                        } catch (Exception ex) {
-                            ex.printStackTrace();
-                            observable = Observable.error(ex);
-                        }
-                    } else {
-                        observable = Observable.error(new NoInternetException());
-                    }
-                    return observable;
-                });
+                ApiConnection apiConnection = ApiConnection.createConnection(url);
+                ResponseReloadProduct response = apiConnection.doPostRequestForBody(productReloadData, ResponseReloadProduct.class);
+
+                if (response.hasError()) {
+                    observable = Observable.error(new ServerErrorException(response.getError().getMessage()));
+                } else {
+                    observable = Observable.just(response);
+                }
+            } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                e.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                observable = Observable.error(ex);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -4757,63 +4743,65 @@ public class RestApiImpl extends RestfulResource implements RestApi {
      */
     @Override
     public Observable<List<PlaceData>> searchAddress(String address, String location, String serverKey) {
-        return Observable.create(subscriber -> {
-            if (isThereInternetConnection()) {
-                // URLEncoder does form encoding, which turns spaces into '+'. Swapping those for
-                // %20 keeps them as spaces in the query. A literal '+' has already become %2B by
-                // then, so only spaces change, e.g. "1+1 Main St" becomes "1%2B1%20Main%20St".
-                try {
-                    // Encode the whole address so characters like '&' or '#' stay part of the input
-                    String input = URLEncoder.encode(address, "UTF-8").replace("+", "%20");
-                    String fullUrl;
+        return Observable.create(SearchAddressOnSubscribe.lambdaFactory$(this, address, location, serverKey));
+    }
 
-                    // A null or empty location drops the location parameter. The 2000 radius is
-                    // sent either way.
-                    if (TextUtils.isEmpty(location)) {
-                        fullUrl = String.format("https://maps.googleapis.com/maps/api/place/autocomplete/json?input=%s&radius=2000&key=%s", input, serverKey);
-                    } else {
-                        fullUrl = String.format("https://maps.googleapis.com/maps/api/place/autocomplete/json?input=%s&location=%s&radius=2000&key=%s", input, location, serverKey);
-                    }
-                    ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
-                    String responseStr = jmServiceApiConnection.doGetRequestForBody();
+    void _lambda$searchAddress$86(String address, String location, String serverKey, Subscriber<? super List<PlaceData>> subscriber) {
+        if (isThereInternetConnection()) {
+            // URLEncoder does form encoding, which turns spaces into '+'. Swapping those for
+            // %20 keeps them as spaces in the query. A literal '+' has already become %2B by
+            // then, so only spaces change, e.g. "1+1 Main St" becomes "1%2B1%20Main%20St".
+            try {
+                // Encode the whole address so characters like '&' or '#' stay part of the input
+                String input = URLEncoder.encode(address, "UTF-8").replace("+", "%20");
+                String fullUrl;
 
-                    Gson gson = new Gson();
+                // A null or empty location drops the location parameter. The 2000 radius is
+                // sent either way.
+                if (TextUtils.isEmpty(location)) {
+                    fullUrl = String.format("https://maps.googleapis.com/maps/api/place/autocomplete/json?input=%s&radius=2000&key=%s", input, serverKey);
+                } else {
+                    fullUrl = String.format("https://maps.googleapis.com/maps/api/place/autocomplete/json?input=%s&location=%s&radius=2000&key=%s", input, location, serverKey);
+                }
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
+                String responseStr = jmServiceApiConnection.doGetRequestForBody();
 
-                    ResponsePlaceAutoComplete responsePlaceAutoComplete = gson.fromJson(responseStr, ResponsePlaceAutoComplete.class);
+                Gson gson = new Gson();
 
-                    if (responsePlaceAutoComplete != null) {
-                        // Only an "OK" status counts as success. Any other status becomes an error
-                        // carrying the service's error_message.
-                        if (responsePlaceAutoComplete.getStatus().equals("OK")) {
-                            // An "OK" reply without a predictions list is still treated as a
-                            // server error, with no message.
-                            if (responsePlaceAutoComplete.getPredictions() != null) {
-                                subscriber.onNext(responsePlaceAutoComplete.transform());
-                                subscriber.onCompleted();
-                            } else {
-                                subscriber.onError(new ServerErrorException());
-                            }
+                ResponsePlaceAutoComplete responsePlaceAutoComplete = gson.fromJson(responseStr, ResponsePlaceAutoComplete.class);
+
+                if (responsePlaceAutoComplete != null) {
+                    // Only an "OK" status counts as success. Any other status becomes an error
+                    // carrying the service's error_message.
+                    if (responsePlaceAutoComplete.getStatus().equals("OK")) {
+                        // An "OK" reply without a predictions list is still treated as a
+                        // server error, with no message.
+                        if (responsePlaceAutoComplete.getPredictions() != null) {
+                            subscriber.onNext(responsePlaceAutoComplete.transform());
+                            subscriber.onCompleted();
                         } else {
-                            subscriber.onError(new ServerErrorException(responsePlaceAutoComplete.getError_message()));
+                            subscriber.onError(new ServerErrorException());
                         }
                     } else {
-                        subscriber.onError(new ServerErrorException());
+                        subscriber.onError(new ServerErrorException(responsePlaceAutoComplete.getError_message()));
                     }
-
-                } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                    e.printStackTrace();
-                    subscriber.onError(new NetworkTimeOutException());
-                } catch (IOException ex) {
-                    ex.printStackTrace();
+                } else {
                     subscriber.onError(new ServerErrorException());
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    subscriber.onError(ex);
                 }
-            } else {
-                subscriber.onError(new NoInternetException());
+
+            } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                e.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                subscriber.onError(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                subscriber.onError(ex);
             }
-        });
+        } else {
+            subscriber.onError(new NoInternetException());
+        }
     }
 
     /**
@@ -4822,46 +4810,48 @@ public class RestApiImpl extends RestfulResource implements RestApi {
      */
     @Override
     public Observable<PlaceDetailData> getAddressDetail(String placeId, String serverKey) {
-        return Observable.create(subscriber -> {
-            if (isThereInternetConnection()) {
-                try {
-                    String fullUrl = String.format("https://maps.googleapis.com/maps/api/place/details/json?placeid=%s&key=%s", placeId, serverKey);
+        return Observable.create(AddressDetailOnSubscribe.lambdaFactory$(this, placeId, serverKey));
+    }
 
-                    ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
-                    String responseStr = jmServiceApiConnection.doGetRequestForBody();
+    void _lambda$getAddressDetail$87(String placeId, String serverKey, Subscriber<? super PlaceDetailData> subscriber) {
+        if (isThereInternetConnection()) {
+            try {
+                String fullUrl = String.format("https://maps.googleapis.com/maps/api/place/details/json?placeid=%s&key=%s", placeId, serverKey);
 
-                    Gson gson = new Gson();
-                    ResponsePlaceDetails responsePlaceDetails = gson.fromJson(responseStr, ResponsePlaceDetails.class);
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
+                String responseStr = jmServiceApiConnection.doGetRequestForBody();
 
-                    if (responsePlaceDetails != null) {
-                        if (responsePlaceDetails.getStatus().equals("OK")) {
-                            if (responsePlaceDetails.getResult() != null) {
-                                subscriber.onNext(responsePlaceDetails.getResult().transform());
-                                subscriber.onCompleted();
-                            } else {
-                                subscriber.onError(new ServerErrorException());
-                            }
+                Gson gson = new Gson();
+                ResponsePlaceDetails responsePlaceDetails = gson.fromJson(responseStr, ResponsePlaceDetails.class);
+
+                if (responsePlaceDetails != null) {
+                    if (responsePlaceDetails.getStatus().equals("OK")) {
+                        if (responsePlaceDetails.getResult() != null) {
+                            subscriber.onNext(responsePlaceDetails.getResult().transform());
+                            subscriber.onCompleted();
                         } else {
-                            subscriber.onError(new ServerErrorException(responsePlaceDetails.getError_message()));
+                            subscriber.onError(new ServerErrorException());
                         }
                     } else {
-                        subscriber.onError(new ServerErrorException());
+                        subscriber.onError(new ServerErrorException(responsePlaceDetails.getError_message()));
                     }
-
-                } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                    e.printStackTrace();
-                    subscriber.onError(new NetworkTimeOutException());
-                } catch (IOException ex) {
-                    ex.printStackTrace();
+                } else {
                     subscriber.onError(new ServerErrorException());
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    subscriber.onError(ex);
                 }
-            } else {
-                subscriber.onError(new NoInternetException());
+
+            } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                e.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                subscriber.onError(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                subscriber.onError(ex);
             }
-        });
+        } else {
+            subscriber.onError(new NoInternetException());
+        }
     }
 
     /**
@@ -4871,37 +4861,39 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<List<ProductFullData>> getRelated(String productID, String appKey, String deviceKey, String ticket) {
         return mFileDataSource.get("server_type")
-                .flatMap(type -> {
-                    Observable<List<ProductFullData>> observable;
-                    if (isThereInternetConnection()) {
-                        try {
-                            String url = String.format("%s/mobileweb/ecomm/v2/products/%s/related?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), productID, appKey, deviceKey, ticket);
-                            ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                            String response = jmServiceApiConnection.doGetRequestForBody();
+                .flatMap(RelatedFunc.lambdaFactory$(this, appKey, deviceKey, ticket, productID));
+    }
 
-                            Gson gson = new Gson();
+    Observable<List<ProductFullData>> _lambda$getRelated$88(String appKey, String deviceKey, String ticket, String productID, String type) {
+        Observable<List<ProductFullData>> observable;
+        if (isThereInternetConnection()) {
+            try {
+                String url = String.format("%s/mobileweb/ecomm/v2/products/%s/related?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), productID, appKey, deviceKey, ticket);
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                String response = jmServiceApiConnection.doGetRequestForBody();
 
-                            ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
-                            if (responseGetProductRelated.hasError()) {
-                                observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
-                            } else {
-                                observable = Observable.just(responseGetProductRelated.getProducts());
-                            }
-                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                            e.printStackTrace();
-                            observable = Observable.error(new NetworkTimeOutException());
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            observable = Observable.error(new ServerErrorException());
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            observable = Observable.error(e);
-                        }
-                    } else {
-                        observable = Observable.error(new NoInternetException());
-                    }
-                    return observable;
-                });
+                Gson gson = new Gson();
+
+                ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
+                if (responseGetProductRelated.hasError()) {
+                    observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
+                } else {
+                    observable = Observable.just(responseGetProductRelated.getProducts());
+                }
+            } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                e.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -4911,36 +4903,38 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<List<ProductFullData>> getUpSell(String productID, String appKey, String deviceKey, String ticket) {
         return mFileDataSource.get("server_type")
-                .flatMap(type -> {
-                    Observable<List<ProductFullData>> observable;
-                    if (isThereInternetConnection()) {
-                        try {
-                            String url = String.format("%s/mobileweb/ecomm/v2/products/%s/up_sell?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), productID, appKey, deviceKey, ticket);
-                            ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                            String response = jmServiceApiConnection.doGetRequestForBody();
+                .flatMap(UpSellFunc.lambdaFactory$(this, appKey, deviceKey, ticket, productID));
+    }
 
-                            Gson gson = new Gson();
-                            ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
-                            if (responseGetProductRelated.hasError()) {
-                                observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
-                            } else {
-                                observable = Observable.just(responseGetProductRelated.getProducts());
-                            }
-                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                            e.printStackTrace();
-                            observable = Observable.error(new NetworkTimeOutException());
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            observable = Observable.error(new ServerErrorException());
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            observable = Observable.error(e);
-                        }
-                    } else {
-                        observable = Observable.error(new NoInternetException());
-                    }
-                    return observable;
-                });
+    Observable<List<ProductFullData>> _lambda$getUpSell$89(String appKey, String deviceKey, String ticket, String productID, String type) {
+        Observable<List<ProductFullData>> observable;
+        if (isThereInternetConnection()) {
+            try {
+                String url = String.format("%s/mobileweb/ecomm/v2/products/%s/up_sell?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), productID, appKey, deviceKey, ticket);
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                String response = jmServiceApiConnection.doGetRequestForBody();
+
+                Gson gson = new Gson();
+                ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
+                if (responseGetProductRelated.hasError()) {
+                    observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
+                } else {
+                    observable = Observable.just(responseGetProductRelated.getProducts());
+                }
+            } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                e.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -4949,38 +4943,40 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<List<ProductFullData>> getCrossSell(String appKey, String deviceKey, String ticket) {
         return mFileDataSource.get("server_type")
-                .flatMap(type -> {
-                    Observable<List<ProductFullData>> observable;
-                    if (isThereInternetConnection()) {
-                        try {
-                            // The product path segment is always 0 here, because this call takes
-                            // no product id.
-                            String url = String.format("%s/mobileweb/ecomm/v2/products/0/cross_sell?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), appKey, deviceKey, ticket);
-                            ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                            String response = jmServiceApiConnection.doGetRequestForBody();
+                .flatMap(CrossSellFunc.lambdaFactory$(this, appKey, deviceKey, ticket));
+    }
 
-                            Gson gson = new Gson();
-                            ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
-                            if (responseGetProductRelated.hasError()) {
-                                observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
-                            } else {
-                                observable = Observable.just(responseGetProductRelated.getProducts());
-                            }
-                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                            e.printStackTrace();
-                            observable = Observable.error(new NetworkTimeOutException());
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            observable = Observable.error(new ServerErrorException());
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            observable = Observable.error(e);
-                        }
-                    } else {
-                        observable = Observable.error(new NoInternetException());
-                    }
-                    return observable;
-                });
+    Observable<List<ProductFullData>> _lambda$getCrossSell$90(String appKey, String deviceKey, String ticket, String type) {
+        Observable<List<ProductFullData>> observable;
+        if (isThereInternetConnection()) {
+            try {
+                // The product path segment is always 0 here, because this call takes
+                // no product id.
+                String url = String.format("%s/mobileweb/ecomm/v2/products/0/cross_sell?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), appKey, deviceKey, ticket);
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                String response = jmServiceApiConnection.doGetRequestForBody();
+
+                Gson gson = new Gson();
+                ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
+                if (responseGetProductRelated.hasError()) {
+                    observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
+                } else {
+                    observable = Observable.just(responseGetProductRelated.getProducts());
+                }
+            } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                e.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**
@@ -4989,52 +4985,54 @@ public class RestApiImpl extends RestfulResource implements RestApi {
      */
     @Override
     public Observable<PhotoResponseData> uploadPhoto(String apiVersion, String passkey, String profileImagePath, String uploadURL) {
-        return Observable.create(subscriber -> {
-            if (isThereInternetConnection()) {
-                try {
-                    String fullUrl = String.format("%s%s", uploadURL, "&passkey=" + passkey);
-                    ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
-                    ContentValues contentValues = new ContentValues();
-                    String responseStr = jmServiceApiConnection.doPostRequestForBody(contentValues, new File(profileImagePath));
+        return Observable.create(UploadPhotoOnSubscribe.lambdaFactory$(this, uploadURL, passkey, profileImagePath));
+    }
 
-                    Gson gson = new Gson();
+    void _lambda$uploadPhoto$91(String uploadURL, String passkey, String profileImagePath, Subscriber<? super PhotoResponseData> subscriber) {
+        if (isThereInternetConnection()) {
+            try {
+                String fullUrl = String.format("%s%s", uploadURL, "&passkey=" + passkey);
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
+                ContentValues contentValues = new ContentValues();
+                String responseStr = jmServiceApiConnection.doPostRequestForBody(contentValues, new File(profileImagePath));
 
-                    ResponseUploadPhoto responseUploadPhoto = gson.fromJson(responseStr, ResponseUploadPhoto.class);
+                Gson gson = new Gson();
 
-                    if (responseUploadPhoto != null) {
-                        // On failure, the message shown is the one reported for the photo field.
-                        if (responseUploadPhoto.HasErrors) {
-                            String errorMessage = responseUploadPhoto.FormErrors.FieldErrors.photo.Message;
+                ResponseUploadPhoto responseUploadPhoto = gson.fromJson(responseStr, ResponseUploadPhoto.class);
 
-                            subscriber.onError(new ServerErrorException(errorMessage));
-                        } else {
-                            // Success reads the "normal" size as the full-width picture and the
-                            // "thumbnail" size as the thumb.
-                            String definedFullWidthPicUrl = responseUploadPhoto.Photo.Sizes.normal.Url;
-                            String definedThumbPicUrl = responseUploadPhoto.Photo.Sizes.thumbnail.Url;
+                if (responseUploadPhoto != null) {
+                    // On failure, the message shown is the one reported for the photo field.
+                    if (responseUploadPhoto.HasErrors) {
+                        String errorMessage = responseUploadPhoto.FormErrors.FieldErrors.photo.Message;
 
-                            PhotoResponseData responseData = new PhotoResponseData(definedFullWidthPicUrl, definedThumbPicUrl);
-
-                            subscriber.onNext(responseData);
-                        }
+                        subscriber.onError(new ServerErrorException(errorMessage));
                     } else {
-                        subscriber.onError(new ServerErrorException());
-                    }
+                        // Success reads the "normal" size as the full-width picture and the
+                        // "thumbnail" size as the thumb.
+                        String definedFullWidthPicUrl = responseUploadPhoto.Photo.Sizes.normal.Url;
+                        String definedThumbPicUrl = responseUploadPhoto.Photo.Sizes.thumbnail.Url;
 
-                } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                    e.printStackTrace();
-                    subscriber.onError(new NetworkTimeOutException());
-                } catch (IOException ex) {
-                    ex.printStackTrace();
+                        PhotoResponseData responseData = new PhotoResponseData(definedFullWidthPicUrl, definedThumbPicUrl);
+
+                        subscriber.onNext(responseData);
+                    }
+                } else {
                     subscriber.onError(new ServerErrorException());
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    subscriber.onError(ex);
                 }
-            } else {
-                subscriber.onError(new NoInternetException());
+
+            } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                e.printStackTrace();
+                subscriber.onError(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                subscriber.onError(new ServerErrorException());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                subscriber.onError(ex);
             }
-        });
+        } else {
+            subscriber.onError(new NoInternetException());
+        }
     }
 
     /**
@@ -5044,36 +5042,38 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     @Override
     public Observable<String> retrieveBrainTreeTokenV2(RequestGetPaymentToken requestGetPaymentToken, String paymentCode) {
         return mFileDataSource.get("server_type")
-                .flatMap(type -> {
-                    Observable<String> observable;
-                    if (isThereInternetConnection()) {
-                        try {
-                            String url = String.format("%s/mobileweb/ecomm/v2/carts/payments/%s/tokens", getApiBaseUrl(type), paymentCode);
+                .flatMap(BrainTreeTokenFunc.lambdaFactory$(this, paymentCode, requestGetPaymentToken));
+    }
 
-                            ApiConnection apiConnection = ApiConnection.createConnection(url);
-                            ResponseGetPaymentToken responseGetPaymentToken = apiConnection.doPostRequestForBody(requestGetPaymentToken,
-                                    ResponseGetPaymentToken.class);
+    Observable<String> _lambda$retrieveBrainTreeTokenV2$92(String paymentCode, RequestGetPaymentToken requestGetPaymentToken, String type) {
+        Observable<String> observable;
+        if (isThereInternetConnection()) {
+            try {
+                String url = String.format("%s/mobileweb/ecomm/v2/carts/payments/%s/tokens", getApiBaseUrl(type), paymentCode);
 
-                            if (responseGetPaymentToken.hasError()) {
-                                observable = Observable.error(new ServerErrorException(responseGetPaymentToken.getError().getMessage()));
-                            } else {
-                                observable = Observable.just(responseGetPaymentToken.getPaymentToken().getToken());
-                            }
-                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                            e.printStackTrace();
-                            observable = Observable.error(new NetworkTimeOutException());
-                        } catch (IOException ex) {
-                            ex.printStackTrace();
-                            observable = Observable.error(new ServerErrorException());
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            observable = Observable.error(e);
-                        }
-                    } else {
-                        observable = Observable.error(new NoInternetException());
-                    }
-                    return observable;
-                });
+                ApiConnection apiConnection = ApiConnection.createConnection(url);
+                ResponseGetPaymentToken responseGetPaymentToken = apiConnection.doPostRequestForBody(requestGetPaymentToken,
+                        ResponseGetPaymentToken.class);
+
+                if (responseGetPaymentToken.hasError()) {
+                    observable = Observable.error(new ServerErrorException(responseGetPaymentToken.getError().getMessage()));
+                } else {
+                    observable = Observable.just(responseGetPaymentToken.getPaymentToken().getToken());
+                }
+            } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                e.printStackTrace();
+                observable = Observable.error(new NetworkTimeOutException());
+            } catch (IOException ex) {
+                ex.printStackTrace();
+                observable = Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                observable = Observable.error(e);
+            }
+        } else {
+            observable = Observable.error(new NoInternetException());
+        }
+        return observable;
     }
 
     /**

@@ -59,7 +59,7 @@ public class GetAutoLoginUrlUseCase extends BaseUseCase {
                         });
 
         // mUrl is read when this runs, so the value set last before subscription is used.
-        return dataHashMapObservable.flatMap((Func1<HashMap<Integer, Object>, Observable>) data -> {
+        return dataHashMapObservable.flatMap((Func1<HashMap<Integer, Object>, Observable<String>>) data -> {
             AppBiz appBiz = (AppBiz) data.get(0);
             String token = (String) data.get(1);
             return mAppRepository.getAutoLoginUrl(appBiz, mUrl, token);

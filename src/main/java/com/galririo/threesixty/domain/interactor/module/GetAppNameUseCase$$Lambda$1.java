@@ -2,8 +2,6 @@ package com.galririo.threesixty.domain.interactor.module;
 
 import com.galririo.threesixty.domain.model.AppBiz;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -20,7 +18,6 @@ final /* synthetic */ class GetAppNameUseCase$$Lambda$1 implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return ((AppBiz) obj).getAppName();
     }

@@ -1,4 +1,97 @@
 package com.galririo.threesixty.domain.model.metadata;
 
+import java.util.List;
+
 public class MagentoSettingBiz {
+
+    private String apiKey;
+    private String baseUrl;
+    private String username;
+    private int checkoutType;
+    private boolean enableOnlineWishlist;
+    private boolean enableProductApiV2;
+    private boolean supportAutoLogin;
+    private boolean usingBuitInPaymentMethods;
+    private boolean usingMagentoPaymentMethods;
+    private List<String> listTracker;
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public void setApiKey(String apiKey) {
+        this.apiKey = apiKey;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public int getCheckoutType() {
+        return checkoutType;
+    }
+
+    public void setCheckoutType(int checkoutType) {
+        this.checkoutType = checkoutType;
+    }
+
+    public boolean isEnableOnlineWishlist() {
+        return enableOnlineWishlist;
+    }
+
+    public void setEnableOnlineWishlist(boolean enableOnlineWishlist) {
+        this.enableOnlineWishlist = enableOnlineWishlist;
+    }
+
+    public boolean isEnableProductApiV2() {
+        return enableProductApiV2;
+    }
+
+    public void setEnableProductApiV2(boolean enableProductApiV2) {
+        this.enableProductApiV2 = enableProductApiV2;
+    }
+
+    public boolean isSupportAutoLogin() {
+        return supportAutoLogin;
+    }
+
+    public void setSupportAutoLogin(boolean supportAutoLogin) {
+        this.supportAutoLogin = supportAutoLogin;
+    }
+
+    public boolean isUsingBuitInPaymentMethods() {
+        return usingBuitInPaymentMethods;
+    }
+
+    public void setUsingBuitInPaymentMethods(boolean usingBuitInPaymentMethods) {
+        this.usingBuitInPaymentMethods = usingBuitInPaymentMethods;
+    }
+
+    public boolean isUsingMagentoPaymentMethods() {
+        return usingMagentoPaymentMethods;
+    }
+
+    public void setUsingMagentoPaymentMethods(boolean usingMagentoPaymentMethods) {
+        this.usingMagentoPaymentMethods = usingMagentoPaymentMethods;
+    }
+
+    public List<String> getListTracker() {
+        return listTracker;
+    }
+
+    public void setListTracker(List<String> listTracker) {
+        this.listTracker = listTracker;
+    }
 }

@@ -2,8 +2,6 @@ package com.galririo.threesixty.domain.interactor.shoppingcart.checkout;
 
 import com.galririo.threesixty.domain.model.AppMetaDataBiz;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Func1;
 
 /**
@@ -20,7 +18,6 @@ final /* synthetic */ class GetPaymentSettingsUseCase$$Lambda$1 implements Func1
         return instance;
     }
 
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return ((AppMetaDataBiz) obj).getPaymentSettings();
     }

@@ -82,9 +82,9 @@ public class SetShippingMethodUseCase extends BaseUseCase {
                     }
                 });
 
-        return combineObservable.flatMap(new Func1<Map<String, Object>, Observable>() {
+        return combineObservable.flatMap(new Func1<Map<String, Object>, Observable<?>>() {
             @Override
-            public Observable call(Map<String, Object> data) {
+            public Observable<?> call(Map<String, Object> data) {
                 AppBiz appBiz = (AppBiz)data.get("app");
                 UserBiz userBiz = (UserBiz)data.get("user");
 
@@ -92,9 +92,9 @@ public class SetShippingMethodUseCase extends BaseUseCase {
                 // when the observable is built, so setParameter must be called before subscribing.
                 return mCheckoutRepository.setShippingMethod(appBiz, userBiz, cartId, shippingCode,
                         mSelectedOption)
-                        .flatMap(new Func1<ShoppingCartResponseBiz, Observable>() {
+                        .flatMap(new Func1<ShoppingCartResponseBiz, Observable<?>>() {
                             @Override
-                            public Observable call(ShoppingCartResponseBiz jmCartResponse) {
+                            public Observable<?> call(ShoppingCartResponseBiz jmCartResponse) {
                                 Observable observable;
                                 if (jmCartResponse != null) {
 

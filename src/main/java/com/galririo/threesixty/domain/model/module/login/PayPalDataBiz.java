@@ -1,4 +1,59 @@
 package com.galririo.threesixty.domain.model.module.login;
 
 public class PayPalDataBiz {
+
+    private String methodName;
+    private String paypalClientId;
+    private String paypalSecret;
+    private String returnUrl;
+    private String appScopes;
+    private boolean selected;
+
+    public String getMethodName() {
+        return methodName;
+    }
+
+    public void setMethodName(String methodName) {
+        this.methodName = methodName;
+    }
+
+    public String getPaypalClientId() {
+        return paypalClientId;
+    }
+
+    public void setPaypalClientId(String paypalClientId) {
+        this.paypalClientId = paypalClientId;
+    }
+
+    public String getPaypalSecret() {
+        return paypalSecret;
+    }
+
+    public void setPaypalSecret(String paypalSecret) {
+        this.paypalSecret = paypalSecret;
+    }
+
+    public String getReturnUrl() {
+        return returnUrl;
+    }
+
+    public void setReturnUrl(String returnUrl) {
+        this.returnUrl = returnUrl;
+    }
+
+    public String getAppScopes() {
+        return appScopes;
+    }
+
+    public void setAppScopes(String appScopes) {
+        this.appScopes = appScopes;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

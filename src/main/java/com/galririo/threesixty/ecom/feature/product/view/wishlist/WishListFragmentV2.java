@@ -193,7 +193,9 @@ public class WishListFragmentV2 extends BaseFragment
     protected void initDefaultData() {
         // Settings reach the presenter only when the activity has them. Otherwise the presenter
         // keeps whatever it already holds.
-        BusinessSettingModel businessSettingModel = getBaseActivity().getBusinessSetting();
+        BusinessSettingModel businessSettingModel = getActivity() instanceof BaseSingleTaskActivity
+                ? ((BaseSingleTaskActivity) getActivity()).getBusinessSetting()
+                : getBaseActivity().getBusinessSetting();
         if (businessSettingModel != null) {
             mWishList2Presenter.setBusinessSettingModel(businessSettingModel);
             mWishList2Presenter.setMagentoSettingModel(businessSettingModel.getMagentoSetting());

@@ -1,0 +1,48 @@
+package com.galririo.threesixty.data.entity;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Success block of a server answer: a type, a human readable message and a code.
+ */
+@JsonObject
+public class SuccessEntity implements GalriRioType {
+
+    @SerializedName("type")
+    @JsonField(name = "type")
+    private String type;
+
+    @SerializedName("message")
+    @JsonField(name = "message")
+    private String message;
+
+    @SerializedName("code")
+    @JsonField(name = "code")
+    private int code;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,54 @@
+package com.galririo.threesixty.data.entity.product.review;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class ReviewOptionData$$JsonObjectMapper extends JsonMapper<ReviewOptionData> {
+  @Override
+  public ReviewOptionData parse(JsonParser jsonParser) throws IOException {
+    ReviewOptionData instance = new ReviewOptionData();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(ReviewOptionData instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("label".equals(fieldName)) {
+      instance.setLabel(jsonParser.getValueAsString(null));
+    } else if ("value".equals(fieldName)) {
+      instance.setValue(jsonParser.getValueAsString(null));
+    }
+  }
+
+  @Override
+  public void serialize(ReviewOptionData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getLabel() != null) {
+      jsonGenerator.writeStringField("label", object.getLabel());
+    }
+    if (object.getValue() != null) {
+      jsonGenerator.writeStringField("value", object.getValue());
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

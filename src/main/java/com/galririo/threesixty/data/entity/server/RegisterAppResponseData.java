@@ -1,0 +1,37 @@
+package com.galririo.threesixty.data.entity.server;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.galririo.threesixty.data.entity.GalriRioType;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer of registering the app: the key given to the device and the app data.
+ */
+@JsonObject
+public class RegisterAppResponseData implements GalriRioType {
+
+    @SerializedName("deviceKey")
+    @JsonField(name = "deviceKey")
+    private String deviceKey;
+
+    @SerializedName("appData")
+    @JsonField(name = "appData")
+    private AppDataServerData appData;
+
+    public String getDeviceKey() {
+        return deviceKey;
+    }
+
+    public void setDeviceKey(String deviceKey) {
+        this.deviceKey = deviceKey;
+    }
+
+    public AppDataServerData getAppData() {
+        return appData;
+    }
+
+    public void setAppData(AppDataServerData appData) {
+        this.appData = appData;
+    }
+}

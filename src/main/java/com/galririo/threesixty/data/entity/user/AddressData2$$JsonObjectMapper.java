@@ -1,0 +1,109 @@
+package com.galririo.threesixty.data.entity.user;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class AddressData2$$JsonObjectMapper extends JsonMapper<AddressData2> {
+  @Override
+  public AddressData2 parse(JsonParser jsonParser) throws IOException {
+    AddressData2 instance = new AddressData2();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(AddressData2 instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("id".equals(fieldName)) {
+      instance.setId(jsonParser.getValueAsString(null));
+    } else if ("firstName".equals(fieldName)) {
+      instance.setFirstName(jsonParser.getValueAsString(null));
+    } else if ("lastName".equals(fieldName)) {
+      instance.setLastName(jsonParser.getValueAsString(null));
+    } else if ("company".equals(fieldName)) {
+      instance.setCompany(jsonParser.getValueAsString(null));
+    } else if ("email".equals(fieldName)) {
+      instance.setEmail(jsonParser.getValueAsString(null));
+    } else if ("contactNumber".equals(fieldName)) {
+      instance.setContactNumber(jsonParser.getValueAsString(null));
+    } else if ("streetAddress".equals(fieldName)) {
+      instance.setStreetAddress(jsonParser.getValueAsString(null));
+    } else if ("suburb".equals(fieldName)) {
+      instance.setSuburb(jsonParser.getValueAsString(null));
+    } else if ("state".equals(fieldName)) {
+      instance.setState(jsonParser.getValueAsString(null));
+    } else if ("region".equals(fieldName)) {
+      instance.setRegion(jsonParser.getValueAsString(null));
+    } else if ("postCode".equals(fieldName)) {
+      instance.setPostCode(jsonParser.getValueAsString(null));
+    } else if ("country".equals(fieldName)) {
+      instance.setCountry(jsonParser.getValueAsString(null));
+    } else if ("countryId".equals(fieldName)) {
+      instance.setCountryId(jsonParser.getValueAsString(null));
+    }
+  }
+
+  @Override
+  public void serialize(AddressData2 object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getId() != null) {
+      jsonGenerator.writeStringField("id", object.getId());
+    }
+    if (object.getFirstName() != null) {
+      jsonGenerator.writeStringField("firstName", object.getFirstName());
+    }
+    if (object.getLastName() != null) {
+      jsonGenerator.writeStringField("lastName", object.getLastName());
+    }
+    if (object.getCompany() != null) {
+      jsonGenerator.writeStringField("company", object.getCompany());
+    }
+    if (object.getEmail() != null) {
+      jsonGenerator.writeStringField("email", object.getEmail());
+    }
+    if (object.getContactNumber() != null) {
+      jsonGenerator.writeStringField("contactNumber", object.getContactNumber());
+    }
+    if (object.getStreetAddress() != null) {
+      jsonGenerator.writeStringField("streetAddress", object.getStreetAddress());
+    }
+    if (object.getSuburb() != null) {
+      jsonGenerator.writeStringField("suburb", object.getSuburb());
+    }
+    if (object.getState() != null) {
+      jsonGenerator.writeStringField("state", object.getState());
+    }
+    if (object.getRegion() != null) {
+      jsonGenerator.writeStringField("region", object.getRegion());
+    }
+    if (object.getPostCode() != null) {
+      jsonGenerator.writeStringField("postCode", object.getPostCode());
+    }
+    if (object.getCountry() != null) {
+      jsonGenerator.writeStringField("country", object.getCountry());
+    }
+    if (object.getCountryId() != null) {
+      jsonGenerator.writeStringField("countryId", object.getCountryId());
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,87 @@
+package com.galririo.threesixty.data.entity.user;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.galririo.threesixty.data.net.entity.NetError;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CreateAccountResponseData$$JsonObjectMapper extends JsonMapper<CreateAccountResponseData> {
+  private static final JsonMapper<NetError> COM_GALRIRIO_THREESIXTY_DATA_NET_ENTITY_NETERROR__JSONOBJECTMAPPER = LoganSquare.mapperFor(NetError.class);
+  private static final JsonMapper<UserData> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_USERDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(UserData.class);
+  private static final JsonMapper<AddressData> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ADDRESSDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(AddressData.class);
+
+  @Override
+  public CreateAccountResponseData parse(JsonParser jsonParser) throws IOException {
+    CreateAccountResponseData instance = new CreateAccountResponseData();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(CreateAccountResponseData instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("error".equals(fieldName)) {
+      instance.setError(COM_GALRIRIO_THREESIXTY_DATA_NET_ENTITY_NETERROR__JSONOBJECTMAPPER.parse(jsonParser));
+    } else if ("account".equals(fieldName)) {
+      instance.setAccount(COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_USERDATA__JSONOBJECTMAPPER.parse(jsonParser));
+    } else if ("addresses".equals(fieldName)) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
+        ArrayList<AddressData> collection1 = new ArrayList<AddressData>();
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          AddressData value1;
+          value1 = COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ADDRESSDATA__JSONOBJECTMAPPER.parse(jsonParser);
+          collection1.add(value1);
+        }
+        instance.setAddresses(collection1);
+      } else {
+        instance.setAddresses(null);
+      }
+    }
+  }
+
+  @Override
+  public void serialize(CreateAccountResponseData object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getError() != null) {
+      jsonGenerator.writeFieldName("error");
+      COM_GALRIRIO_THREESIXTY_DATA_NET_ENTITY_NETERROR__JSONOBJECTMAPPER.serialize(object.getError(), jsonGenerator, true);
+    }
+    if (object.getAccount() != null) {
+      jsonGenerator.writeFieldName("account");
+      COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_USERDATA__JSONOBJECTMAPPER.serialize(object.getAccount(), jsonGenerator, true);
+    }
+    final List<AddressData> lslocaladdresses = object.getAddresses();
+    if (lslocaladdresses != null) {
+      jsonGenerator.writeFieldName("addresses");
+      jsonGenerator.writeStartArray();
+      for (AddressData element1 : lslocaladdresses) {
+        if (element1 != null) {
+          COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ADDRESSDATA__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.writeEndArray();
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

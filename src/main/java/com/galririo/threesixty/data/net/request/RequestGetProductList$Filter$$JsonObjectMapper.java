@@ -1,0 +1,54 @@
+package com.galririo.threesixty.data.net.request;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class RequestGetProductList$Filter$$JsonObjectMapper extends JsonMapper<RequestGetProductList.Filter> {
+  @Override
+  public RequestGetProductList.Filter parse(JsonParser jsonParser) throws IOException {
+    RequestGetProductList.Filter instance = new RequestGetProductList.Filter();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(RequestGetProductList.Filter instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("key".equals(fieldName)) {
+      instance.setKey(jsonParser.getValueAsString(null));
+    } else if ("value".equals(fieldName)) {
+      instance.setValue(jsonParser.getValueAsString(null));
+    }
+  }
+
+  @Override
+  public void serialize(RequestGetProductList.Filter object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getKey() != null) {
+      jsonGenerator.writeStringField("key", object.getKey());
+    }
+    if (object.getValue() != null) {
+      jsonGenerator.writeStringField("value", object.getValue());
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package com.galririo.threesixty.data.net.request;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class RequestGetUserProfile$$JsonObjectMapper extends JsonMapper<RequestGetUserProfile> {
+  private static final JsonMapper<RequestGetUserProfile.RequestAuthToken> COM_GALRIRIO_THREESIXTY_DATA_NET_REQUEST_REQUESTGETUSERPROFILE_REQUESTAUTHTOKEN__JSONOBJECTMAPPER = LoganSquare.mapperFor(RequestGetUserProfile.RequestAuthToken.class);
+
+  @Override
+  public RequestGetUserProfile parse(JsonParser jsonParser) throws IOException {
+    RequestGetUserProfile instance = new RequestGetUserProfile();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(RequestGetUserProfile instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("appKey".equals(fieldName)) {
+      instance.setAppKey(jsonParser.getValueAsString(null));
+    } else if ("deviceKey".equals(fieldName)) {
+      instance.setDeviceKey(jsonParser.getValueAsString(null));
+    } else if ("userAuth".equals(fieldName)) {
+      instance.setUserAuth(COM_GALRIRIO_THREESIXTY_DATA_NET_REQUEST_REQUESTGETUSERPROFILE_REQUESTAUTHTOKEN__JSONOBJECTMAPPER.parse(jsonParser));
+    }
+  }
+
+  @Override
+  public void serialize(RequestGetUserProfile object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getAppKey() != null) {
+      jsonGenerator.writeStringField("appKey", object.getAppKey());
+    }
+    if (object.getDeviceKey() != null) {
+      jsonGenerator.writeStringField("deviceKey", object.getDeviceKey());
+    }
+    if (object.getUserAuth() != null) {
+      jsonGenerator.writeFieldName("userAuth");
+      COM_GALRIRIO_THREESIXTY_DATA_NET_REQUEST_REQUESTGETUSERPROFILE_REQUESTAUTHTOKEN__JSONOBJECTMAPPER.serialize(object.getUserAuth(), jsonGenerator, true);
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.galririo.threesixty.data.net.request;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class RequestMagentoForgotPassword$$JsonObjectMapper extends JsonMapper<RequestMagentoForgotPassword> {
+  private static final JsonMapper<BaseRequest> parentObjectMapper = LoganSquare.mapperFor(BaseRequest.class);
+
+  @Override
+  public RequestMagentoForgotPassword parse(JsonParser jsonParser) throws IOException {
+    RequestMagentoForgotPassword instance = new RequestMagentoForgotPassword();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(RequestMagentoForgotPassword instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("customerId".equals(fieldName)) {
+      instance.setCustomerId(jsonParser.getValueAsString(null));
+    } else {
+      parentObjectMapper.parseField(instance, fieldName, jsonParser);
+    }
+  }
+
+  @Override
+  public void serialize(RequestMagentoForgotPassword object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getCustomerId() != null) {
+      jsonGenerator.writeStringField("customerId", object.getCustomerId());
+    }
+    parentObjectMapper.serialize(object, jsonGenerator, false);
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

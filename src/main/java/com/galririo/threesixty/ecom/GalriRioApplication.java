@@ -1,0 +1,58 @@
+package com.galririo.threesixty.ecom;
+
+import android.app.Application;
+
+import com.activeandroid.ActiveAndroid;
+import com.galririo.threesixty.ecom.internal.di.components.ApplicationComponent;
+import com.galririo.threesixty.ecom.internal.di.components.DaggerApplicationComponent;
+import com.galririo.threesixty.ecom.internal.di.modules.ApplicationModule;
+import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+/**
+ * The application: opens the local store, sets up the image loader and builds the application
+ * component every screen injects from. It also keeps the business setting the current screens
+ * share, once a screen has loaded it.
+ */
+public class GalriRioApplication extends Application {
+
+    private ApplicationComponent mApplicationComponent;
+
+    private BusinessSettingModel mBusinessSettingModel;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ActiveAndroid.initialize(this);
+        initImageLoader();
+        initializeInjector();
+    }
+
+    private void initializeInjector() {
+        this.mApplicationComponent = DaggerApplicationComponent.builder()
+                .applicationModule(new ApplicationModule(this))
+                .build();
+    }
+
+    private void initImageLoader() {
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        // The loader is a process-wide singleton; a second application instance (as in tests)
+        // keeps the first configuration.
+        if (!imageLoader.isInited()) {
+            imageLoader.init(new ImageLoaderConfiguration.Builder(this).build());
+        }
+    }
+
+    public ApplicationComponent getApplicationComponent() {
+        return this.mApplicationComponent;
+    }
+
+    public BusinessSettingModel getBusinessSettingModel() {
+        return mBusinessSettingModel;
+    }
+
+    public void setBusinessSettingModel(BusinessSettingModel businessSettingModel) {
+        this.mBusinessSettingModel = businessSettingModel;
+    }
+}

@@ -1,0 +1,13 @@
+package com.galririo.threesixty.ecom.events.myaccount.login;
+
+public enum LoginEvent {
+    LOGIN_SUCCESS,
+    LOGOUT_SUCCESS,
+    USER_LOGIN_TO_USE_APP_SUCCESS,
+    UPDATE_PROFILE_SUCCESS,
+    RELOAD_USER_PROFILE,
+    LOGIN_FROM_PRODUCT_LIST,
+    LOGIN_FROM_PRODUCT_DETAIL,
+    GALRIRIO_GUEST_CHECKOUT,
+    MAGENTO_GUEST_CHECKOUT
+}

@@ -1,0 +1,6 @@
+package com.galririo.threesixty.ecom.events.payments;
+
+public enum CheckoutEvent {
+    FINISH_CHECKOUT_ACTIVITY,
+    CLEAR_SHOPPING_CART
+}

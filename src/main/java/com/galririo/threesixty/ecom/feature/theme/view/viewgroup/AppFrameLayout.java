@@ -1,0 +1,78 @@
+package com.galririo.threesixty.ecom.feature.theme.view.viewgroup;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.galririo.threesixty.ecom.feature.theme.AppThemeContextWrapper;
+import com.galririo.threesixty.ecom.feature.theme.AppThemeControlBehavior;
+import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
+import com.galririo.threesixty.ecom.feature.theme.view.StyleHelper;
+import com.galririo.threesixty.ecom.model.apptheme.ThemeModel;
+
+/**
+ * A frame in the background colour of its theme type.
+ */
+public class AppFrameLayout extends FrameLayout implements AppThemeControlBehavior {
+
+    private Context mActivityContext;
+    private int themeType;
+
+    public AppFrameLayout(Context context) {
+        super(context);
+        initThemeType(context, null);
+    }
+
+    public AppFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initThemeType(context, attrs);
+    }
+
+    public AppFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initThemeType(context, attrs);
+    }
+
+    @Override
+    public void setActivityContext(Context context) {
+        mActivityContext = context;
+    }
+
+    @Override
+    public Context getTargetContext() {
+        return mActivityContext == null ? getContext() : mActivityContext;
+    }
+
+    /**
+     * A null theme leaves the view as the layout made it.
+     */
+    @Override
+    public void applyTheme(ThemeModel themeModel) {
+        if (themeModel == null) {
+            return;
+        }
+        setBackgroundColor(themeModel.getBackgroundColorCode());
+    }
+
+    @Override
+    public void reload() {
+        AppThemeProvider appThemeProvider = getAppThemeProvider();
+        if (appThemeProvider != null) {
+            applyTheme(appThemeProvider.getThemeByType(themeType));
+        }
+    }
+
+    private void initThemeType(Context context, AttributeSet attrs) {
+        themeType = StyleHelper.getTypeFromStyleable(context, attrs);
+        // Layout previews have no activity with a theme.
+        if (!isInEditMode()) {
+            reload();
+        }
+    }
+
+    private AppThemeProvider getAppThemeProvider() {
+        Context context = getTargetContext();
+        return context instanceof AppThemeContextWrapper
+                ? ((AppThemeContextWrapper) context).provideAppThemeProvider() : null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.galririo.threesixty.ecom.internal.di.components;
+
+import com.galririo.threesixty.ecom.feature.action.SimpleWebFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.FacebookWebLoginFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.MagentoWebFragment;
+import com.galririo.threesixty.ecom.internal.di.PerActivity;
+import com.galririo.threesixty.ecom.internal.di.modules.ActionModule;
+import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
+import com.galririo.threesixty.ecom.internal.di.modules.BarberBookingModule;
+import com.galririo.threesixty.ecom.internal.di.modules.BaseModule;
+import com.galririo.threesixty.ecom.internal.di.modules.CheckoutModule;
+import com.galririo.threesixty.ecom.internal.di.modules.DevBusinessModule;
+import com.galririo.threesixty.ecom.internal.di.modules.HomeModule;
+import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule;
+import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule;
+import com.galririo.threesixty.ecom.internal.di.modules.PhotoCatalogModule;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule;
+import com.galririo.threesixty.ecom.internal.di.modules.QuoteModule;
+import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule;
+import com.galririo.threesixty.ecom.internal.di.modules.WishListModule;
+
+import dagger.Component;
+
+/**
+ * Activity component for the Actions screens.
+ */
+@PerActivity
+@Component(dependencies = ApplicationComponent.class, modules = {
+        ActivityModule.class,
+        ProductModule.class,
+        ProductPresenterModule.class,
+        ShoppingCartModule.class,
+        WishListModule.class,
+        MyAccountModule.class,
+        SpecialModule.class,
+        LookBookModule.class,
+        BaseModule.class,
+        HomeModule.class,
+        CheckoutModule.class,
+        UserModule.class,
+        QuoteModule.class,
+        MessageModule.class,
+        BarberBookingModule.class,
+        DevBusinessModule.class,
+        PhotoCatalogModule.class,
+        ActionModule.class
+})
+public interface ActionsComponent {
+
+    void inject(SimpleWebFragment simpleWebFragment);
+
+    void inject(FacebookWebLoginFragment facebookWebLoginFragment);
+
+    void inject(MagentoWebFragment magentoWebFragment);
+}

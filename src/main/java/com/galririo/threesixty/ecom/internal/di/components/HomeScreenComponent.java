@@ -1,0 +1,60 @@
+package com.galririo.threesixty.ecom.internal.di.components;
+
+import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivity;
+import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivityV15;
+import com.galririo.threesixty.ecom.feature.home.view.HomeModuleFragmentV15;
+import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchWithSuggestionFragment;
+import com.galririo.threesixty.ecom.internal.di.PerActivity;
+import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
+import com.galririo.threesixty.ecom.internal.di.modules.BarberBookingModule;
+import com.galririo.threesixty.ecom.internal.di.modules.BaseModule;
+import com.galririo.threesixty.ecom.internal.di.modules.CheckoutModule;
+import com.galririo.threesixty.ecom.internal.di.modules.DevBusinessModule;
+import com.galririo.threesixty.ecom.internal.di.modules.HomeModule;
+import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule;
+import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
+import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule;
+import com.galririo.threesixty.ecom.internal.di.modules.PhotoCatalogModule;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductModule;
+import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule;
+import com.galririo.threesixty.ecom.internal.di.modules.QuoteModule;
+import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule;
+import com.galririo.threesixty.ecom.internal.di.modules.WishListModule;
+
+import dagger.Component;
+
+/**
+ * Activity component for the HomeScreen screens.
+ */
+@PerActivity
+@Component(dependencies = ApplicationComponent.class, modules = {
+        ActivityModule.class,
+        ProductModule.class,
+        ProductPresenterModule.class,
+        ShoppingCartModule.class,
+        WishListModule.class,
+        MyAccountModule.class,
+        SpecialModule.class,
+        LookBookModule.class,
+        BaseModule.class,
+        HomeModule.class,
+        CheckoutModule.class,
+        UserModule.class,
+        QuoteModule.class,
+        MessageModule.class,
+        BarberBookingModule.class,
+        DevBusinessModule.class,
+        PhotoCatalogModule.class
+})
+public interface HomeScreenComponent {
+
+    void inject(HomeModuleActivity homeModuleActivity);
+
+    void inject(HomeModuleActivityV15 homeModuleActivityV15);
+
+    void inject(HomeModuleFragmentV15 homeModuleFragmentV15);
+
+    void inject(GlobalSearchWithSuggestionFragment globalSearchWithSuggestionFragment);
+}

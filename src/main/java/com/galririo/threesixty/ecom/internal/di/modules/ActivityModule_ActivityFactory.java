@@ -1,0 +1,29 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+
+/**
+ * Calls ActivityModule.activity for a Activity on every get(), without keeping the result.
+ */
+public final class ActivityModule_ActivityFactory implements Factory<Activity> {
+  private final ActivityModule module;
+
+  public ActivityModule_ActivityFactory(ActivityModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override public Activity get() {
+    Activity provided = module.activity();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<Activity> create(ActivityModule module) {
+    return new ActivityModule_ActivityFactory(module);
+  }
+}

@@ -1,0 +1,43 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.AppRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Calls BarberBookingModule.provideGetSalonIdUseCase for the "getSalonIdUseCase" binding on every get(), without keeping the result.
+ */
+public final class BarberBookingModule_ProvideGetSalonIdUseCaseFactory implements Factory<BaseUseCase> {
+  private final BarberBookingModule module;
+  private final Provider<AppRepository> appRepositoryProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public BarberBookingModule_ProvideGetSalonIdUseCaseFactory(BarberBookingModule module, Provider<AppRepository> appRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    assert module != null;
+    this.module = module;
+    assert appRepositoryProvider != null;
+    this.appRepositoryProvider = appRepositoryProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override public BaseUseCase get() {
+    BaseUseCase provided = module.provideGetSalonIdUseCase(appRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<BaseUseCase> create(BarberBookingModule module, Provider<AppRepository> appRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new BarberBookingModule_ProvideGetSalonIdUseCaseFactory(module, appRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+}

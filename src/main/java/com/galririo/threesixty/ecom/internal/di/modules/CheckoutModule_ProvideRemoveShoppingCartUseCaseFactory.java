@@ -1,0 +1,43 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.ShoppingCartRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Calls CheckoutModule.provideRemoveShoppingCartUseCase for the "removeShoppingCartUseCase" binding on every get(), without keeping the result.
+ */
+public final class CheckoutModule_ProvideRemoveShoppingCartUseCaseFactory implements Factory<BaseUseCase> {
+  private final CheckoutModule module;
+  private final Provider<ShoppingCartRepository> shoppingCartRepositoryProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public CheckoutModule_ProvideRemoveShoppingCartUseCaseFactory(CheckoutModule module, Provider<ShoppingCartRepository> shoppingCartRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    assert module != null;
+    this.module = module;
+    assert shoppingCartRepositoryProvider != null;
+    this.shoppingCartRepositoryProvider = shoppingCartRepositoryProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override public BaseUseCase get() {
+    BaseUseCase provided = module.provideRemoveShoppingCartUseCase(shoppingCartRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<BaseUseCase> create(CheckoutModule module, Provider<ShoppingCartRepository> shoppingCartRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new CheckoutModule_ProvideRemoveShoppingCartUseCaseFactory(module, shoppingCartRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+}

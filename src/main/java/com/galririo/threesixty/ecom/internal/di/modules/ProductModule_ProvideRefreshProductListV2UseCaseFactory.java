@@ -1,0 +1,55 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.domain.repository.CachingRepository;
+import com.galririo.threesixty.domain.repository.ProductRepository;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Calls ProductModule.provideRefreshProductListV2UseCase for the "refreshProductListV2UseCase" binding on every get(), without keeping the result.
+ */
+public final class ProductModule_ProvideRefreshProductListV2UseCaseFactory implements Factory<BaseUseCase> {
+  private final ProductModule module;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<ProductRepository> productRepositoryProvider;
+  private final Provider<AppRepository> appRepositoryProvider;
+  private final Provider<CachingRepository> cachingRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public ProductModule_ProvideRefreshProductListV2UseCaseFactory(ProductModule module, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<ProductRepository> productRepositoryProvider, Provider<AppRepository> appRepositoryProvider, Provider<CachingRepository> cachingRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
+    assert module != null;
+    this.module = module;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    assert productRepositoryProvider != null;
+    this.productRepositoryProvider = productRepositoryProvider;
+    assert appRepositoryProvider != null;
+    this.appRepositoryProvider = appRepositoryProvider;
+    assert cachingRepositoryProvider != null;
+    this.cachingRepositoryProvider = cachingRepositoryProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  @Override public BaseUseCase get() {
+    BaseUseCase provided = module.provideRefreshProductListV2UseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), productRepositoryProvider.get(), appRepositoryProvider.get(), cachingRepositoryProvider.get(), userRepositoryProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<BaseUseCase> create(ProductModule module, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<ProductRepository> productRepositoryProvider, Provider<AppRepository> appRepositoryProvider, Provider<CachingRepository> cachingRepositoryProvider, Provider<UserRepository> userRepositoryProvider) {
+    return new ProductModule_ProvideRefreshProductListV2UseCaseFactory(module, threadExecutorProvider, postExecutionThreadProvider, productRepositoryProvider, appRepositoryProvider, cachingRepositoryProvider, userRepositoryProvider);
+  }
+}

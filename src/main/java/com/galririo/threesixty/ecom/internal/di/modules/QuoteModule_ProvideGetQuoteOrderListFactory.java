@@ -1,0 +1,51 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.domain.repository.DeviceRepository;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Calls QuoteModule.provideGetQuoteOrderList for the "getQuoteOrderList" binding on every get(), without keeping the result.
+ */
+public final class QuoteModule_ProvideGetQuoteOrderListFactory implements Factory<BaseUseCase> {
+  private final QuoteModule module;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<AppRepository> appRepositoryProvider;
+  private final Provider<DeviceRepository> deviceRepositoryProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public QuoteModule_ProvideGetQuoteOrderListFactory(QuoteModule module, Provider<UserRepository> userRepositoryProvider, Provider<AppRepository> appRepositoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    assert module != null;
+    this.module = module;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+    assert appRepositoryProvider != null;
+    this.appRepositoryProvider = appRepositoryProvider;
+    assert deviceRepositoryProvider != null;
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override public BaseUseCase get() {
+    BaseUseCase provided = module.provideGetQuoteOrderList(userRepositoryProvider.get(), appRepositoryProvider.get(), deviceRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<BaseUseCase> create(QuoteModule module, Provider<UserRepository> userRepositoryProvider, Provider<AppRepository> appRepositoryProvider, Provider<DeviceRepository> deviceRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new QuoteModule_ProvideGetQuoteOrderListFactory(module, userRepositoryProvider, appRepositoryProvider, deviceRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+}

@@ -1,0 +1,55 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.domain.repository.OnlineCartRepository;
+import com.galririo.threesixty.domain.repository.ShoppingCartRepository;
+import com.galririo.threesixty.domain.repository.UserRepository;
+import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.ShoppingCartUIPresenter;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Calls ShoppingCartModule.provideShoppingCartUIPresenter for a ShoppingCartUIPresenter on every get(), without keeping the result.
+ */
+public final class ShoppingCartModule_ProvideShoppingCartUIPresenterFactory implements Factory<ShoppingCartUIPresenter> {
+  private final ShoppingCartModule module;
+  private final Provider<ShoppingCartRepository> shoppingCartRepositoryProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<AppRepository> appRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<OnlineCartRepository> onlineCartRepositoryProvider;
+
+  public ShoppingCartModule_ProvideShoppingCartUIPresenterFactory(ShoppingCartModule module, Provider<ShoppingCartRepository> shoppingCartRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<AppRepository> appRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<OnlineCartRepository> onlineCartRepositoryProvider) {
+    assert module != null;
+    this.module = module;
+    assert shoppingCartRepositoryProvider != null;
+    this.shoppingCartRepositoryProvider = shoppingCartRepositoryProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    assert appRepositoryProvider != null;
+    this.appRepositoryProvider = appRepositoryProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+    assert onlineCartRepositoryProvider != null;
+    this.onlineCartRepositoryProvider = onlineCartRepositoryProvider;
+  }
+
+  @Override public ShoppingCartUIPresenter get() {
+    ShoppingCartUIPresenter provided = module.provideShoppingCartUIPresenter(shoppingCartRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get(), appRepositoryProvider.get(), userRepositoryProvider.get(), onlineCartRepositoryProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<ShoppingCartUIPresenter> create(ShoppingCartModule module, Provider<ShoppingCartRepository> shoppingCartRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<AppRepository> appRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<OnlineCartRepository> onlineCartRepositoryProvider) {
+    return new ShoppingCartModule_ProvideShoppingCartUIPresenterFactory(module, shoppingCartRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider, userRepositoryProvider, onlineCartRepositoryProvider);
+  }
+}

@@ -1,0 +1,43 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.AppRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Calls SpecialModule.provideUpdateShowTourGuideUseCase for the "updateShowTourGuideUseCase" binding on every get(), without keeping the result.
+ */
+public final class SpecialModule_ProvideUpdateShowTourGuideUseCaseFactory implements Factory<BaseUseCase> {
+  private final SpecialModule module;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<AppRepository> appRepositoryProvider;
+
+  public SpecialModule_ProvideUpdateShowTourGuideUseCaseFactory(SpecialModule module, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<AppRepository> appRepositoryProvider) {
+    assert module != null;
+    this.module = module;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    assert appRepositoryProvider != null;
+    this.appRepositoryProvider = appRepositoryProvider;
+  }
+
+  @Override public BaseUseCase get() {
+    BaseUseCase provided = module.provideUpdateShowTourGuideUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), appRepositoryProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<BaseUseCase> create(SpecialModule module, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<AppRepository> appRepositoryProvider) {
+    return new SpecialModule_ProvideUpdateShowTourGuideUseCaseFactory(module, threadExecutorProvider, postExecutionThreadProvider, appRepositoryProvider);
+  }
+}

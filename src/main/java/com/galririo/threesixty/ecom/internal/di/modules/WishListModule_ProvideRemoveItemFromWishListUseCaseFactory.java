@@ -1,0 +1,43 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.WishListRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Calls WishListModule.provideRemoveItemFromWishListUseCase for the "removeItemFromWishListUseCase" binding on every get(), without keeping the result.
+ */
+public final class WishListModule_ProvideRemoveItemFromWishListUseCaseFactory implements Factory<BaseUseCase> {
+  private final WishListModule module;
+  private final Provider<WishListRepository> wishListRepositoryProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  public WishListModule_ProvideRemoveItemFromWishListUseCaseFactory(WishListModule module, Provider<WishListRepository> wishListRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    assert module != null;
+    this.module = module;
+    assert wishListRepositoryProvider != null;
+    this.wishListRepositoryProvider = wishListRepositoryProvider;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override public BaseUseCase get() {
+    BaseUseCase provided = module.provideRemoveItemFromWishListUseCase(wishListRepositoryProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<BaseUseCase> create(WishListModule module, Provider<WishListRepository> wishListRepositoryProvider, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider) {
+    return new WishListModule_ProvideRemoveItemFromWishListUseCaseFactory(module, wishListRepositoryProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+}

@@ -1,0 +1,24 @@
+package com.galririo.threesixty.ecom.mapper.product.configurable;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+public final class AssociatedAttributeMapper_Factory implements Factory<AssociatedAttributeMapper> {
+  private final MembersInjector<AssociatedAttributeMapper> membersInjector;
+
+  public AssociatedAttributeMapper_Factory(MembersInjector<AssociatedAttributeMapper> membersInjector) {  
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+  }
+
+  @Override
+  public AssociatedAttributeMapper get() {  
+    AssociatedAttributeMapper instance = new AssociatedAttributeMapper();
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  public static Factory<AssociatedAttributeMapper> create(MembersInjector<AssociatedAttributeMapper> membersInjector) {  
+    return new AssociatedAttributeMapper_Factory(membersInjector);
+  }
+}

@@ -1,0 +1,55 @@
+package com.galririo.threesixty.ecom.model.module;
+
+import java.io.Serializable;
+
+/**
+ * A category suggested by the search: the module and category it opens.
+ */
+public class SuggestedEcomModuleItemModel implements Serializable {
+
+    private String moduleId;
+    private String moduleName;
+    private String moduleType;
+    private int categoryId;
+    private String categoryName;
+
+    public String getModuleId() {
+        return moduleId;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public String getModuleType() {
+        return moduleType;
+    }
+
+    public void setModuleType(String moduleType) {
+        this.moduleType = moduleType;
+    }
+
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+}
