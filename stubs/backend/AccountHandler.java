@@ -139,7 +139,7 @@ final class AccountHandler {
         store.grantingTickets.put(tgt, user);
         store.serviceTickets.put(st, user);
         return Reply.json(Json.obj("success", true, "errorCode", 0, "errorMessage", "",
-                "tokenEntities", list(Json.obj("name", "TGT", "value", tgt), Json.obj("name", "ST", "value", st))));
+                "tokens", list(Json.obj("display", "TGT", "value", tgt), Json.obj("display", "ST", "value", st))));
     }
 
     private Reply appList(Call c) {
@@ -274,9 +274,15 @@ final class AccountHandler {
             addAddress(customer, a);
         }
         String ticket = store.newCustomerTicket(customer);
+        List<Object> addresses = new ArrayList<>();
+        for (Map<String, Object> a : Json.maps(customer, "addresses")) {
+            addresses.add(addressDataJson(a));
+        }
         return new Reply(201, "application/json; charset=utf-8", Json.write(Json.obj(
-                "account", customerJson(customer), "addresses", customer.get("addresses"),
-                "successEntity", success("Account created"))))
+                "account", Json.obj("id", customer.get("id"), "username", customer.get("email"),
+                        "emailAddress", customer.get("email"), "firstName", customer.get("firstname"),
+                        "lastName", customer.get("lastname"), "mobile", customer.get("mobile")),
+                "addresses", addresses, "successEntity", success("Account created"))))
                 .header("Location", ticket);
     }
 
@@ -439,7 +445,7 @@ final class AccountHandler {
         if (customer == null) {
             return error(401, "Please log in again");
         }
-        return Reply.json(Json.obj("customer", customerJson(customer)));
+        return Reply.json(Json.obj("addresses", customerJson(customer).get("addresses")));
     }
 
     private Reply newAddress(Call c) {
@@ -495,7 +501,7 @@ final class AccountHandler {
                     return error(400, missing + " is required");
                 }
                 fillAddress(customer, a, given);
-                return Reply.json(Json.obj("accountAddress", addressJson(a)));
+                return Reply.json(Json.obj("accountAddress", addressDataJson(a)));
             }
         }
         return error(404, "No such address");
@@ -589,6 +595,16 @@ final class AccountHandler {
                 "defaultShipping", Json.bool(a, "isDefaultShipping"),
                 "defaultBilling", Json.bool(a, "isDefaultBilling"));
         return out;
+    }
+
+    /** An address in the app's own address form (account screens, edits). */
+    static Map<String, Object> addressDataJson(Map<String, Object> a) {
+        return Json.obj("id", a.get("id"), "jmId", a.get("jmId"), "firstName", a.get("firstname"),
+                "lastName", a.get("lastname"), "company", a.get("company"), "email", a.get("email"),
+                "contactNumber", a.get("telephone"), "streetAddress", a.get("street"), "suburb", a.get("city"),
+                "state", a.get("region"), "region", a.get("region"), "regionID", a.get("regionId"),
+                "postCode", a.get("postcode"), "country", a.get("country_id"), "countryId", a.get("country_id"),
+                "defaultBilling", Json.bool(a, "isDefaultBilling"), "defaultShipping", Json.bool(a, "isDefaultShipping"));
     }
 
     /** A customer the way the app's parsers read it, addresses included. */

@@ -214,7 +214,7 @@ final class CartHandler {
         String type = Json.str(product, "type");
         if (type.startsWith("configurable")) {
             for (Map<String, Object> attr : Json.maps(product, "configurableAttributes")) {
-                Map<String, Object> chosen = Json.map(sel, "superAttribute");
+                Map<String, Object> chosen = Json.map(sel, "super_attribute");
                 if (chosen == null || chosen.get(Json.str(attr, "id")) == null) {
                     return Json.str(attr, "label");
                 }
@@ -226,21 +226,21 @@ final class CartHandler {
         for (Map<String, Object> option : Json.maps(product, "options")) {
             Map<String, Object> chosen = Json.map(sel, "options");
             Object v = chosen == null ? null : chosen.get(Json.str(option, "optionId"));
-            boolean required = Json.bool(option, "isRequired") || Json.bool(option, "required");
+            boolean required = Json.bool(option, "required");
             if (required && (v == null || String.valueOf(v).trim().isEmpty() || "[]".equals(String.valueOf(v)))) {
                 return Json.str(option, "title");
             }
         }
         if ("bundle".equals(type)) {
             for (Map<String, Object> option : Json.maps(product, "bundleOptions")) {
-                Map<String, Object> chosen = Json.map(sel, "bundleOption");
+                Map<String, Object> chosen = Json.map(sel, "bundle_option");
                 if (Json.bool(option, "required") && (chosen == null || chosen.get(Json.str(option, "optionId")) == null)) {
                     return Json.str(option, "title");
                 }
             }
         }
         if ("grouped".equals(type)) {
-            Map<String, Object> chosen = Json.map(sel, "groupedProducts");
+            Map<String, Object> chosen = Json.map(sel, "super_group");
             double total = 0;
             for (Object q : chosen == null ? new ArrayList<>() : new ArrayList<>(chosen.values())) {
                 total += Json.number(q, 0);
@@ -546,7 +546,7 @@ final class CartHandler {
         List<Object> out = new ArrayList<>();
         Map<String, Object> child = sel == null ? null : store.configuredChild(product, sel);
         if (child != null) {
-            Map<String, Object> attrs = Json.map(sel, "superAttribute");
+            Map<String, Object> attrs = Json.map(sel, "super_attribute");
             for (Map<String, Object> attr : Json.maps(product, "configurableAttributes")) {
                 for (Map<String, Object> o : Json.maps(attr, "options")) {
                     if (Json.str(o, "id").equals(Json.str(attrs, Json.str(attr, "id")))) {
@@ -674,7 +674,7 @@ final class CartHandler {
                 "createdAt", cart.get("createdAt"), "updatedAt", cart.get("updatedAt"),
                 "itemCount", itemCount(cart), "currencyCode", store.shop.get("currency"),
                 "couponCode", cart.get("coupon"), "checkoutUrl", "/mobileweb/magentopayment/webcheckout",
-                "items", items, "cartPrices", prices, "addresses", addresses,
+                "items", items, "prices", prices, "addresses", addresses,
                 "shippingGroups", shippingGroups, "paymentMethods", payments);
     }
 
@@ -702,8 +702,7 @@ final class CartHandler {
         if (!addresses.isEmpty() && checkAddress(addresses.get(0)) == null) {
             storeAddress(cart, addresses.get(0));
         }
-        return Reply.json(Json.obj("cartId", String.valueOf(cart.get("id")), "amounts", totals(cart),
-                "amountDataList", totals(cart)));
+        return Reply.json(Json.obj("cartId", String.valueOf(cart.get("id")), "amounts", totals(cart)));
     }
 
     /** An item of the older checkout (lists of name/value pairs) as a cart selection. */
@@ -732,11 +731,11 @@ final class CartHandler {
         for (Map<String, Object> g : Json.maps(item, "groupedItems")) {
             grouped.put(AccountHandler.first(g, "itemId", "productId"), Json.num(g, "quantity", 0));
         }
-        putIfAny(sel, "superAttribute", attrs);
+        putIfAny(sel, "super_attribute", attrs);
         putIfAny(sel, "options", options);
-        putIfAny(sel, "bundleOption", bundle);
-        putIfAny(sel, "bundleOptionQty", bundleQty);
-        putIfAny(sel, "groupedProducts", grouped);
+        putIfAny(sel, "bundle_option", bundle);
+        putIfAny(sel, "bundle_option_qty", bundleQty);
+        putIfAny(sel, "super_group", grouped);
         return sel;
     }
 
@@ -833,38 +832,48 @@ final class CartHandler {
 
     // ---- product-ordering orders and quotes ----
 
+    /** The statuses of product-ordering orders; 4 and 5 end an order. */
+    private String statusText(int status) {
+        String text = Json.str(store.shop, "productOrdering.statuses." + status);
+        return text == null ? "Unknown" : text;
+    }
+
     private Reply submitOrder(Call c, String kind) {
-        Map<String, Object> body = c.json();
-        Map<String, Object> given = Json.map(body, "order");
+        Map<String, Object> given = Json.map(c.json(), "order");
         if (given == null || Json.list(given, "orderItems").isEmpty()) {
             return AccountHandler.error(400, "The order has no items");
         }
         Map<String, Object> order = Json.copy(given);
         double total = 0;
         for (Map<String, Object> item : Json.maps(order, "orderItems")) {
-            double sub = Store.round(Json.num(item, "price", 0) * Json.num(item, "quantity", 1));
-            item.put("subTotal", sub);
-            total += sub;
+            if (Json.num(item, "quantity", 0) <= 0) {
+                return AccountHandler.error(400, "Please enter a quantity greater than 0");
+            }
+            total += Store.round(Json.num(item, "price", 0) * Json.num(item, "quantity", 1));
         }
         double fee = Json.bool(order, "deliverySelected") ? Json.num(store.shop, "productOrdering.shippingFee", 0) : 0;
         order.put("shippingFee", fee);
         order.put("totalPrice", Store.round(total + fee));
-        long id = store.next();
-        order.put("orderId", ("quote".equals(kind) ? "Q" : "O") + id);
+        order.put("orderId", ("quote".equals(kind) ? "Q" : "O") + store.next());
         order.put("type", kind);
-        order.put("status", 1);
-        order.put("createdAt", Store.now());
-        order.put("statusHistory", AccountHandler.list(Json.obj("status", 1, "date", Store.now())));
+        order.put("statusHistory", new ArrayList<Object>());
+        addStatus(order, 1, "");
         Map<String, Object> customer = caller(c);
-        order.put("owner", customer != null ? Json.str(customer, "id") : "device:" + c.param("deviceKey"));
+        order.put("_owner", customer != null ? Json.str(customer, "id") : "device:" + c.param("deviceKey"));
+        order.put("_kind", kind);
         store.orders.add(order);
-        return Reply.json(Json.obj("orderList", AccountHandler.list(publicOrder(order)),
+        return Reply.json(Json.obj("orders", AccountHandler.list(publicOrder(order)),
                 "success", AccountHandler.success("Thank you, your " + kind + " has been sent")));
+    }
+
+    private void addStatus(Map<String, Object> order, int status, String comment) {
+        Json.list(order, "statusHistory").add(Json.obj("status", status, "statusDisplay", statusText(status),
+                "sellerComments", comment, "timeStamp", System.currentTimeMillis()));
     }
 
     private static Map<String, Object> publicOrder(Map<String, Object> order) {
         Map<String, Object> out = Json.copy(order);
-        out.remove("owner");
+        out.keySet().removeIf(k -> k.startsWith("_"));
         return out;
     }
 
@@ -874,7 +883,7 @@ final class CartHandler {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = store.orders.size() - 1; i >= 0; i--) {
             Map<String, Object> o = store.orders.get(i);
-            if (kind.equals(o.get("type")) && owner.equals(o.get("owner"))) {
+            if (kind.equals(o.get("_kind")) && owner.equals(o.get("_owner"))) {
                 out.add(o);
             }
         }
@@ -886,25 +895,25 @@ final class CartHandler {
         for (Map<String, Object> o : productOrdersOf(c, kind)) {
             list.add(publicOrder(o));
         }
-        return Reply.json(Json.obj("orderList", list));
+        return Reply.json(Json.obj("orders", list));
     }
 
-    /** Status 1 sent, 2 accepted, 3 cancelled, 4 completed; a cancelled or completed one stays. */
     private Reply changeStatus(Call c, String kind) {
         String id = AccountHandler.first(c.json(), "orderId");
         int status = (int) Json.num(c.json(), "orderStatus", -1);
         for (Map<String, Object> o : productOrdersOf(c, kind)) {
             if (Json.str(o, "orderId").equals(id)) {
-                int now = (int) Json.num(o, "status", 1);
-                if (status < 1 || status > 4 || now == 3 || now == 4) {
-                    return AccountHandler.error(400, "The status of this " + kind + " cannot change");
+                List<Map<String, Object>> history = Json.maps(o, "statusHistory");
+                int now = (int) Json.num(history.get(history.size() - 1), "status", 1);
+                if (Json.str(store.shop, "productOrdering.statuses." + status) == null || now == 4 || now == 5) {
+                    return Reply.json(Json.obj("error", Json.obj("code", 400,
+                            "message", "The status of this " + kind + " cannot change")));
                 }
-                o.put("status", status);
-                Json.list(o, "statusHistory").add(Json.obj("status", status, "date", Store.now()));
+                addStatus(o, status, "");
                 return productOrders(c, kind);
             }
         }
-        return AccountHandler.error(404, "No such " + kind);
+        return Reply.json(Json.obj("error", Json.obj("code", 404, "message", "No such " + kind)));
     }
 
     // ---- the customer's orders ----
@@ -974,22 +983,46 @@ final class CartHandler {
                 "items", Json.copy(o.get("items")));
     }
 
+    /** An order in the older order-history form. */
+    private Map<String, Object> historyJson(Map<String, Object> o) {
+        List<Object> products = new ArrayList<>();
+        for (Map<String, Object> item : Json.maps(o, "items")) {
+            List<Object> options = new ArrayList<>();
+            for (Map<String, Object> opt : Json.maps(item, "options")) {
+                options.add(Json.obj("name", opt.get("label"), "value", opt.get("value")));
+            }
+            products.add(Json.obj("productId", item.get("productId"), "name", item.get("name"), "sku", item.get("sku"),
+                    "type", item.get("productType"), "price", item.get("price"), "qty", item.get("qtyOrdered"),
+                    "subTotal", item.get("rowTotal"), "discountAmount", 0.0, "options", options));
+        }
+        Map<String, Object> address = AccountHandler.addressDataJson(cartAddress(Json.map(o, "shippingAddress")));
+        return Json.obj("orderIncrementId", o.get("incrementId"), "customerId", o.get("customerId"),
+                "status", o.get("status"), "updatedAt", o.get("createdAt"), "orderCurrencyCode", o.get("currencyCode"),
+                "paymentMethod", o.get("paymentTitle"), "shippingMethod", o.get("shippingTitle"),
+                "grandTotal", String.valueOf(o.get("grandTotal")), "subTotal", String.valueOf(o.get("subtotal")),
+                "taxAmount", "0", "shippingAmount", String.valueOf(o.get("shippingAmount")),
+                "discountAmount", String.valueOf(o.get("discount")), "billingAddress", address,
+                "shippingAddress", address, "products", products);
+    }
+
+    /** A cart address (countryId, telephone) in the account addresses' own field names. */
+    private static Map<String, Object> cartAddress(Map<String, Object> a) {
+        Map<String, Object> m = a == null ? new LinkedHashMap<String, Object>() : Json.copy(a);
+        m.put("id", m.get("id") == null ? "0" : m.get("id"));
+        m.put("country_id", m.get("countryId"));
+        return m;
+    }
+
     private Reply ecomOrderList(Call c) {
         Map<String, Object> customer = caller(c);
-        if (customer == null) {
-            customer = store.customers.get(AccountHandler.first(c.json(), "customerId"));
-            if (customer != null && caller(c) != customer) {
-                customer = null;
-            }
-        }
-        if (customer == null) {
+        if (customer == null || !Json.str(customer, "id").equals(AccountHandler.first(c.json(), "customerId"))) {
             return AccountHandler.error(401, "Please log in again");
         }
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> o : ordersOf(customer)) {
-            list.add(orderJson(o));
+            list.add(historyJson(o));
         }
-        return Reply.json(Json.obj("orderList", list));
+        return Reply.json(Json.obj("orders", list));
     }
 
     private Reply ecomOrderInfo(Call c) {
@@ -997,7 +1030,7 @@ final class CartHandler {
         Map<String, Object> customer = caller(c);
         for (Map<String, Object> o : customer == null ? new ArrayList<Map<String, Object>>() : ordersOf(customer)) {
             if (Json.str(o, "incrementId").equals(id)) {
-                return Reply.json(Json.obj("order", orderJson(o)));
+                return Reply.json(Json.obj("order", historyJson(o)));
             }
         }
         return AccountHandler.error(404, "No such order");
@@ -1011,23 +1044,21 @@ final class CartHandler {
 
     private Map<String, Object> wishJson(Map<String, Object> w) {
         Map<String, Object> p = store.product(Json.str(w, "productId"));
-        Map<String, Object> sel = Json.copy(Json.map(w, "selection"));
-        if (sel == null) {
-            sel = new LinkedHashMap<>();
-        }
-        double unit = Store.round(store.unitPrice(p, sel));
-        sel.put("qty", w.get("qty"));
-        sel.put("price", unit);
-        sel.put("totalPrice", Store.round(unit * Json.num(w, "qty", 1)));
-        return Json.obj("id", w.get("id"), "productId", w.get("productId"), "qty", w.get("qty"),
-                "description", w.get("description"), "addedAt", w.get("addedAt"),
-                "product", catalog.full(p), "itemSelection", sel);
+        Map<String, Object> sel = Json.map(w, "selection");
+        boolean valid = !Json.bool(p, "hasRequiredOptions") || sel != null && missingChoice(p, sel) == null;
+        return Json.obj("itemId", w.get("id"), "productId", w.get("productId"), "qty", w.get("qty"),
+                "description", w.get("description"), "onShoppingCart", false, "validOption", valid,
+                "product", catalog.full(p), "selection", sel);
+    }
+
+    private Reply loginFirst() {
+        return AccountHandler.error(401, "Please log in to use the wish list");
     }
 
     private Reply wishList(Call c) {
         Map<String, Object> customer = caller(c);
         if (customer == null) {
-            return AccountHandler.error(401, "Please log in to see your wish list");
+            return loginFirst();
         }
         List<Map<String, Object>> all = wishes(customer);
         int size = (int) Json.num(c.json(), "pageSize", 0);
@@ -1035,39 +1066,32 @@ final class CartHandler {
         if (size <= 0) {
             size = Math.max(1, all.size());
         }
-        List<Object> items = new ArrayList<>();
+        Map<String, Object> items = new LinkedHashMap<>();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            items.add(wishJson(all.get(i)));
+            items.put(Json.str(all.get(i), "id"), wishJson(all.get(i)));
         }
-        return Reply.json(Json.obj("wishlist", Json.obj("items", items, "itemCount", all.size(),
-                "pageNumber", page, "pageSize", size)));
+        return Reply.json(Json.obj("wishlist", Json.obj("items", items)));
     }
 
     private Reply wishAdd(Call c) {
         Map<String, Object> customer = caller(c);
         if (customer == null) {
-            return AccountHandler.error(401, "Please log in to use the wish list");
+            return loginFirst();
         }
-        Map<String, Object> item = Json.map(c.json(), "item");
-        if (item == null) {
-            item = c.json();
-        }
-        String productId = AccountHandler.first(item, "productId", "product.id", "id");
+        Map<String, Object> body = c.json();
+        String productId = AccountHandler.first(body, "productId");
         if (store.product(productId) == null) {
             return AccountHandler.error(404, "This product is no longer available");
-        }
-        Map<String, Object> sel = Json.map(item, "selection");
-        if (sel == null) {
-            sel = Json.map(item, "itemSelection");
         }
         for (Map<String, Object> w : wishes(customer)) {
             if (productId.equals(w.get("productId"))) {
                 return Reply.json(Json.obj("item", wishJson(w)));
             }
         }
+        Map<String, Object> sel = Json.map(body, "selection");
         Map<String, Object> w = Json.obj("id", String.valueOf(store.next()), "productId", productId,
-                "qty", (int) Math.max(1, Json.num(item, "qty", 1)), "description", item.get("description"),
-                "selection", sel == null ? null : Json.copy(sel), "addedAt", Store.now());
+                "qty", (int) Math.max(1, Json.num(body, "qty", 1)), "description", body.get("description"),
+                "selection", sel == null ? null : Json.copy(sel));
         wishes(customer).add(w);
         return Reply.json(Json.obj("item", wishJson(w)));
     }
@@ -1084,9 +1108,9 @@ final class CartHandler {
     private Reply wishRemove(Call c) {
         Map<String, Object> customer = caller(c);
         if (customer == null) {
-            return AccountHandler.error(401, "Please log in to use the wish list");
+            return loginFirst();
         }
-        Map<String, Object> w = wish(customer, AccountHandler.first(c.json(), "itemId", "id", "item.id"));
+        Map<String, Object> w = wish(customer, AccountHandler.first(c.json(), "itemId"));
         if (w == null) {
             return AccountHandler.error(404, "This item is not in the wish list");
         }
@@ -1097,18 +1121,19 @@ final class CartHandler {
     private Reply wishUpdate(Call c) {
         Map<String, Object> customer = caller(c);
         if (customer == null) {
-            return AccountHandler.error(401, "Please log in to use the wish list");
+            return loginFirst();
         }
         Map<String, Object> qties = Json.map(c.json(), "qties");
         Map<String, Object> descriptions = Json.map(c.json(), "descriptions");
+        for (Map.Entry<String, Object> e : qties == null ? new LinkedHashMap<String, Object>().entrySet() : qties.entrySet()) {
+            if (wish(customer, e.getKey()) == null || Json.number(e.getValue(), 0) <= 0) {
+                return AccountHandler.error(400, "Please enter a quantity greater than 0");
+            }
+        }
         for (Map<String, Object> w : wishes(customer)) {
             String id = Json.str(w, "id");
             if (qties != null && qties.get(id) != null) {
-                int qty = (int) Json.num(qties, id, 1);
-                if (qty <= 0) {
-                    return AccountHandler.error(400, "Please enter a quantity greater than 0");
-                }
-                w.put("qty", qty);
+                w.put("qty", (int) Json.number(qties.get(id), 1));
             }
             if (descriptions != null && descriptions.get(id) != null) {
                 w.put("description", descriptions.get(id));
@@ -1120,25 +1145,32 @@ final class CartHandler {
     private Reply wishUpdateOptions(Call c) {
         Map<String, Object> customer = caller(c);
         if (customer == null) {
-            return AccountHandler.error(401, "Please log in to use the wish list");
+            return loginFirst();
         }
-        Map<String, Object> item = Json.map(c.json(), "item");
-        Map<String, Object> w = wish(customer, AccountHandler.first(item == null ? c.json() : item, "id", "itemId"));
+        Map<String, Object> body = c.json();
+        Map<String, Object> w = wish(customer, AccountHandler.first(body, "itemId"));
         if (w == null) {
             return AccountHandler.error(404, "This item is not in the wish list");
         }
-        Map<String, Object> sel = Json.map(item, "selection");
-        if (sel == null) {
-            sel = Json.map(item, "itemSelection");
+        Map<String, Object> sel = Json.map(body, "selection");
+        String missing = sel == null ? null : missingChoice(store.product(Json.str(w, "productId")), sel);
+        if (missing != null) {
+            return AccountHandler.error(400, "Please choose " + missing);
         }
         w.put("selection", sel == null ? null : Json.copy(sel));
-        if (item != null && item.get("qty") != null) {
-            w.put("qty", (int) Json.num(item, "qty", 1));
+        if (body.get("qty") != null) {
+            w.put("qty", (int) Math.max(1, Json.num(body, "qty", 1)));
+        }
+        if (body.get("description") != null) {
+            w.put("description", body.get("description"));
         }
         return Reply.json(Json.obj("success", AccountHandler.success("The wish list has been updated")));
     }
 
-    /** Moves items (all, or those named with their quantities) into the customer's cart. */
+    /**
+     * Moves items into the customer's cart: all of them, or those named in "items" (item id to
+     * quantity). The answer is a bare code/message pair, code 0 when everything moved.
+     */
     private Reply wishToCart(Call c, boolean all) {
         Map<String, Object> customer = caller(c);
         if (customer == null) {

@@ -50,6 +50,21 @@ final class CatalogHandler {
     /** The full product (details, cart lines), with its review overview. */
     Map<String, Object> full(Map<String, Object> p) {
         Map<String, Object> out = Json.copy(p);
+        // each configurable option carries its child products themselves, not their ids
+        for (Map<String, Object> attribute : Json.maps(out, "configurableAttributes")) {
+            for (Map<String, Object> option : Json.maps(attribute, "options")) {
+                List<Object> children = new ArrayList<>();
+                for (Object id : Json.list(option, "products")) {
+                    for (Map<String, Object> child : Json.maps(p, "associatedProducts")) {
+                        if (Json.str(child, "id").equals(Json.text(id))) {
+                            children.add(Json.copy(child));
+                        }
+                    }
+                }
+                option.put("products", children);
+            }
+        }
+        out.remove("associatedProducts");
         out.remove("attributes");
         out.remove("related");
         out.remove("upSell");
@@ -139,8 +154,8 @@ final class CatalogHandler {
         return Reply.json(v2
                 ? Json.obj("products", products, "navigations", navigations, "sortOpt", sortOpt,
                         "totalCount", filtered.size())
-                : Json.obj("productList", products, "navigationList", navigations, "sortOpt", sortOpt,
-                        "totalCount", filtered.size()));
+                : Json.obj("products", products, "navigations", navigations, "sortOpt", sortOpt,
+                        "lastUpdated", System.currentTimeMillis()));
     }
 
     private static boolean inCategory(Map<String, Object> p, String category) {

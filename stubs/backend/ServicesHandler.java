@@ -110,7 +110,7 @@ final class ServicesHandler {
         }
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> b : barbersFor(salon, AccountHandler.first(c.json(), "treatmentId"))) {
-            out.add(Json.obj("id", b.get("id"), "name", b.get("name"), "photo", b.get("photo")));
+            out.add(Json.obj("id", b.get("id"), "name", b.get("name"), "image", b.get("image")));
         }
         return Reply.json(Json.obj("barbers", out));
     }
@@ -134,8 +134,7 @@ final class ServicesHandler {
             }
             for (LocalTime t = open; !t.plusMinutes(minutes).isAfter(close); t = t.plusMinutes(minutes)) {
                 if (!booked(id, day, t, t.plusMinutes(minutes))) {
-                    out.add(Json.obj("id", id + "_" + day + "_" + t, "barberId", id, "barberName", barber.get("name"),
-                            "treatmentId", treatmentId, "date", day.toString(), "startTime", t.toString(),
+                    out.add(Json.obj("barberId", id, "date", day.toString(), "startTime", t.toString(),
                             "endTime", t.plusMinutes(minutes).toString()));
                 }
             }
@@ -193,6 +192,10 @@ final class ServicesHandler {
                 AccountHandler.first(body, "barberId"), parseDay(date, LocalDate.now()))));
     }
 
+    /**
+     * Books a slot: its barber must work in the salon, the time must lie within the opening hours
+     * of a day not past, and no booking of that barber may overlap it.
+     */
     private Reply book(Call c) {
         Map<String, Object> body = c.json();
         Map<String, Object> salon = salon(c);
@@ -200,32 +203,37 @@ final class ServicesHandler {
         if (salon == null || slot == null) {
             return AccountHandler.error(400, "Please choose a time");
         }
-        String first = AccountHandler.first(body, "firstname", "customer.firstname", "firstName");
-        String phone = AccountHandler.first(body, "cellphoneNumber", "customer.cellphoneNumber", "phone");
-        String email = AccountHandler.first(body, "emailAddress", "customer.emailAddress", "email");
+        String first = AccountHandler.first(body, "customer.firstName");
+        String phone = AccountHandler.first(body, "customer.mobile");
+        String email = AccountHandler.first(body, "customer.email");
         if (first == null || (phone == null && email == null)) {
             return AccountHandler.error(400, "Please enter your name and a phone number or e-mail address");
         }
         String barberId = AccountHandler.first(slot, "barberId");
-        String treatmentId = AccountHandler.first(slot, "treatmentId");
         LocalDate day = parseDay(AccountHandler.first(slot, "date"), null);
-        String start = AccountHandler.first(slot, "startTime");
-        boolean free = false;
-        if (day != null && start != null) {
-            for (Map<String, Object> s : freeSlots(salon, treatmentId, barberId, day)) {
-                if (start.equals(s.get("startTime")) && Json.str(s, "barberId").equals(barberId)) {
-                    free = true;
-                    slot = s;
-                }
-            }
+        LocalTime start;
+        LocalTime end;
+        try {
+            start = LocalTime.parse(AccountHandler.first(slot, "startTime"));
+            end = LocalTime.parse(AccountHandler.first(slot, "endTime"));
+        } catch (RuntimeException e) {
+            return AccountHandler.error(400, "Please choose a time");
         }
-        if (!free) {
+        List<Object> hours = day == null ? new ArrayList<>()
+                : Json.list(salon, "openingHours." + day.getDayOfWeek().name().substring(0, 3).toLowerCase(Locale.ROOT));
+        boolean open = hours.size() == 2 && !day.isBefore(LocalDate.now()) && start.isBefore(end)
+                && !start.isBefore(LocalTime.parse(String.valueOf(hours.get(0))))
+                && !end.isAfter(LocalTime.parse(String.valueOf(hours.get(1))));
+        if (byId(Json.maps(salon, "barbers"), barberId) == null || !open) {
+            return AccountHandler.error(400, "The salon is closed at this time");
+        }
+        if (booked(barberId, day, start, end)) {
             return AccountHandler.error(409, "This time is no longer available, please choose another");
         }
         String id = "A" + store.next();
-        store.bookings.add(Json.obj("appointmentId", id, "barberId", barberId, "treatmentId", treatmentId,
-                "date", day.toString(), "startTime", slot.get("startTime"), "endTime", slot.get("endTime"),
-                "name", first, "phone", phone, "email", email, "comment", body.get("comment")));
+        store.bookings.add(Json.obj("appointmentId", id, "barberId", barberId, "date", day.toString(),
+                "startTime", start.toString(), "endTime", end.toString(), "name", first, "phone", phone,
+                "email", email, "comment", body.get("comment")));
         return Reply.json(Json.obj("appointmentId", id));
     }
 

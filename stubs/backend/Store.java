@@ -189,7 +189,7 @@ final class Store {
             }
         } else if ("grouped".equals(type)) {
             price = 0;
-            Map<String, Object> chosen = Json.map(selection, "groupedProducts");
+            Map<String, Object> chosen = Json.map(selection, "super_group");
             for (Map<String, Object> item : Json.maps(product, "groupedItems")) {
                 String id = Json.str(item, "productId");
                 double qty = chosen == null ? Json.num(item, "defaultQty", 0) : Json.num(chosen, id, 0);
@@ -197,8 +197,8 @@ final class Store {
             }
         } else if ("bundle".equals(type)) {
             price = 0;
-            Map<String, Object> chosen = Json.map(selection, "bundleOption");
-            Map<String, Object> qties = Json.map(selection, "bundleOptionQty");
+            Map<String, Object> chosen = Json.map(selection, "bundle_option");
+            Map<String, Object> qties = Json.map(selection, "bundle_option_qty");
             for (Map<String, Object> option : Json.maps(product, "bundleOptions")) {
                 String optionId = Json.str(option, "optionId");
                 Object picked = chosen == null ? null : chosen.get(optionId);
@@ -272,7 +272,7 @@ final class Store {
 
     /** The child of a configurable product matching every chosen attribute value, or null. */
     Map<String, Object> configuredChild(Map<String, Object> product, Map<String, Object> selection) {
-        Map<String, Object> attrs = Json.map(selection, "superAttribute");
+        Map<String, Object> attrs = Json.map(selection, "super_attribute");
         if (attrs == null || attrs.isEmpty()) {
             return null;
         }

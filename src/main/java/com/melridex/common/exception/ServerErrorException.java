@@ -1,9 +1,12 @@
 package com.melridex.common.exception;
 
 /**
- * The server failed the request, or answered with an error; the message, when there is one, is the server's.
+ * The server failed the request, or answered with an error; the message, when there is one, is
+ * the server's.
  */
 public class ServerErrorException extends Exception {
+
+    private String mMessage;
 
     public ServerErrorException() {
         super();
@@ -11,5 +14,15 @@ public class ServerErrorException extends Exception {
 
     public ServerErrorException(String message) {
         super(message);
+        mMessage = message;
+    }
+
+    public void setMessage(String message) {
+        mMessage = message;
+    }
+
+    @Override
+    public String getMessage() {
+        return mMessage;
     }
 }

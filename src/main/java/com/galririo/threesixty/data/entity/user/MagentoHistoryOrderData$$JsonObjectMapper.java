@@ -1,5 +1,7 @@
 package com.galririo.threesixty.data.entity.user;
 
+import com.galririo.threesixty.data.entity.user.ecom.Address2Data;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -12,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MagentoHistoryOrderData$$JsonObjectMapper extends JsonMapper<MagentoHistoryOrderData> {
-  private static final JsonMapper<AddressData> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ADDRESSDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(AddressData.class);
+  private static final JsonMapper<Address2Data> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ECOM_ADDRESS2DATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(Address2Data.class);
   private static final JsonMapper<OrderProductData> COM_GALRIRIO_THREESIXTY_DATA_ENTITY_MODULE_ITEM_ORDERPRODUCTDATA__JSONOBJECTMAPPER = LoganSquare.mapperFor(OrderProductData.class);
 
   @Override
@@ -61,9 +63,9 @@ public final class MagentoHistoryOrderData$$JsonObjectMapper extends JsonMapper<
     } else if ("discountAmount".equals(fieldName)) {
       instance.setDiscountAmount(jsonParser.getValueAsString(null));
     } else if ("billingAddress".equals(fieldName)) {
-      instance.setBillingAddress(COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ADDRESSDATA__JSONOBJECTMAPPER.parse(jsonParser));
+      instance.setBillingAddress(COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ECOM_ADDRESS2DATA__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("shippingAddress".equals(fieldName)) {
-      instance.setShippingAddress(COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ADDRESSDATA__JSONOBJECTMAPPER.parse(jsonParser));
+      instance.setShippingAddress(COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ECOM_ADDRESS2DATA__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("products".equals(fieldName)) {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<OrderProductData> collection1 = new ArrayList<OrderProductData>();
@@ -122,11 +124,11 @@ public final class MagentoHistoryOrderData$$JsonObjectMapper extends JsonMapper<
     }
     if (object.getBillingAddress() != null) {
       jsonGenerator.writeFieldName("billingAddress");
-      COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ADDRESSDATA__JSONOBJECTMAPPER.serialize(object.getBillingAddress(), jsonGenerator, true);
+      COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ECOM_ADDRESS2DATA__JSONOBJECTMAPPER.serialize(object.getBillingAddress(), jsonGenerator, true);
     }
     if (object.getShippingAddress() != null) {
       jsonGenerator.writeFieldName("shippingAddress");
-      COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ADDRESSDATA__JSONOBJECTMAPPER.serialize(object.getShippingAddress(), jsonGenerator, true);
+      COM_GALRIRIO_THREESIXTY_DATA_ENTITY_USER_ECOM_ADDRESS2DATA__JSONOBJECTMAPPER.serialize(object.getShippingAddress(), jsonGenerator, true);
     }
     final List<OrderProductData> lslocalorderProductEntities = object.getOrderProductEntities();
     if (lslocalorderProductEntities != null) {

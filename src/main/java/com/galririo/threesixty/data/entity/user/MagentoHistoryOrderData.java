@@ -1,5 +1,7 @@
 package com.galririo.threesixty.data.entity.user;
 
+import com.galririo.threesixty.data.entity.user.ecom.Address2Data;
+
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.galririo.threesixty.data.entity.module.item.OrderProductData;
@@ -63,11 +65,11 @@ public class MagentoHistoryOrderData {
 
     @SerializedName("billingAddress")
     @JsonField(name = "billingAddress")
-    private AddressData billingAddress;
+    private Address2Data billingAddress;
 
     @SerializedName("shippingAddress")
     @JsonField(name = "shippingAddress")
-    private AddressData shippingAddress;
+    private Address2Data shippingAddress;
 
     @SerializedName("products")
     @JsonField(name = "products")
@@ -169,19 +171,19 @@ public class MagentoHistoryOrderData {
         this.discountAmount = discountAmount;
     }
 
-    public AddressData getBillingAddress() {
+    public Address2Data getBillingAddress() {
         return billingAddress;
     }
 
-    public void setBillingAddress(AddressData billingAddress) {
+    public void setBillingAddress(Address2Data billingAddress) {
         this.billingAddress = billingAddress;
     }
 
-    public AddressData getShippingAddress() {
+    public Address2Data getShippingAddress() {
         return shippingAddress;
     }
 
-    public void setShippingAddress(AddressData shippingAddress) {
+    public void setShippingAddress(Address2Data shippingAddress) {
         this.shippingAddress = shippingAddress;
     }
 

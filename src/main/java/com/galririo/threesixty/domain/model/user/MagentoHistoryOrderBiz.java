@@ -28,8 +28,8 @@ public class MagentoHistoryOrderBiz implements IJmOrderBiz {
     private String displayShippingAmount;
     private Double discountAmount;
     private String displayDiscountAmount;
-    private AddressBiz billingAddress;
-    private AddressBiz shippingAddress;
+    private Address2Biz billingAddress;
+    private Address2Biz shippingAddress;
     private List<OrderProductBiz> orderProductBizs;
 
     public int getApplicationType() {
@@ -200,19 +200,19 @@ public class MagentoHistoryOrderBiz implements IJmOrderBiz {
         this.displayDiscountAmount = displayDiscountAmount;
     }
 
-    public AddressBiz getBillingAddress() {
+    public Address2Biz getBillingAddress() {
         return billingAddress;
     }
 
-    public void setBillingAddress(AddressBiz billingAddress) {
+    public void setBillingAddress(Address2Biz billingAddress) {
         this.billingAddress = billingAddress;
     }
 
-    public AddressBiz getShippingAddress() {
+    public Address2Biz getShippingAddress() {
         return shippingAddress;
     }
 
-    public void setShippingAddress(AddressBiz shippingAddress) {
+    public void setShippingAddress(Address2Biz shippingAddress) {
         this.shippingAddress = shippingAddress;
     }
 

@@ -27,6 +27,16 @@ public class ConfirmDialog {
 
     public static ConfirmDialog newInstance(Context context, String message, String yesText,
                                             String noText, boolean cancelable, final Callback callback) {
+        return newInstance(context, message, yesText, noText, cancelable, cancelable, callback);
+    }
+
+    /**
+     * cancelable lets the back key close the dialog; canceledOnTouchOutside lets a touch outside
+     * it do so.
+     */
+    public static ConfirmDialog newInstance(Context context, String message, String yesText,
+                                            String noText, boolean cancelable,
+                                            boolean canceledOnTouchOutside, final Callback callback) {
         String yes = yesText != null ? yesText : context.getString(R.string.common_action_yes);
         String no = noText != null ? noText : context.getString(R.string.common_action_no);
 
@@ -52,7 +62,7 @@ public class ConfirmDialog {
                     }
                 })
                 .create();
-        dialog.setCanceledOnTouchOutside(cancelable);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
         return new ConfirmDialog(dialog);
     }
 

@@ -2,9 +2,9 @@ package com.galririo.threesixty.ecom.base.presenter;
 
 /**
  * A presenter follows the life of the screen that holds it and talks to that screen through its
- * view interface.
+ * view interface, a LoadDataView.
  */
-public interface Presenter<T> {
+public interface Presenter<T extends LoadDataView> {
 
     /**
      * Called from the view's onResume.

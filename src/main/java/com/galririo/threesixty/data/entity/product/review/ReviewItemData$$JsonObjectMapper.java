@@ -38,7 +38,7 @@ public final class ReviewItemData$$JsonObjectMapper extends JsonMapper<ReviewIte
   @Override
   public void parseField(ReviewItemData instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.getValueAsString(null));
+      instance.setId(jsonParser.getValueAsInt());
     } else if ("code".equals(fieldName)) {
       instance.setCode(jsonParser.getValueAsString(null));
     } else if ("title".equals(fieldName)) {
@@ -117,9 +117,7 @@ public final class ReviewItemData$$JsonObjectMapper extends JsonMapper<ReviewIte
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getId() != null) {
-      jsonGenerator.writeStringField("id", object.getId());
-    }
+    jsonGenerator.writeNumberField("id", object.getId());
     if (object.getCode() != null) {
       jsonGenerator.writeStringField("code", object.getCode());
     }

@@ -14,7 +14,7 @@ public class ReviewItemData {
 
     @SerializedName("id")
     @JsonField(name = "id")
-    private String id;
+    private int id;
 
     @SerializedName("code")
     @JsonField(name = "code")
@@ -76,11 +76,11 @@ public class ReviewItemData {
     @JsonField(name = "multimediaSettings")
     private MultimediaSettingsData multimediaSettings;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -36,7 +36,7 @@ public final class OrderStatusHistoryData$$JsonObjectMapper extends JsonMapper<O
     } else if ("sellerComments".equals(fieldName)) {
       instance.setSellerComments(jsonParser.getValueAsString(null));
     } else if ("timeStamp".equals(fieldName)) {
-      instance.setTimeStamp(jsonParser.getValueAsLong());
+      instance.setTimeStamp(jsonParser.getValueAsString(null));
     }
   }
 
@@ -52,7 +52,9 @@ public final class OrderStatusHistoryData$$JsonObjectMapper extends JsonMapper<O
     if (object.getSellerComments() != null) {
       jsonGenerator.writeStringField("sellerComments", object.getSellerComments());
     }
-    jsonGenerator.writeNumberField("timeStamp", object.getTimeStamp());
+    if (object.getTimeStamp() != null) {
+      jsonGenerator.writeStringField("timeStamp", object.getTimeStamp());
+    }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
     }

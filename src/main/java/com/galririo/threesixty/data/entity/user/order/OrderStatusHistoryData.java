@@ -24,7 +24,7 @@ public class OrderStatusHistoryData {
 
     @SerializedName("timeStamp")
     @JsonField(name = "timeStamp")
-    private long timeStamp;
+    private String timeStamp;
 
     public int getStatus() {
         return status;
@@ -50,11 +50,11 @@ public class OrderStatusHistoryData {
         this.sellerComments = sellerComments;
     }
 
-    public long getTimeStamp() {
+    public String getTimeStamp() {
         return timeStamp;
     }
 
-    public void setTimeStamp(long timeStamp) {
+    public void setTimeStamp(String timeStamp) {
         this.timeStamp = timeStamp;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ReviewItemBiz {
 
-    private String id;
+    private int id;
     private String code;
     private String title;
     private String type;
@@ -21,11 +21,11 @@ public class ReviewItemBiz {
     private List<VideoSelectionBiz> videoSelections;
     private MultimediaSettingsBiz multimediaSettings;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -5,7 +5,7 @@ public class OrderStatusHistoryBiz {
     private int status;
     private String statusDisplay;
     private String sellerComments;
-    private long timeStamp;
+    private String timeStamp;
 
     public int getStatus() {
         return status;
@@ -31,11 +31,11 @@ public class OrderStatusHistoryBiz {
         this.sellerComments = sellerComments;
     }
 
-    public long getTimeStamp() {
+    public String getTimeStamp() {
         return timeStamp;
     }
 
-    public void setTimeStamp(long timeStamp) {
+    public void setTimeStamp(String timeStamp) {
         this.timeStamp = timeStamp;
     }
 }

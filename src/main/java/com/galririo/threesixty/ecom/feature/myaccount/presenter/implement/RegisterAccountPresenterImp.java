@@ -12,6 +12,7 @@ import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.RegisterAccountPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.RegisterAccountLoadView;
+import com.galririo.threesixty.ecom.mapper.CommonModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
 import com.galririo.threesixty.ecom.model.module.register.AccountInfoModel;
 import com.galririo.threesixty.ecom.model.module.register.AdditionalFieldModel;
@@ -418,7 +419,7 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
             updateProcessingStatus(ProcessingState.DONE);
             mView.hideLoading();
             if (result != null) {
-                switch (result.getType()) {
+                switch (new CommonModelDataMapper().transform(result).getType()) {
                     case 0:
                         // Magento register successful
                         if (mAccountInfoModel.isSpecifyPassword()) {

@@ -1,5 +1,6 @@
 package com.galririo.threesixty.ecom.feature.myaccount.presenter.view;
 
+import com.galririo.threesixty.ecom.base.presenter.LoadDataView;
 import com.galririo.threesixty.ecom.model.GeneralSettingsModel;
 import com.galririo.threesixty.ecom.model.RegionDataModel;
 import com.galririo.threesixty.ecom.model.user.CountryModel;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Picker of a country or a state for an address form.
  */
-public interface SelectDataForAddressView {
+public interface SelectDataForAddressView extends LoadDataView {
 
     void renderView(GeneralSettingsModel generalSetting);
 

@@ -394,21 +394,22 @@ public class ProductCatalogueFragment extends BaseFragment
     }
 
     @Override
-    public void showFilterList(List<LayerNavigationModel> filterList,
-                               List<LayerNavigationModel> selectedFilters) {
+    public void showFilterList(List<LayerNavigationModel> selectedFilters,
+                               List<LayerNavigationModel> filterList) {
+        // The presenter passes the chosen filters first, as the dialog takes them.
         if (mFilterDialog == null) {
             mFilterDialog = FilterDialog.newInstance(getActivity(), this);
         }
         if (!mFilterDialog.isShowing()) {
-            mFilterDialog.show(filterList, selectedFilters);
+            mFilterDialog.show(selectedFilters, filterList);
         }
     }
 
     @Override
-    public void updateFilterList(List<LayerNavigationModel> filterList,
-                                 List<LayerNavigationModel> selectedAttributes) {
+    public void updateFilterList(List<LayerNavigationModel> selectedFilters,
+                                 List<LayerNavigationModel> filterList) {
         if (mFilterDialog != null && mFilterDialog.isShowing()) {
-            mFilterDialog.notifyDataChanged(filterList, selectedAttributes);
+            mFilterDialog.notifyDataChanged(selectedFilters, filterList);
         }
     }
 

@@ -1,0 +1,146 @@
+package com.galririo.threesixty.ecom.feature.product;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galririo.threesixty.ecom.GalriRioApplication;
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.SplashActivity;
+import com.galririo.threesixty.ecom.Waits;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The way into the product screens for their tests: the app starts as a user starts it (the
+ * launcher registers the app with the backend stand-in, the home screen loads the shop's
+ * settings), then a screen is opened with the intent the menu would send, and its texts read.
+ */
+public final class Shop {
+
+    private Shop() {
+    }
+
+    /** Starts the app up to the home screen, with the shop's settings loaded. */
+    public static void start() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent home = Waits.until("the home screen to be started",
+                () -> shadowOf(splash).getNextStartedActivity());
+        Robolectric.buildActivity(intentClass(home), home).setup();
+        GalriRioApplication app = (GalriRioApplication) RuntimeEnvironment.getApplication();
+        Waits.until("the shop's settings", app::getBusinessSettingModel);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> intentClass(Intent intent) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** Opens the screen an intent names, as far as resumed and laid out. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the activity asked to open next. */
+    public static Intent next(Activity activity) throws Exception {
+        return Waits.until("a screen to be opened", () -> shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Waits until the view shows the text, and returns the view showing it. */
+    public static View waitForText(View root, String text) throws Exception {
+        return Waits.until("\"" + text + "\" on screen", () -> find(root, text));
+    }
+
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (!view.isShown()) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Clicks the nearest clickable view around the text. */
+    public static void click(View root, String text) throws Exception {
+        View view = waitForText(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The text of the view with this id in each shown row of a list, e.g. the product titles. */
+    public static List<String> column(ViewGroup list, int id) {
+        List<String> column = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View cell = list.getChildAt(i).findViewById(id);
+            if (cell instanceof TextView) {
+                column.add(((TextView) cell).getText().toString());
+            }
+        }
+        return column;
+    }
+
+    /** The window of the dialog shown last. */
+    public static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+    /** What the activity's message bar says now, shown or fading. */
+    public static List<String> message(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        View bar = activity.findViewById(R.id.message_bar_id);
+        if (bar instanceof ViewGroup) {
+            collect((ViewGroup) bar, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(ViewGroup group, List<String> texts) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getVisibility() != View.VISIBLE) {
+                continue;
+            }
+            if (child instanceof TextView) {
+                texts.add(((TextView) child).getText().toString());
+            } else if (child instanceof ViewGroup) {
+                collect((ViewGroup) child, texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.galririo.threesixty.ecom.feature.product.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galririo.threesixty.ecom.GalriRioApplication;
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.Waits;
+import com.galririo.threesixty.ecom.feature.product.Shop;
+import com.galririo.threesixty.testing.Backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 4, the catalogue: the shop module lists the products of its category from the backend,
+ * sorts them by a chosen order and narrows them by a filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GalriRioApplication.class)
+public class CatalogueTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void catalogueListsSortsAndFiltersTheCategory() throws Exception {
+        Shop.start();
+        ProductCatalogueActivity shop = Shop.open(ProductCatalogueActivity.class,
+                ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "m-catalog", "Shop"));
+        RecyclerView products = (RecyclerView) shop.findViewById(R.id.rcvProduct);
+        List<String> first = Waits.until("the products", () -> titles(products));
+        assertTrue(first.toString(), first.contains("Summer Dress"));
+
+        shop.findViewById(R.id.boxSorting).performClick();
+        Shop.click(Shop.dialog(), "Name");
+        List<String> byName = new ArrayList<>(first);
+        Collections.sort(byName);
+        Waits.until("the products by name", () -> byName.equals(titles(products)));
+
+        shop.findViewById(R.id.imvFilter).performClick();
+        View filters = Shop.dialog();
+        Shop.click(filters, "Color");
+        Shop.click(filters, "Blue");
+        List<String> blue = Waits.until("the blue products", () -> {
+            List<String> shown = titles(products);
+            return shown == null || shown.contains("Summer Dress") ? null : shown;
+        });
+        assertFalse(blue.isEmpty());
+        assertTrue(first.containsAll(blue));
+        assertEquals("sorted still", sorted(blue), blue);
+    }
+
+    private static List<String> sorted(List<String> list) {
+        List<String> copy = new ArrayList<>(list);
+        Collections.sort(copy);
+        return copy;
+    }
+
+    private static List<String> titles(RecyclerView products) {
+        List<String> titles = Shop.column(products, R.id.tvTitle);
+        return titles.isEmpty() ? null : titles;
+    }
+}
