@@ -36,7 +36,6 @@ final class AccountHandler {
         b.on("POST", "/mobileweb/rest/account/customerlogout", this::logout);
         b.on("POST", "/mobileweb/rest/v2/accounts", this::registerWithTicket);
         b.on("POST", "/mobileweb/(ecomm|rest/v2/accounts)/registercustomer", this::registerCustomer);
-        b.on("POST", "/mobileweb/rest/registeruser", this::registerCustomer);
         b.on("PUT", "/mobileweb/rest/v2/accounts/updatecustomer", this::updateCustomer);
         b.on("GET", "/mobileweb/rest/v2/accounts/([^/]+)", this::profileV2);
         b.on("POST", "/mobileweb/rest/account/restricted/myaccount/([^/]+)/profile", this::profile);
@@ -220,7 +219,7 @@ final class AccountHandler {
         if (customer == null || !Store.passwordMatches(customer, first(body, "customer.password", "password"))) {
             return error(401, "Invalid login or password.");
         }
-        return Reply.json(loggedIn(customer));
+        return Reply.json(loggedIn(c, customer));
     }
 
     /** Facebook / Google / Twitter sign-in: the provider vouched for the e-mail; new ones get an account. */
@@ -236,11 +235,14 @@ final class AccountHandler {
                     email.substring(0, email.indexOf('@') < 0 ? email.length() : email.indexOf('@'))),
                     store.token("social-"));
         }
-        return Reply.json(loggedIn(customer));
+        return Reply.json(loggedIn(c, customer));
     }
 
-    private Map<String, Object> loggedIn(Map<String, Object> customer) {
+    private Map<String, Object> loggedIn(Call c, Map<String, Object> customer) {
         String ticket = store.newCustomerTicket(customer);
+        if (c.param("deviceKey") != null) {
+            store.deviceCustomers.put(c.param("deviceKey"), Json.str(customer, "id"));
+        }
         return Json.obj("customer", customerJson(customer), "ticket", ticket,
                 "ticketLocation", "/cas/v1/tickets/" + ticket, "successEntity", success("Logged in"));
     }
@@ -251,6 +253,7 @@ final class AccountHandler {
         if (ticket != null) {
             store.customerTickets.remove(ticket.substring(ticket.lastIndexOf('/') + 1));
         }
+        store.deviceCustomers.remove(c.param("deviceKey"));
         return Reply.json(Json.obj("success", success("Logged out")));
     }
 
@@ -274,6 +277,9 @@ final class AccountHandler {
             addAddress(customer, a);
         }
         String ticket = store.newCustomerTicket(customer);
+        if (c.param("deviceKey") != null) {
+            store.deviceCustomers.put(c.param("deviceKey"), Json.str(customer, "id"));
+        }
         List<Object> addresses = new ArrayList<>();
         for (Map<String, Object> a : Json.maps(customer, "addresses")) {
             addresses.add(addressDataJson(a));
@@ -588,12 +594,9 @@ final class AccountHandler {
                 "firstname", a.get("firstname"), "lastname", a.get("lastname"), "company", a.get("company"),
                 "street", a.get("street"), "city", a.get("city"), "region", a.get("region"),
                 "regionId", a.get("regionId"), "postcode", a.get("postcode"),
-                "country_id", a.get("country_id"), "countryId", a.get("country_id"),
-                "telephone", a.get("telephone"), "fax", a.get("fax"), "email", a.get("email"),
-                "isDefaultShipping", Json.bool(a, "isDefaultShipping"),
-                "isDefaultBilling", Json.bool(a, "isDefaultBilling"),
-                "defaultShipping", Json.bool(a, "isDefaultShipping"),
-                "defaultBilling", Json.bool(a, "isDefaultBilling"));
+                "country_id", a.get("country_id"), "telephone", a.get("telephone"), "fax", a.get("fax"),
+                "email", a.get("email"), "isDefaultShipping", Json.bool(a, "isDefaultShipping"),
+                "isDefaultBilling", Json.bool(a, "isDefaultBilling"));
         return out;
     }
 

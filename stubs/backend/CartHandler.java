@@ -79,7 +79,7 @@ final class CartHandler {
      * The active cart of a customer (by ticket) or else of a device. A guest's cart becomes the
      * customer's when the customer logs in and has none.
      */
-    static Map<String, Object> cartOf(Store store, String appKey, String deviceKey, String ticket) {
+    static Map<String, Object> cartOf(Store store, String deviceKey, String ticket) {
         Map<String, Object> customer = store.customerByTicket(ticket);
         String owner = customer != null ? "customer:" + Json.str(customer, "id") : "device:" + deviceKey;
         Map<String, Object> deviceCart = null;
@@ -123,10 +123,9 @@ final class CartHandler {
         if (cart == null || !Json.bool(cart, "active")) {
             return null;
         }
-        Map<String, Object> customer = caller(c);
         String owner = (String) cart.get("owner");
         if (owner.startsWith("customer:")) {
-            return customer != null && owner.equals("customer:" + Json.str(customer, "id")) ? cart : null;
+            return actsFor(c, store.customers.get(owner.substring(9))) ? cart : null;
         }
         return owner.equals("device:" + c.param("deviceKey")) ? cart : null;
     }
@@ -138,12 +137,12 @@ final class CartHandler {
     // ---- the online cart ----
 
     private Reply getCart(Call c) {
-        Map<String, Object> cart = cartOf(store, c.query.get("appKey"), c.query.get("deviceKey"), c.query.get("ticket"));
+        Map<String, Object> cart = cartOf(store, c.query.get("deviceKey"), c.query.get("ticket"));
         return Reply.json(Json.obj("cart", cart == null ? null : cartJson(cart)));
     }
 
     private Reply count(Call c) {
-        Map<String, Object> cart = cartOf(store, c.query.get("appKey"), c.query.get("deviceKey"), c.query.get("ticket"));
+        Map<String, Object> cart = cartOf(store, c.query.get("deviceKey"), c.query.get("ticket"));
         return Reply.json(Json.obj("count", cart == null ? 0 : itemCount(cart)));
     }
 
@@ -151,7 +150,7 @@ final class CartHandler {
         Map<String, Object> body = c.json();
         Map<String, Object> cart;
         if (cartId == null) {
-            cart = cartOf(store, c.param("appKey"), c.param("deviceKey"), AccountHandler.first(body, "userAuth.authToken"));
+            cart = cartOf(store, c.param("deviceKey"), AccountHandler.first(body, "userAuth.authToken"));
             if (cart == null) {
                 cart = newCart(c);
             }
@@ -631,9 +630,7 @@ final class CartHandler {
             sel.put("totalPrice", Store.round(unit * qty));
             boolean short_ = qty > Json.num(p, "stockLevel", Integer.MAX_VALUE);
             items.add(Json.obj("id", line.get("id"), "quoteId", cart.get("id"), "product", catalog.full(p),
-                    "itemSelection", sel, "hasError", short_,
-                    "hasMessages", short_, "messages", short_ ? AccountHandler.list("Only "
-                            + (int) Json.num(p, "stockLevel", 0) + " left in stock") : new ArrayList<>()));
+                    "itemSelection", sel, "hasError", short_, "hasMessages", short_));
         }
         List<Object> prices = new ArrayList<>();
         int position = 1;
@@ -846,10 +843,16 @@ final class CartHandler {
         Map<String, Object> order = Json.copy(given);
         double total = 0;
         for (Map<String, Object> item : Json.maps(order, "orderItems")) {
+            Map<String, Object> known = orderingItem(Json.str(item, "itemId"));
+            if (known == null) {
+                return AccountHandler.error(404, "\"" + Json.str(item, "title") + "\" is no longer available");
+            }
             if (Json.num(item, "quantity", 0) <= 0) {
                 return AccountHandler.error(400, "Please enter a quantity greater than 0");
             }
-            total += Store.round(Json.num(item, "price", 0) * Json.num(item, "quantity", 1));
+            item.put("title", known.get("title"));
+            item.put("price", Json.num(known, "price", 0));
+            total += Store.round(Json.num(known, "price", 0) * Json.num(item, "quantity", 1));
         }
         double fee = Json.bool(order, "deliverySelected") ? Json.num(store.shop, "productOrdering.shippingFee", 0) : 0;
         order.put("shippingFee", fee);
@@ -864,6 +867,20 @@ final class CartHandler {
         store.orders.add(order);
         return Reply.json(Json.obj("orders", AccountHandler.list(publicOrder(order)),
                 "success", AccountHandler.success("Thank you, your " + kind + " has been sent")));
+    }
+
+    /** An item of a product-ordering catalogue module, by its id. */
+    private Map<String, Object> orderingItem(String id) {
+        for (Map<String, Object> module : Json.maps(store.shop, "modules")) {
+            if ("PRODUCT_CATALOG".equals(module.get("moduleType"))) {
+                for (Map<String, Object> item : Json.maps(module, "moduleDataItems")) {
+                    if (Json.str(item, "_id").equals(id)) {
+                        return Json.map(item, "data");
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private void addStatus(Map<String, Object> order, int status, String comment) {
@@ -929,9 +946,15 @@ final class CartHandler {
         return out;
     }
 
+    /** Whether a call is made for a customer: by ticket, or on a device the customer logged in on. */
+    private boolean actsFor(Call c, Map<String, Object> customer) {
+        String id = store.deviceCustomers.get(c.param("deviceKey"));
+        return customer != null && (caller(c) == customer || Json.str(customer, "id").equals(id));
+    }
+
     private Reply orderList(Call c) {
         Map<String, Object> customer = store.customers.get(c.group(1));
-        if (customer == null || caller(c) != customer) {
+        if (!actsFor(c, customer)) {
             return AccountHandler.error(401, "Please log in again");
         }
         List<Map<String, Object>> all = ordersOf(customer);
@@ -944,12 +967,12 @@ final class CartHandler {
                     "createdAt", o.get("createdAt"), "currencyCode", o.get("currencyCode"),
                     "grandTotal", String.valueOf(o.get("grandTotal")), "status", o.get("status")));
         }
-        return Reply.json(Json.obj("orders", orders, "totalCount", all.size()));
+        return Reply.json(Json.obj("orders", orders));
     }
 
     private Reply orderDetail(Call c) {
         Map<String, Object> customer = store.customers.get(c.group(1));
-        if (customer == null) {
+        if (!actsFor(c, customer)) {
             return AccountHandler.error(401, "Please log in again");
         }
         for (Map<String, Object> o : ordersOf(customer)) {
@@ -995,7 +1018,7 @@ final class CartHandler {
                     "type", item.get("productType"), "price", item.get("price"), "qty", item.get("qtyOrdered"),
                     "subTotal", item.get("rowTotal"), "discountAmount", 0.0, "options", options));
         }
-        Map<String, Object> address = AccountHandler.addressDataJson(cartAddress(Json.map(o, "shippingAddress")));
+        Map<String, Object> address = Json.copy(Json.map(o, "shippingAddress"));
         return Json.obj("orderIncrementId", o.get("incrementId"), "customerId", o.get("customerId"),
                 "status", o.get("status"), "updatedAt", o.get("createdAt"), "orderCurrencyCode", o.get("currencyCode"),
                 "paymentMethod", o.get("paymentTitle"), "shippingMethod", o.get("shippingTitle"),
@@ -1003,14 +1026,6 @@ final class CartHandler {
                 "taxAmount", "0", "shippingAmount", String.valueOf(o.get("shippingAmount")),
                 "discountAmount", String.valueOf(o.get("discount")), "billingAddress", address,
                 "shippingAddress", address, "products", products);
-    }
-
-    /** A cart address (countryId, telephone) in the account addresses' own field names. */
-    private static Map<String, Object> cartAddress(Map<String, Object> a) {
-        Map<String, Object> m = a == null ? new LinkedHashMap<String, Object>() : Json.copy(a);
-        m.put("id", m.get("id") == null ? "0" : m.get("id"));
-        m.put("country_id", m.get("countryId"));
-        return m;
     }
 
     private Reply ecomOrderList(Call c) {
@@ -1187,7 +1202,7 @@ final class CartHandler {
             return Reply.json(Json.obj("code", 404, "message", "Nothing to add to the cart"));
         }
         String ticket = AccountHandler.first(c.json(), "ticket", "userAuth.authToken");
-        Map<String, Object> cart = cartOf(store, c.param("appKey"), c.param("deviceKey"), ticket);
+        Map<String, Object> cart = cartOf(store, c.param("deviceKey"), ticket);
         if (cart == null) {
             cart = newCart(c);
         }

@@ -152,8 +152,7 @@ final class CatalogHandler {
                 "timeStamp", System.currentTimeMillis());
         List<Object> navigations = navigations(found, filters);
         return Reply.json(v2
-                ? Json.obj("products", products, "navigations", navigations, "sortOpt", sortOpt,
-                        "totalCount", filtered.size())
+                ? Json.obj("products", products, "navigations", navigations, "sortOpt", sortOpt)
                 : Json.obj("products", products, "navigations", navigations, "sortOpt", sortOpt,
                         "lastUpdated", System.currentTimeMillis()));
     }
@@ -313,7 +312,7 @@ final class CatalogHandler {
         List<String> ids = new ArrayList<>();
         if ("cross_sell".equals(kind)) {
             // cross-sells of everything in the caller's cart, the cart's own products left out
-            Map<String, Object> cart = CartHandler.cartOf(store, c.query.get("appKey"), c.query.get("deviceKey"),
+            Map<String, Object> cart = CartHandler.cartOf(store, c.query.get("deviceKey"),
                     c.query.get("ticket"));
             List<String> inCart = new ArrayList<>();
             if (cart != null) {

@@ -283,9 +283,8 @@ final class ServicesHandler {
     // ---- payment providers: plain answers ----
 
     private Reply signature(Call c) {
-        String order = AccountHandler.first(c.json(), "orderId", "merchantReference", "cartId");
-        return Reply.json(Json.obj("signature", Store.md5("signature:" + order), "merchantReference", order,
-                "paymentUrl", "/payment/hosted", "success", AccountHandler.success("signed")));
+        String order = AccountHandler.first(c.json(), "order.orderId", "orderId");
+        return Reply.json(Json.obj("signature", Store.md5("signature:" + order), "merchantId", "GALRIRIO-DEMO"));
     }
 
     private Reply braintreeToken(Call c) {
@@ -301,9 +300,11 @@ final class ServicesHandler {
     }
 
     private Reply nab(Call c) {
-        String order = AccountHandler.first(c.json(), "orderId", "cartId");
-        return Reply.json(Json.obj("merchantId", "DEMO0010", "referenceId", order, "timestamp", Store.now(),
-                "fingerprint", Store.md5("nab:" + order), "paymentUrl", "/payment/nab"));
+        String order = AccountHandler.first(c.json(), "orderId");
+        return Reply.json(Json.obj("postUrl", "https://transact.nab.example/test/directpost/authorise",
+                "parameters", AccountHandler.list(Json.obj("key", "EPS_MERCHANT", "value", "DEMO0010"),
+                        Json.obj("key", "EPS_REFERENCEID", "value", order),
+                        Json.obj("key", "EPS_FINGERPRINT", "value", Store.md5("nab:" + order)))));
     }
 
     private Reply paymentToken(Call c) {
@@ -355,7 +356,8 @@ final class ServicesHandler {
 
     private Reply twitterAccessToken(Call c) {
         String auth = c.headers.get("authorization");
-        if (auth == null || !auth.contains("oauth_verifier")) {
+        boolean verified = auth != null && auth.contains("oauth_verifier") || c.form().get("oauth_verifier") != null;
+        if (auth == null || !auth.contains("oauth_token") || !verified) {
             return Reply.text(401, "Invalid request token.");
         }
         return Reply.text(200, "oauth_token=4242-" + store.token("at") + "&oauth_token_secret=" + store.token("as")
@@ -375,12 +377,24 @@ final class ServicesHandler {
 
     // ---- maps: the shop's locations are the known places ----
 
+    /** The known place with this id, or whose name and address have a word starting with each word of the text. */
     private Map<String, Object> place(String text) {
-        String t = text == null ? "" : text.toLowerCase(Locale.ROOT);
+        String t = text == null ? "" : text.toLowerCase(Locale.ROOT).trim();
         for (Map<String, Object> p : Json.maps(store.shop, "places")) {
-            if (!t.isEmpty() && (Json.str(p, "place_id").equals(text)
-                    || Json.str(p, "formatted_address").toLowerCase(Locale.ROOT).contains(t)
-                    || t.contains(Json.str(p, "name").toLowerCase(Locale.ROOT)))) {
+            if (t.isEmpty()) {
+                break;
+            }
+            String[] known = (Json.str(p, "name") + " " + Json.str(p, "formatted_address"))
+                    .toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+");
+            boolean all = true;
+            for (String word : t.split("[^\\p{L}\\p{N}]+")) {
+                boolean found = word.isEmpty();
+                for (String k : known) {
+                    found |= k.startsWith(word);
+                }
+                all &= found;
+            }
+            if (Json.str(p, "place_id").equals(text) || all) {
                 return p;
             }
         }
@@ -462,7 +476,7 @@ final class ServicesHandler {
         List<Object> predictions = new ArrayList<>();
         String q = input == null ? "" : input.trim().toLowerCase(Locale.ROOT);
         for (Map<String, Object> p : Json.maps(store.shop, "places")) {
-            if (!q.isEmpty() && Json.str(p, "formatted_address").toLowerCase(Locale.ROOT).contains(q)) {
+            if (!q.isEmpty() && place(q) == p) {
                 predictions.add(Json.obj("description", p.get("formatted_address"), "place_id", p.get("place_id"),
                         "id", p.get("place_id")));
             }

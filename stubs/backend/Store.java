@@ -37,6 +37,8 @@ final class Store {
     final Map<String, Map<String, Object>> customers = new LinkedHashMap<>();
     /** customer ticket -> customer id. */
     final Map<String, String> customerTickets = new LinkedHashMap<>();
+    /** device key -> the customer logged in on it (calls that carry no ticket). */
+    final Map<String, String> deviceCustomers = new LinkedHashMap<>();
     /** cart id -> cart. */
     final Map<Integer, Map<String, Object>> carts = new LinkedHashMap<>();
     final List<Map<String, Object>> orders = new ArrayList<>();

@@ -14,32 +14,16 @@ public class PriceBizMode {
     public static final int FROM_TO = 500;
     public static final int TIER = 10;
 
-    private int mPriceType;
-    private boolean mTier;
+    private final int mPriceType;
+    private final boolean mTier;
     private boolean mShowPriceLabel = true;
 
     public PriceBizMode(int priceType) {
-        mPriceType = priceType;
+        this(priceType, false);
     }
 
     public PriceBizMode(int priceType, boolean tier) {
         mPriceType = priceType;
-        mTier = tier;
-    }
-
-    public int getPriceType() {
-        return mPriceType;
-    }
-
-    public void setPriceType(int priceType) {
-        mPriceType = priceType;
-    }
-
-    public boolean isTier() {
-        return mTier;
-    }
-
-    public void appendTier(boolean tier) {
         mTier = tier;
     }
 

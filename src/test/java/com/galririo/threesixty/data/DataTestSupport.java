@@ -15,6 +15,10 @@ import com.galririo.threesixty.domain.model.user.UserBiz;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
+import javax.inject.Inject;
+
 /**
  * What the data tests share: the device's files with the server chosen, the REST client, the
  * shop's app and customer of the backend stand-in's shop.json.
@@ -47,10 +51,30 @@ public final class DataTestSupport {
     }
 
     public static AppEntityDataMapper appMapper() {
-        return new AppEntityDataMapper(new CartEntityDataMapper());
+        return new AppEntityDataMapper(inject(new CartEntityDataMapper()));
     }
 
     public static UserEntityDataMapper userMapper() {
-        return new UserEntityDataMapper(new ProductEntityDataMapper(), new CheckoutEntityDataMapper());
+        return new UserEntityDataMapper(inject(new ProductEntityDataMapper()), new CheckoutEntityDataMapper());
+    }
+
+    /**
+     * Fills the object's @Inject fields, as Dagger's members injectors do, with new objects made
+     * by their no-argument constructors and filled the same way.
+     */
+    public static <T> T inject(T object) {
+        try {
+            for (Class<?> type = object.getClass(); type != Object.class; type = type.getSuperclass()) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (field.isAnnotationPresent(Inject.class)) {
+                        field.setAccessible(true);
+                        field.set(object, inject(field.getType().getDeclaredConstructor().newInstance()));
+                    }
+                }
+            }
+            return object;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -7,6 +7,7 @@ import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertTrue;
 // RxJava reads the Android version once the Android classes are on the class path, so its tests
 // run under Robolectric.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class BaseUseCaseTest {
 
     private static class EchoUseCase extends BaseUseCase {

@@ -2,9 +2,12 @@ package com.galririo.threesixty.testing;
 
 import android.app.Application;
 
+import com.galririo.threesixty.data.entity.app.AppEntityData;
 import com.galririo.threesixty.data.file.FileDataSource;
 import com.galririo.threesixty.data.net.RestApiImpl;
 import com.galririo.threesixty.data.net.RestEcomApiImpl;
+import com.galririo.threesixty.data.net.request.RequestRegisterApp;
+import com.galririo.threesixty.data.net.response.ResponseRegisterApp;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,8 +39,20 @@ public abstract class BackendCase {
         ecom = new RestEcomApiImpl(context, files);
     }
 
+    /** Registers this device for an app, as the start does, and gives the app entity. */
+    protected AppEntityData app(String appKey) {
+        RequestRegisterApp request = new RequestRegisterApp();
+        request.setAppKey(appKey);
+        ResponseRegisterApp registered = await(api.registerApp(request));
+        AppEntityData app = new AppEntityData();
+        app.setAppKey(appKey);
+        app.setDeviceKey(registered.getDeviceKey());
+        app.setApplicationType(registered.getAppData().getApplicationType());
+        return app;
+    }
+
     protected static <T> T await(Observable<T> observable) {
-        return observable.toBlocking().single();
+        return observable.timeout(30, java.util.concurrent.TimeUnit.SECONDS).toBlocking().single();
     }
 
     /** The error an observable ends with (fails the test when it succeeds). */

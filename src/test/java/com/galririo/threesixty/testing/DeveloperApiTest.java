@@ -1,6 +1,9 @@
 package com.galririo.threesixty.testing;
 
+import com.bluelinelabs.logansquare.LoganSquare;
 import com.galririo.threesixty.data.entity.app.AppEntityData;
+import com.galririo.threesixty.data.entity.app.AppMetaDataData;
+import com.galririo.threesixty.data.entity.mapper.ModuleEntityDataMapper;
 import com.galririo.threesixty.data.entity.mapper.TicketGrantingTicketMapper;
 import com.galririo.threesixty.data.entity.server.ModuleDataServerData;
 import com.galririo.threesixty.data.entity.user.UserData;
@@ -9,17 +12,19 @@ import com.galririo.threesixty.data.net.request.RequestGetAppList;
 import com.galririo.threesixty.data.net.request.RequestRegisterApp;
 import com.galririo.threesixty.data.net.request.RequestSyncApp;
 import com.galririo.threesixty.data.net.response.ResponseRegisterApp;
+import com.galririo.threesixty.data.repository.datasource.user.CloudUserDataStore;
+import com.galririo.threesixty.domain.model.module.menu.MenuBiz;
 import com.melridex.common.exception.ServerErrorException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Developer login over CAS, the app list, app registration and sync, logout. */
@@ -36,7 +41,7 @@ public class DeveloperApiTest extends BackendCase {
     }
 
     @Test
-    public void loginListRegisterAndLogout() {
+    public void loginListRegisterAndLogout() throws Exception {
         UserData dev = await(api.loginCasUserEntity(developer("preview123"), new TicketGrantingTicketMapper()));
         assertTrue(dev.getAccessTokenSecret().startsWith("TGT-"));
         assertTrue(dev.getAccessToken().startsWith("ST-"));
@@ -50,9 +55,16 @@ public class DeveloperApiTest extends BackendCase {
         ResponseRegisterApp registered = await(api.registerApp(register));
         assertEquals(1, registered.getAppData().getApplicationType());
         assertTrue(registered.getAppData().getAppMetadata().getData().contains("\"theme\""));
-        ModuleDataServerData home = registered.getAppData().getModules().get(0);
-        assertEquals("HOME_SCREEN2", home.getModuleType());
-        assertTrue(home.getModuleMetaData().getData().contains("screenTitleText"));
+        // the shop's settings and every module read as the start reads them
+        AppMetaDataData settings = LoganSquare.parse(registered.getAppData().getAppMetadata().getData(),
+                AppMetaDataData.class);
+        assertEquals("EUR", settings.getCurrency());
+        ModuleEntityDataMapper modules = new ModuleEntityDataMapper();
+        for (ModuleDataServerData module : registered.getAppData().getModules()) {
+            assertEquals(module.getModuleName(), modules.transform(module).getModuleName());
+        }
+        MenuBiz menu = (MenuBiz) modules.transform(modules.transform(registered.getAppData().getModules().get(1)));
+        assertEquals(13, menu.getMenuItems().size());
 
         // a sync keeps the device key the registration gave
         ResponseRegisterApp synced = await(api.syncApp(new RequestSyncApp("GR-SHOP-1", registered.getDeviceKey())));
@@ -66,6 +78,19 @@ public class DeveloperApiTest extends BackendCase {
     }
 
     @Test
+    public void socialLoginSeesThePublicApps() {
+        UserData fan = new UserData();
+        fan.setServerType(1);
+        fan.setUsername("fan@facebook.test");
+        fan.setAccessTokenSecret("facebook-access-token");
+        CloudUserDataStore users = new CloudUserDataStore(RuntimeEnvironment.getApplication(), api, files);
+        UserData dev = await(users.loginCasUserWithFacebookEntity(1, fan));
+        assertTrue(dev.getAccessTokenSecret().startsWith("TGT-"));
+        List<AppEntityData> apps = await(api.getAppEntityList(new RequestGetAppList(dev.getAccessToken(), dev.getUsername())));
+        assertEquals(1, apps.size());
+    }
+
+    @Test
     public void wrongPasswordIsUnknownUser() {
         Throwable error = failure(api.loginCasUserEntity(developer("wrong"), new TicketGrantingTicketMapper()));
         assertTrue(error.toString(), error instanceof UserNotFoundException);
@@ -75,8 +100,6 @@ public class DeveloperApiTest extends BackendCase {
     public void unknownAppIsRefused() {
         RequestRegisterApp register = new RequestRegisterApp();
         register.setAppKey("NO-SUCH-APP");
-        Throwable error = failure(api.registerApp(register));
-        assertNotEquals(null, error.getMessage());
-        assertEquals("Unknown app", error.getMessage());
+        assertEquals("Unknown app", failure(api.registerApp(register)).getMessage());
     }
 }

@@ -496,42 +496,42 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<ResponseThirdPartyDevLogin> loginCasUserWithSocialNetworkAccount(RequestDevLoginUsingThirdParty requestDevLoginUsingThirdParty, String serverType) {
-        if (isThereInternetConnection()) {
-            try {
+                    if (isThereInternetConnection()) {
+                        try {
 
-                // The login URL depends only on the stored server type. The social
-                // network credentials travel in the request body.
-                String url = getThirdPartyLoginUrl(serverType);
+                            // The login URL depends only on the stored server type. The social
+                            // network credentials travel in the request body.
+                            String url = getThirdPartyLoginUrl(serverType);
 
-                ApiConnection apiConnection = ApiConnection.createConnection(url);
+                            ApiConnection apiConnection = ApiConnection.createConnection(url);
 
-                ResponseThirdPartyDevLogin responseEntity = apiConnection.doPostRequestForBody(requestDevLoginUsingThirdParty, ResponseThirdPartyDevLogin.class);
+                            ResponseThirdPartyDevLogin responseEntity = apiConnection.doPostRequestForBody(requestDevLoginUsingThirdParty, ResponseThirdPartyDevLogin.class);
 
-                // A null parsed response is reported as ServerErrorException.
-                if (responseEntity == null) {
-                    throw new ServerErrorException();
-                }
+                            // A null parsed response is reported as ServerErrorException.
+                            if (responseEntity == null) {
+                                throw new ServerErrorException();
+                            }
 
-                return Observable.just(responseEntity);
+                            return Observable.just(responseEntity);
 
-            } catch (SocketTimeoutException e) {
-                e.printStackTrace();
-                return Observable.error(new NetworkTimeOutException());
+                        } catch (SocketTimeoutException e) {
+                            e.printStackTrace();
+                            return Observable.error(new NetworkTimeOutException());
 
-            } catch (ConnectTimeoutException e) {
-                e.printStackTrace();
-                return Observable.error(new NetworkTimeOutException());
+                        } catch (ConnectTimeoutException e) {
+                            e.printStackTrace();
+                            return Observable.error(new NetworkTimeOutException());
 
-            } catch (IOException e) {
-                e.printStackTrace();
-                return Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                return Observable.error(e);
-            }
-        } else {
-            return Observable.error(new NoInternetException());
-        }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            return Observable.error(new ServerErrorException());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return Observable.error(e);
+                        }
+                    } else {
+                        return Observable.error(new NoInternetException());
+                    }
     }
 
 
@@ -542,44 +542,44 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     void loginCasUSerWithGooglePlusEntity(Context context, GoogleApiClient client, UserData userData, Subscriber<? super UserData> subscriber) {
-        if (isThereInternetConnection()) {
-            try {
-                // Returns a token on success, otherwise throws an exception
-                String scope = "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/userinfo.email";
+            if (isThereInternetConnection()) {
+                try {
+                    // Returns a token on success, otherwise throws an exception
+                    String scope = "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/userinfo.profile https://www.googleapis.com/auth/userinfo.email";
 
-                // getToken blocks on the network and may not be called on the main thread, so
-                // this Observable has to be subscribed on a background scheduler. IOException
-                // from it is mapped to ServerErrorException. Other auth failures pass through
-                // unchanged.
-                String ticket = GoogleAuthUtil.getToken(context, Plus.AccountApi.getAccountName(client), scope);
+                    // getToken blocks on the network and may not be called on the main thread, so
+                    // this Observable has to be subscribed on a background scheduler. IOException
+                    // from it is mapped to ServerErrorException. Other auth failures pass through
+                    // unchanged.
+                    String ticket = GoogleAuthUtil.getToken(context, Plus.AccountApi.getAccountName(client), scope);
 
-                String emailPlUs = Plus.AccountApi.getAccountName(client);
-                // The Google OAuth token is stored as the access token secret, and the account
-                // name is stored as the username.
-                userData.setAccessTokenSecret(ticket);
-                userData.setUsername(emailPlUs);
+                    String emailPlUs = Plus.AccountApi.getAccountName(client);
+                    // The Google OAuth token is stored as the access token secret, and the account
+                    // name is stored as the username.
+                    userData.setAccessTokenSecret(ticket);
+                    userData.setUsername(emailPlUs);
 
-                subscriber.onNext(userData);
-                subscriber.onCompleted();
+                    subscriber.onNext(userData);
+                    subscriber.onCompleted();
 
-            } catch (SocketTimeoutException e) {
-                e.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
+                } catch (SocketTimeoutException e) {
+                    e.printStackTrace();
+                    subscriber.onError(new NetworkTimeOutException());
 
-            } catch (ConnectTimeoutException e) {
-                e.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
+                } catch (ConnectTimeoutException e) {
+                    e.printStackTrace();
+                    subscriber.onError(new NetworkTimeOutException());
 
-            } catch (IOException e) {
-                e.printStackTrace();
-                subscriber.onError(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                subscriber.onError(e);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    subscriber.onError(new ServerErrorException());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    subscriber.onError(e);
+                }
+            } else {
+                subscriber.onError(new NoInternetException());
             }
-        } else {
-            subscriber.onError(new NoInternetException());
-        }
     }
 
 
@@ -693,46 +693,46 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<ResponseRegisterApp> _lambda$syncApp$8(RequestSyncApp requestSyncApp, String serverType) {
-        if (isThereInternetConnection()) {
-            try {
-                String baseUrl = getApiBaseUrl(serverType);
-                String url = baseUrl + "/mobileweb/rest/moduledatasync";
+                        if (isThereInternetConnection()) {
+                            try {
+                                String baseUrl = getApiBaseUrl(serverType);
+                                String url = baseUrl + "/mobileweb/rest/moduledatasync";
 
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                // The module sync call returns the same response type as register,
-                // and its errors are reported the same way.
-                ResponseRegisterApp responseRegisterApp = jmServiceApiConnection.doPostRequestForBody(requestSyncApp, ResponseRegisterApp.class);
+                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                                // The module sync call returns the same response type as register,
+                                // and its errors are reported the same way.
+                                ResponseRegisterApp responseRegisterApp = jmServiceApiConnection.doPostRequestForBody(requestSyncApp, ResponseRegisterApp.class);
 
-                if (responseRegisterApp == null) {
-                    return Observable.error(new ServerErrorException());
-                }
+                                if (responseRegisterApp == null) {
+                                    return Observable.error(new ServerErrorException());
+                                }
 
-                if (responseRegisterApp.hasError()) {
-                    return Observable.error(new ServerErrorException(
-                            responseRegisterApp.getError().getMessage()));
-                }
+                                if (responseRegisterApp.hasError()) {
+                                    return Observable.error(new ServerErrorException(
+                                            responseRegisterApp.getError().getMessage()));
+                                }
 
-                return Observable.just(responseRegisterApp);
+                                return Observable.just(responseRegisterApp);
 
-            } catch (SocketTimeoutException e) {
-                e.printStackTrace();
-                return Observable.error(new NetworkTimeOutException());
+                            } catch (SocketTimeoutException e) {
+                                e.printStackTrace();
+                                return Observable.error(new NetworkTimeOutException());
 
-            } catch (ConnectTimeoutException e) {
-                e.printStackTrace();
-                return Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException e) {
+                                e.printStackTrace();
+                                return Observable.error(new NetworkTimeOutException());
 
-            } catch (IOException e) {
-                e.printStackTrace();
-                return Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                return Observable.error(e);
-            }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                return Observable.error(new ServerErrorException());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                return Observable.error(e);
+                            }
 
-        } else {
-            return Observable.error(new NoInternetException());
-        }
+                        } else {
+                            return Observable.error(new NoInternetException());
+                        }
     }
 
     @Override
@@ -2771,28 +2771,28 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     void getGPlusAccessToken(String accountName, Subscriber<? super String> subscriber) {
-        if (isThereInternetConnection()) {
-            try {
-                String scopes = String.format("oauth2:%s", GPLUS_SCOPES);
-                String token = GoogleAuthUtil.getToken(mContext, accountName, scopes);
-                subscriber.onNext(token);
-                subscriber.onCompleted();
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                subscriber.onError(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                subscriber.onError(e);
-            }
-        } else {
-            subscriber.onError(new NoInternetException());
-        }
+                if (isThereInternetConnection()) {
+                    try {
+                        String scopes = String.format("oauth2:%s", GPLUS_SCOPES);
+                        String token = GoogleAuthUtil.getToken(mContext, accountName, scopes);
+                        subscriber.onNext(token);
+                        subscriber.onCompleted();
+                    } catch (SocketTimeoutException timeoutException) {
+                        timeoutException.printStackTrace();
+                        subscriber.onError(new NetworkTimeOutException());
+                    } catch (ConnectTimeoutException timeoutException) {
+                        timeoutException.printStackTrace();
+                        subscriber.onError(new NetworkTimeOutException());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        subscriber.onError(new ServerErrorException());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        subscriber.onError(e);
+                    }
+                } else {
+                    subscriber.onError(new NoInternetException());
+                }
     }
 
     /**
@@ -2807,40 +2807,40 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<NabTransactParametersResponseData> getNabTransactParameters(String jsonBody, BaseJsonParser<? extends GalriRioType> baseJsonParser, String serverType) {
-        Observable<NabTransactParametersResponseData> observable;
-        if (isThereInternetConnection()) {
-            try {
-                String apiUrl = getApiBaseUrl(serverType) + "/mobileweb/rest/nab/pay";
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                String serverResponse = jmServiceApiConnection.doPostRequestForBody(jsonBody);
-                NabTransactParametersResponseData message =
-                        (NabTransactParametersResponseData) JmJSONParser.parse(baseJsonParser, serverResponse);
+                        Observable<NabTransactParametersResponseData> observable;
+                        if (isThereInternetConnection()) {
+                            try {
+                                String apiUrl = getApiBaseUrl(serverType) + "/mobileweb/rest/nab/pay";
+                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                                String serverResponse = jmServiceApiConnection.doPostRequestForBody(jsonBody);
+                                NabTransactParametersResponseData message =
+                                        (NabTransactParametersResponseData) JmJSONParser.parse(baseJsonParser, serverResponse);
 
-                // A present error with code 0 counts as success. Any other code is
-                // thrown as a plain Exception carrying the server's message, which
-                // the generic catch passes on unchanged.
-                if (message.getError() != null && message.getError().getCode() != 0) {
-                    throw new Exception(message.getError().getMessage());
-                }
+                                // A present error with code 0 counts as success. Any other code is
+                                // thrown as a plain Exception carrying the server's message, which
+                                // the generic catch passes on unchanged.
+                                if (message.getError() != null && message.getError().getCode() != 0) {
+                                    throw new Exception(message.getError().getMessage());
+                                }
 
-                observable = Observable.just(message);
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                                observable = Observable.just(message);
+                            } catch (SocketTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                observable = Observable.error(new ServerErrorException());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                observable = Observable.error(e);
+                            }
+                        } else {
+                            observable = Observable.error(new NoInternetException());
+                        }
+                        return observable;
     }
 
     /**
@@ -2853,36 +2853,36 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     void getLocationFromAddress(String address, BaseJsonParser baseJsonParser, Subscriber<? super LocationData> subscriber) {
-        if (isThereInternetConnection()) {
-            try {
+                if (isThereInternetConnection()) {
+                    try {
 
-                // Only spaces are escaped, so "12 Main St" becomes "12%20Main%20St". Every
-                // other character enters the query unchanged.
-                String query = address.replaceAll(" ", "%20");
-                String apiUrl = "http://maps.google.com/maps/api/geocode/json?address=" + query + "&sensor=false";
+                        // Only spaces are escaped, so "12 Main St" becomes "12%20Main%20St". Every
+                        // other character enters the query unchanged.
+                        String query = address.replaceAll(" ", "%20");
+                        String apiUrl = "http://maps.google.com/maps/api/geocode/json?address=" + query + "&sensor=false";
 
-                // Sent as a POST with an empty body; all input travels in the query
-                // string.
-                String serverResponse = ApiConnection.createConnection(apiUrl).doPostRequestForBody("");
-                LocationData locationData = (LocationData) JmJSONParser.parse(baseJsonParser, serverResponse);
-                subscriber.onNext(locationData);
-                subscriber.onCompleted();
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                subscriber.onError(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                subscriber.onError(e);
-            }
-        } else {
-            subscriber.onError(new NoInternetException());
-        }
+                        // Sent as a POST with an empty body; all input travels in the query
+                        // string.
+                        String serverResponse = ApiConnection.createConnection(apiUrl).doPostRequestForBody("");
+                        LocationData locationData = (LocationData) JmJSONParser.parse(baseJsonParser, serverResponse);
+                        subscriber.onNext(locationData);
+                        subscriber.onCompleted();
+                    } catch (SocketTimeoutException timeoutException) {
+                        timeoutException.printStackTrace();
+                        subscriber.onError(new NetworkTimeOutException());
+                    } catch (ConnectTimeoutException timeoutException) {
+                        timeoutException.printStackTrace();
+                        subscriber.onError(new NetworkTimeOutException());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        subscriber.onError(new ServerErrorException());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        subscriber.onError(e);
+                    }
+                } else {
+                    subscriber.onError(new NoInternetException());
+                }
     }
 
     /**
@@ -2895,43 +2895,43 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     void getDirection(String src, String dst, Subscriber<? super List<String>> subscriber) {
-        if (isThereInternetConnection()) {
-            try {
+                if (isThereInternetConnection()) {
+                    try {
 
-                // src and dst are placed into the query as given, so they must already be
-                // URL-safe. With src "52.37,4.89" and dst "51.92,4.47" the parameters read
-                // "origin=52.37,4.89&destination=51.92,4.47&sensor=false".
-                String str_origin = "origin=" + src;
-                String str_dest = "destination=" + dst;
-                String sensor = "sensor=false";
-                String parameters = str_origin + "&" + str_dest + "&" + sensor;
-                String output = "json";
-                String apiUrl = "https://maps.googleapis.com/maps/api/directions/"
-                        + output + "?" + parameters;
+                        // src and dst are placed into the query as given, so they must already be
+                        // URL-safe. With src "52.37,4.89" and dst "51.92,4.47" the parameters read
+                        // "origin=52.37,4.89&destination=51.92,4.47&sensor=false".
+                        String str_origin = "origin=" + src;
+                        String str_dest = "destination=" + dst;
+                        String sensor = "sensor=false";
+                        String parameters = str_origin + "&" + str_dest + "&" + sensor;
+                        String output = "json";
+                        String apiUrl = "https://maps.googleapis.com/maps/api/directions/"
+                                + output + "?" + parameters;
 
-                String serverResponse = ApiConnection.createConnection(apiUrl).doPostRequestForBody("");
+                        String serverResponse = ApiConnection.createConnection(apiUrl).doPostRequestForBody("");
 
-                // Malformed JSON raises JSONException. It is not an IOException, so it
-                // reaches the subscriber unchanged rather than as ServerErrorException.
-                List<String> instruction = new LocationDirectionParser().parse(new JSONObject(serverResponse));
-                subscriber.onNext(instruction);
-                subscriber.onCompleted();
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                subscriber.onError(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                subscriber.onError(e);
-            }
-        } else {
-            subscriber.onError(new NoInternetException());
-        }
+                        // Malformed JSON raises JSONException. It is not an IOException, so it
+                        // reaches the subscriber unchanged rather than as ServerErrorException.
+                        List<String> instruction = new LocationDirectionParser().parse(new JSONObject(serverResponse));
+                        subscriber.onNext(instruction);
+                        subscriber.onCompleted();
+                    } catch (SocketTimeoutException timeoutException) {
+                        timeoutException.printStackTrace();
+                        subscriber.onError(new NetworkTimeOutException());
+                    } catch (ConnectTimeoutException timeoutException) {
+                        timeoutException.printStackTrace();
+                        subscriber.onError(new NetworkTimeOutException());
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        subscriber.onError(new ServerErrorException());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        subscriber.onError(e);
+                    }
+                } else {
+                    subscriber.onError(new NoInternetException());
+                }
     }
 
     /**
@@ -2945,36 +2945,36 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<String> registerPushNotification(RequestRegisterPushNotification requestRegisterPushNotification, String s) {
-        Observable<String> observable;
-        if (isThereInternetConnection()) {
-            try {
-                String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/registerpushnotification";
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                ResponseRegisterPushNotification response = jmServiceApiConnection.doPostRequestForBody(
-                        requestRegisterPushNotification, ResponseRegisterPushNotification.class);
-                boolean result = !response.hasError();
-                // On success this emits the push notification id from the request,
-                // not anything from the response. A server-reported error emits
-                // null as a normal item, not as an error, so callers must treat a
-                // null id as a failed registration.
-                observable = result ? Observable.just(requestRegisterPushNotification.getPushNotificationId()) : Observable.<String>just(null);
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                        Observable<String> observable;
+                        if (isThereInternetConnection()) {
+                            try {
+                                String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/registerpushnotification";
+                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                                ResponseRegisterPushNotification response = jmServiceApiConnection.doPostRequestForBody(
+                                        requestRegisterPushNotification, ResponseRegisterPushNotification.class);
+                                boolean result = !response.hasError();
+                                // On success this emits the push notification id from the request,
+                                // not anything from the response. A server-reported error emits
+                                // null as a normal item, not as an error, so callers must treat a
+                                // null id as a failed registration.
+                                observable = result ? Observable.just(requestRegisterPushNotification.getPushNotificationId()) : Observable.<String>just(null);
+                            } catch (SocketTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                observable = Observable.error(new ServerErrorException());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                observable = Observable.error(e);
+                            }
+                        } else {
+                            observable = Observable.error(new NoInternetException());
+                        }
+                        return observable;
     }
 
     /**
@@ -3001,42 +3001,42 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<SubmitGalririoCartResponseData> submitQuote(SubmitGalririoCartRequestData submitGalririoCartRequestData, String s) {
-        Observable<SubmitGalririoCartResponseData> observable;
-        if (isThereInternetConnection()) {
-            try {
-                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/submit";
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                SubmitGalririoCartResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
-                        submitGalririoCartRequestData, SubmitGalririoCartResponseData.class);
-                // These are thrown inside the try, so they pass through the catch
-                // blocks below. A null body ends as ServerErrorException whether
-                // or not that type is an IOException. Only an error code above
-                // zero counts as failure; an error with code 0 or below lets the
-                // response through as a normal item.
-                if (null == responseEntity) {
-                    throw new ServerErrorException();
-                } else if (null != responseEntity.getError()
-                        && responseEntity.getError().getCode() > 0) {
-                    throw new SubmitCartException(responseEntity.getError().getMessage());
-                }
-                observable = Observable.just(responseEntity);
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                        Observable<SubmitGalririoCartResponseData> observable;
+                        if (isThereInternetConnection()) {
+                            try {
+                                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/submit";
+                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                                SubmitGalririoCartResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
+                                        submitGalririoCartRequestData, SubmitGalririoCartResponseData.class);
+                                // These are thrown inside the try, so they pass through the catch
+                                // blocks below. A null body ends as ServerErrorException whether
+                                // or not that type is an IOException. Only an error code above
+                                // zero counts as failure; an error with code 0 or below lets the
+                                // response through as a normal item.
+                                if (null == responseEntity) {
+                                    throw new ServerErrorException();
+                                } else if (null != responseEntity.getError()
+                                        && responseEntity.getError().getCode() > 0) {
+                                    throw new SubmitCartException(responseEntity.getError().getMessage());
+                                }
+                                observable = Observable.just(responseEntity);
+                            } catch (SocketTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                observable = Observable.error(new ServerErrorException());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                observable = Observable.error(e);
+                            }
+                        } else {
+                            observable = Observable.error(new NoInternetException());
+                        }
+                        return observable;
     }
 
     /**
@@ -3049,39 +3049,39 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<GalririoOrderHistoryResponseData> changeQuoteOrderStatus(ChangeQuoteStatusRequestData changeQuoteStatusRequestData, String s) {
-        Observable<GalririoOrderHistoryResponseData> observable;
-        if (isThereInternetConnection()) {
-            try {
-                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/changestatus";
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                GalririoOrderHistoryResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
-                        changeQuoteStatusRequestData, GalririoOrderHistoryResponseData.class);
+                        Observable<GalririoOrderHistoryResponseData> observable;
+                        if (isThereInternetConnection()) {
+                            try {
+                                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/changestatus";
+                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                                GalririoOrderHistoryResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
+                                        changeQuoteStatusRequestData, GalririoOrderHistoryResponseData.class);
 
-                // Only a missing body is treated as failure here. An error field
-                // inside the body is not inspected, so it reaches the caller as a
-                // normal item.
-                if (null == responseEntity) {
-                    throw new ServerErrorException();
-                }
+                                // Only a missing body is treated as failure here. An error field
+                                // inside the body is not inspected, so it reaches the caller as a
+                                // normal item.
+                                if (null == responseEntity) {
+                                    throw new ServerErrorException();
+                                }
 
-                observable = Observable.just(responseEntity);
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                                observable = Observable.just(responseEntity);
+                            } catch (SocketTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                observable = Observable.error(new ServerErrorException());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                observable = Observable.error(e);
+                            }
+                        } else {
+                            observable = Observable.error(new NoInternetException());
+                        }
+                        return observable;
     }
 
     /**
@@ -3095,36 +3095,36 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<GalririoOrderHistoryResponseData> changeOrderStatus(ChangeQuoteStatusRequestData changeQuoteStatusRequestData, String s) {
-        Observable<GalririoOrderHistoryResponseData> observable;
-        if (isThereInternetConnection()) {
-            try {
-                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/productordering/changestatus";
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                GalririoOrderHistoryResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
-                        changeQuoteStatusRequestData, GalririoOrderHistoryResponseData.class);
+                        Observable<GalririoOrderHistoryResponseData> observable;
+                        if (isThereInternetConnection()) {
+                            try {
+                                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/productordering/changestatus";
+                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                                GalririoOrderHistoryResponseData responseEntity = jmServiceApiConnection.doPostRequestForBody(
+                                        changeQuoteStatusRequestData, GalririoOrderHistoryResponseData.class);
 
-                if (null == responseEntity) {
-                    throw new ServerErrorException();
-                }
+                                if (null == responseEntity) {
+                                    throw new ServerErrorException();
+                                }
 
-                observable = Observable.just(responseEntity);
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                                observable = Observable.just(responseEntity);
+                            } catch (SocketTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                observable = Observable.error(new ServerErrorException());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                observable = Observable.error(e);
+                            }
+                        } else {
+                            observable = Observable.error(new NoInternetException());
+                        }
+                        return observable;
     }
 
     /**
@@ -3138,37 +3138,37 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<GalririoOrderHistoryResponseData> getQuoteOrder(String jsonBody, BaseJsonParser<? extends GalriRioType> baseJsonParser, String s) {
-        Observable<GalririoOrderHistoryResponseData> observable;
-        if (isThereInternetConnection()) {
-            try {
-                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/get";
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
-                String responseEntities = jmServiceApiConnection.doPostRequestForBody(jsonBody);
-                // A null raw body becomes ServerErrorException before any parsing
-                // is attempted.
-                if (null == responseEntities) {
-                    throw new ServerErrorException();
-                }
-                GalririoOrderHistoryResponseData quoteResponseEntity =
-                        (GalririoOrderHistoryResponseData) JmJSONParser.consume(baseJsonParser, responseEntities);
-                observable = Observable.just(quoteResponseEntity);
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                        Observable<GalririoOrderHistoryResponseData> observable;
+                        if (isThereInternetConnection()) {
+                            try {
+                                final String apiUrl = getApiBaseUrl(s) + "/mobileweb/rest/quote/get";
+                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(apiUrl);
+                                String responseEntities = jmServiceApiConnection.doPostRequestForBody(jsonBody);
+                                // A null raw body becomes ServerErrorException before any parsing
+                                // is attempted.
+                                if (null == responseEntities) {
+                                    throw new ServerErrorException();
+                                }
+                                GalririoOrderHistoryResponseData quoteResponseEntity =
+                                        (GalririoOrderHistoryResponseData) JmJSONParser.consume(baseJsonParser, responseEntities);
+                                observable = Observable.just(quoteResponseEntity);
+                            } catch (SocketTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                observable = Observable.error(new ServerErrorException());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                observable = Observable.error(e);
+                            }
+                        } else {
+                            observable = Observable.error(new NoInternetException());
+                        }
+                        return observable;
     }
 
     /**
@@ -3181,41 +3181,41 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<ResponseGetMagentoWishList> getMagentoWishList(RequestGetMagentoWishList requestEntity, String s) {
-        Observable<ResponseGetMagentoWishList> observable;
-        if (isThereInternetConnection()) {
-            try {
-                final String url = getApiBaseUrl(s) + "/mobileweb/ecomm/customer/wishlist/get";
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                ResponseGetMagentoWishList responseEntity = jmServiceApiConnection.doPostRequestForBody(
-                        requestEntity, ResponseGetMagentoWishList.class);
+                        Observable<ResponseGetMagentoWishList> observable;
+                        if (isThereInternetConnection()) {
+                            try {
+                                final String url = getApiBaseUrl(s) + "/mobileweb/ecomm/customer/wishlist/get";
+                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                                ResponseGetMagentoWishList responseEntity = jmServiceApiConnection.doPostRequestForBody(
+                                        requestEntity, ResponseGetMagentoWishList.class);
 
-                // This is emitted as an error rather than thrown, so it bypasses
-                // the catch blocks. The resulting ServerErrorException keeps the
-                // server's message, unlike the IOException mapping, which drops
-                // it.
-                if (responseEntity.hasError()) {
-                    observable = Observable.error(new ServerErrorException(responseEntity.getError().getMessage()));
-                } else {
-                    observable = Observable.just(responseEntity);
-                }
+                                // This is emitted as an error rather than thrown, so it bypasses
+                                // the catch blocks. The resulting ServerErrorException keeps the
+                                // server's message, unlike the IOException mapping, which drops
+                                // it.
+                                if (responseEntity.hasError()) {
+                                    observable = Observable.error(new ServerErrorException(responseEntity.getError().getMessage()));
+                                } else {
+                                    observable = Observable.just(responseEntity);
+                                }
 
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                            } catch (SocketTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                observable = Observable.error(new ServerErrorException());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                observable = Observable.error(e);
+                            }
+                        } else {
+                            observable = Observable.error(new NoInternetException());
+                        }
+                        return observable;
     }
 
     /**
@@ -3229,37 +3229,37 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<ResponseAddWishListItem> addMagentoWishList(RequestAddWishListItem requestEntity, String s) {
-        Observable<ResponseAddWishListItem> observable;
-        if (isThereInternetConnection()) {
-            try {
-                final String url = getApiBaseUrl(s) + "/mobileweb/ecomm/customer/wishlist/add";
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                ResponseAddWishListItem responseEntity = jmServiceApiConnection.doPostRequestForBody(
-                        requestEntity, ResponseAddWishListItem.class);
+                        Observable<ResponseAddWishListItem> observable;
+                        if (isThereInternetConnection()) {
+                            try {
+                                final String url = getApiBaseUrl(s) + "/mobileweb/ecomm/customer/wishlist/add";
+                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                                ResponseAddWishListItem responseEntity = jmServiceApiConnection.doPostRequestForBody(
+                                        requestEntity, ResponseAddWishListItem.class);
 
-                if (responseEntity.hasError()) {
-                    observable = Observable.error(new ServerErrorException(responseEntity.getError().getMessage()));
-                } else {
-                    observable = Observable.just(responseEntity);
-                }
+                                if (responseEntity.hasError()) {
+                                    observable = Observable.error(new ServerErrorException(responseEntity.getError().getMessage()));
+                                } else {
+                                    observable = Observable.just(responseEntity);
+                                }
 
-            } catch (SocketTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException timeoutException) {
-                timeoutException.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException e) {
-                e.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                            } catch (SocketTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException timeoutException) {
+                                timeoutException.printStackTrace();
+                                observable = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                observable = Observable.error(new ServerErrorException());
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                observable = Observable.error(e);
+                            }
+                        } else {
+                            observable = Observable.error(new NoInternetException());
+                        }
+                        return observable;
     }
 
     /**
@@ -3276,61 +3276,61 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<Boolean> removeMagentoWishListItem(RequestRemoveMagentoWishListItem request, String serverType) {
-        Observable<Boolean> isSuccess;
-        // When the connectivity check fails, no request is attempted and
-        // NoInternetException is emitted at once.
-        if (isThereInternetConnection()) {
-            try {
-                String serverUrl = getApiBaseUrl(serverType);
-                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/remove";
+                        Observable<Boolean> isSuccess;
+                        // When the connectivity check fails, no request is attempted and
+                        // NoInternetException is emitted at once.
+                        if (isThereInternetConnection()) {
+                            try {
+                                String serverUrl = getApiBaseUrl(serverType);
+                                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/remove";
 
-                final ApiConnection jmServiceApiConnection = ApiConnection
-                        .createConnection(callApi);
+                                final ApiConnection jmServiceApiConnection = ApiConnection
+                                        .createConnection(callApi);
 
-                /** Convert response into correct format */
-                ResponseRemoveMagentoWishListItem response = jmServiceApiConnection
-                        .doPostRequestForBody
-                                (request, ResponseRemoveMagentoWishListItem.class);
+                                /** Convert response into correct format */
+                                ResponseRemoveMagentoWishListItem response = jmServiceApiConnection
+                                        .doPostRequestForBody
+                                                (request, ResponseRemoveMagentoWishListItem.class);
 
-                // If the connection returns null instead of throwing, this
-                // dereference throws NullPointerException. The last catch emits
-                // that unchanged, not as ServerErrorException.
-                if (response.hasError()) {
-                    // Only the server message is carried into the exception; the
-                    // rest of the response is dropped.
-                    isSuccess = Observable.error(
-                            new ServerErrorException(response.getError().getMessage()));
-                } else {
-                    isSuccess = Observable.just(true);
-                }
-            } catch (SocketTimeoutException ex) {
-                // SocketTimeoutException and ConnectTimeoutException are both
-                // IOException subclasses. These catches must stay ahead of the
-                // IOException catch, or the code fails to compile. Read and
-                // connect timeouts both map to the same NetworkTimeOutException.
-                ex.printStackTrace();
-                isSuccess = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                // Any other I/O failure becomes a ServerErrorException with no
-                // message. The original cause is only printed.
-                isSuccess = Observable.error(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                // Everything else is emitted unchanged, for example a
-                // NullPointerException from a null parsed body or a Gson parse
-                // error. Subscribers can therefore see types beyond the three
-                // mapped ones.
-                isSuccess = Observable.error(ex);
-            }
-        } else {
-            isSuccess = Observable.error(new NoInternetException());
-        }
+                                // If the connection returns null instead of throwing, this
+                                // dereference throws NullPointerException. The last catch emits
+                                // that unchanged, not as ServerErrorException.
+                                if (response.hasError()) {
+                                    // Only the server message is carried into the exception; the
+                                    // rest of the response is dropped.
+                                    isSuccess = Observable.error(
+                                            new ServerErrorException(response.getError().getMessage()));
+                                } else {
+                                    isSuccess = Observable.just(true);
+                                }
+                            } catch (SocketTimeoutException ex) {
+                                // SocketTimeoutException and ConnectTimeoutException are both
+                                // IOException subclasses. These catches must stay ahead of the
+                                // IOException catch, or the code fails to compile. Read and
+                                // connect timeouts both map to the same NetworkTimeOutException.
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                                // Any other I/O failure becomes a ServerErrorException with no
+                                // message. The original cause is only printed.
+                                isSuccess = Observable.error(new ServerErrorException());
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                // Everything else is emitted unchanged, for example a
+                                // NullPointerException from a null parsed body or a Gson parse
+                                // error. Subscribers can therefore see types beyond the three
+                                // mapped ones.
+                                isSuccess = Observable.error(ex);
+                            }
+                        } else {
+                            isSuccess = Observable.error(new NoInternetException());
+                        }
 
-        return isSuccess;
+                        return isSuccess;
     }
 
     /**
@@ -3343,44 +3343,44 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<Boolean> updateMagentoWishList(RequestUpdateWishListItem request, String serverType) {
-        Observable<Boolean> isSuccess;
-        if (isThereInternetConnection()) {
-            try {
-                String serverUrl = getApiBaseUrl(serverType);
-                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/update";
+                        Observable<Boolean> isSuccess;
+                        if (isThereInternetConnection()) {
+                            try {
+                                String serverUrl = getApiBaseUrl(serverType);
+                                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/update";
 
-                final ApiConnection jmServiceApiConnection = ApiConnection
-                        .createConnection(callApi);
+                                final ApiConnection jmServiceApiConnection = ApiConnection
+                                        .createConnection(callApi);
 
-                /** Convert response into correct format */
-                ResponseUpdateWishListItem response = jmServiceApiConnection
-                        .doPostRequestForBody
-                                (request, ResponseUpdateWishListItem.class);
+                                /** Convert response into correct format */
+                                ResponseUpdateWishListItem response = jmServiceApiConnection
+                                        .doPostRequestForBody
+                                                (request, ResponseUpdateWishListItem.class);
 
-                if (response.hasError()) {
-                    isSuccess = Observable.error(
-                            new ServerErrorException(response.getError().getMessage()));
-                } else {
-                    isSuccess = Observable.just(true);
-                }
-            } catch (SocketTimeoutException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(ex);
-            }
-        } else {
-            isSuccess = Observable.error(new NoInternetException());
-        }
+                                if (response.hasError()) {
+                                    isSuccess = Observable.error(
+                                            new ServerErrorException(response.getError().getMessage()));
+                                } else {
+                                    isSuccess = Observable.just(true);
+                                }
+                            } catch (SocketTimeoutException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new ServerErrorException());
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(ex);
+                            }
+                        } else {
+                            isSuccess = Observable.error(new NoInternetException());
+                        }
 
-        return isSuccess;
+                        return isSuccess;
     }
 
     /**
@@ -3395,58 +3395,58 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<Boolean> addMagentoWishListItemToCart(String jsonBody, String serverType) {
-        Observable<Boolean> isSuccess;
-        if (isThereInternetConnection()) {
-            try {
-                String serverUrl = getApiBaseUrl(serverType);
-                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/addtocart";
+                        Observable<Boolean> isSuccess;
+                        if (isThereInternetConnection()) {
+                            try {
+                                String serverUrl = getApiBaseUrl(serverType);
+                                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/addtocart";
 
-                final ApiConnection jmServiceApiConnection = ApiConnection
-                        .createConnection(callApi);
+                                final ApiConnection jmServiceApiConnection = ApiConnection
+                                        .createConnection(callApi);
 
-                String responseEntities = jmServiceApiConnection
-                        .doPostRequestForBody(jsonBody);
+                                String responseEntities = jmServiceApiConnection
+                                        .doPostRequestForBody(jsonBody);
 
-                // A null body becomes ServerErrorException inside the try.
-                // Whichever catch handles it, the subscriber receives a
-                // ServerErrorException.
-                if (responseEntities == null) {
-                    throw new ServerErrorException();
-                }
+                                // A null body becomes ServerErrorException inside the try.
+                                // Whichever catch handles it, the subscriber receives a
+                                // ServerErrorException.
+                                if (responseEntities == null) {
+                                    throw new ServerErrorException();
+                                }
 
-                // Gson returns null for an empty body and throws for malformed
-                // JSON. The throw falls to the final catch and is emitted
-                // unchanged.
-                ErrorData errorData = new Gson()
-                        .fromJson(responseEntities, ErrorData.class);
+                                // Gson returns null for an empty body and throws for malformed
+                                // JSON. The throw falls to the final catch and is emitted
+                                // unchanged.
+                                ErrorData errorData = new Gson()
+                                        .fromJson(responseEntities, ErrorData.class);
 
-                Boolean removeSuccess = false;
-                // Only code 0 counts as success. A null parse result or any
-                // nonzero code emits false, not onError, so callers must check the
-                // emitted value.
-                if (errorData != null && errorData.getCode() == 0) {
-                    removeSuccess = true;
-                }
+                                Boolean removeSuccess = false;
+                                // Only code 0 counts as success. A null parse result or any
+                                // nonzero code emits false, not onError, so callers must check the
+                                // emitted value.
+                                if (errorData != null && errorData.getCode() == 0) {
+                                    removeSuccess = true;
+                                }
 
-                isSuccess = Observable.just(removeSuccess);
-            } catch (SocketTimeoutException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(ex);
-            }
-        } else {
-            isSuccess = Observable.error(new NoInternetException());
-        }
+                                isSuccess = Observable.just(removeSuccess);
+                            } catch (SocketTimeoutException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new ServerErrorException());
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(ex);
+                            }
+                        } else {
+                            isSuccess = Observable.error(new NoInternetException());
+                        }
 
-        return isSuccess;
+                        return isSuccess;
     }
 
     /**
@@ -3460,49 +3460,49 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<Boolean> addAllMagentoWishListItemToCart(String jsonBody, String serverType) {
-        Observable<Boolean> isSuccess;
-        if (isThereInternetConnection()) {
-            try {
-                String serverUrl = getApiBaseUrl(serverType);
-                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/alltocart";
+                        Observable<Boolean> isSuccess;
+                        if (isThereInternetConnection()) {
+                            try {
+                                String serverUrl = getApiBaseUrl(serverType);
+                                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/alltocart";
 
-                final ApiConnection jmServiceApiConnection = ApiConnection
-                        .createConnection(callApi);
+                                final ApiConnection jmServiceApiConnection = ApiConnection
+                                        .createConnection(callApi);
 
-                String responseEntities = jmServiceApiConnection
-                        .doPostRequestForBody(jsonBody);
+                                String responseEntities = jmServiceApiConnection
+                                        .doPostRequestForBody(jsonBody);
 
-                if (responseEntities == null) {
-                    throw new ServerErrorException();
-                }
+                                if (responseEntities == null) {
+                                    throw new ServerErrorException();
+                                }
 
-                ErrorData errorData = new Gson()
-                        .fromJson(responseEntities, ErrorData.class);
+                                ErrorData errorData = new Gson()
+                                        .fromJson(responseEntities, ErrorData.class);
 
-                Boolean removeSuccess = false;
-                if (errorData != null && errorData.getCode() == 0) {
-                    removeSuccess = true;
-                }
+                                Boolean removeSuccess = false;
+                                if (errorData != null && errorData.getCode() == 0) {
+                                    removeSuccess = true;
+                                }
 
-                isSuccess = Observable.just(removeSuccess);
-            } catch (SocketTimeoutException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(ex);
-            }
-        } else {
-            isSuccess = Observable.error(new NoInternetException());
-        }
+                                isSuccess = Observable.just(removeSuccess);
+                            } catch (SocketTimeoutException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new ServerErrorException());
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(ex);
+                            }
+                        } else {
+                            isSuccess = Observable.error(new NoInternetException());
+                        }
 
-        return isSuccess;
+                        return isSuccess;
     }
 
     /**
@@ -3516,44 +3516,44 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<Boolean> updateMagentoWishListOption(RequestUpdateWishListItemOptions request, String serverType) {
-        Observable<Boolean> isSuccess;
-        if (isThereInternetConnection()) {
-            try {
-                String serverUrl = getApiBaseUrl(serverType);
-                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/updateoptions";
+                        Observable<Boolean> isSuccess;
+                        if (isThereInternetConnection()) {
+                            try {
+                                String serverUrl = getApiBaseUrl(serverType);
+                                String callApi = serverUrl + "/mobileweb/ecomm/customer/wishlist/updateoptions";
 
-                final ApiConnection jmServiceApiConnection = ApiConnection
-                        .createConnection(callApi);
+                                final ApiConnection jmServiceApiConnection = ApiConnection
+                                        .createConnection(callApi);
 
-                /** Convert response into correct format */
-                ResponseUpdateWishListItemOptions response = jmServiceApiConnection
-                        .doPostRequestForBody
-                                (request, ResponseUpdateWishListItemOptions.class);
+                                /** Convert response into correct format */
+                                ResponseUpdateWishListItemOptions response = jmServiceApiConnection
+                                        .doPostRequestForBody
+                                                (request, ResponseUpdateWishListItemOptions.class);
 
-                if (response.hasError()) {
-                    isSuccess = Observable.error(
-                            new ServerErrorException(response.getError().getMessage()));
-                } else {
-                    isSuccess = Observable.just(true);
-                }
-            } catch (SocketTimeoutException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                isSuccess = Observable.error(ex);
-            }
-        } else {
-            isSuccess = Observable.error(new NoInternetException());
-        }
+                                if (response.hasError()) {
+                                    isSuccess = Observable.error(
+                                            new ServerErrorException(response.getError().getMessage()));
+                                } else {
+                                    isSuccess = Observable.just(true);
+                                }
+                            } catch (SocketTimeoutException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(new ServerErrorException());
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                isSuccess = Observable.error(ex);
+                            }
+                        } else {
+                            isSuccess = Observable.error(new NoInternetException());
+                        }
 
-        return isSuccess;
+                        return isSuccess;
     }
 
     /**
@@ -3567,48 +3567,48 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<ResponseMagentoForgotPassword> magentoSubmitForgotPassword(RequestMagentoForgotPassword request, String serverType) {
-        Observable<ResponseMagentoForgotPassword> responseMagentoForgotPreferred;
-        if (isThereInternetConnection()) {
-            try {
+                        Observable<ResponseMagentoForgotPassword> responseMagentoForgotPreferred;
+                        if (isThereInternetConnection()) {
+                            try {
 
-                final String serverUrl = getApiBaseUrl(serverType);
-                final String callApi = serverUrl +
-                        "/mobileweb/rest/account/forgotpassword";
+                                final String serverUrl = getApiBaseUrl(serverType);
+                                final String callApi = serverUrl +
+                                        "/mobileweb/rest/account/forgotpassword";
 
-                final ApiConnection jmServiceApiConnection = ApiConnection
-                        .createConnection(callApi);
+                                final ApiConnection jmServiceApiConnection = ApiConnection
+                                        .createConnection(callApi);
 
-                /** Convert response into correct format */
-                final ResponseMagentoForgotPassword
-                        responseEntities = jmServiceApiConnection.
-                        doPostRequestForBody(request, ResponseMagentoForgotPassword.class);
+                                /** Convert response into correct format */
+                                final ResponseMagentoForgotPassword
+                                        responseEntities = jmServiceApiConnection.
+                                        doPostRequestForBody(request, ResponseMagentoForgotPassword.class);
 
-                // As with the other object-returning posts, a null response makes
-                // this line throw NullPointerException, which is emitted
-                // unchanged.
-                if (responseEntities.hasError()) {
-                    responseMagentoForgotPreferred = Observable.error(new ServerErrorException(responseEntities.getError().getMessage()));
-                } else {
-                    responseMagentoForgotPreferred = Observable.just(responseEntities);
-                }
+                                // As with the other object-returning posts, a null response makes
+                                // this line throw NullPointerException, which is emitted
+                                // unchanged.
+                                if (responseEntities.hasError()) {
+                                    responseMagentoForgotPreferred = Observable.error(new ServerErrorException(responseEntities.getError().getMessage()));
+                                } else {
+                                    responseMagentoForgotPreferred = Observable.just(responseEntities);
+                                }
 
-            } catch (SocketTimeoutException ex) {
-                ex.printStackTrace();
-                responseMagentoForgotPreferred = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException ex) {
-                ex.printStackTrace();
-                responseMagentoForgotPreferred = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                responseMagentoForgotPreferred = Observable.error(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                responseMagentoForgotPreferred = Observable.error(ex);
-            }
-        } else {
-            responseMagentoForgotPreferred = Observable.error(new NoInternetException());
-        }
-        return responseMagentoForgotPreferred;
+                            } catch (SocketTimeoutException ex) {
+                                ex.printStackTrace();
+                                responseMagentoForgotPreferred = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException ex) {
+                                ex.printStackTrace();
+                                responseMagentoForgotPreferred = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                                responseMagentoForgotPreferred = Observable.error(new ServerErrorException());
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                responseMagentoForgotPreferred = Observable.error(ex);
+                            }
+                        } else {
+                            responseMagentoForgotPreferred = Observable.error(new NoInternetException());
+                        }
+                        return responseMagentoForgotPreferred;
     }
 
     /**
@@ -3623,57 +3623,57 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<ResponseLogin2> getUserProfileV2(String customerId, String appKey, String deviceKey, String ticket, String serverType) {
-        Observable<ResponseLogin2> responseLogin2Observable;
-        if (isThereInternetConnection()) {
+                        Observable<ResponseLogin2> responseLogin2Observable;
+                        if (isThereInternetConnection()) {
 
-            try {
-                final String serverUrl = getApiBaseUrl(serverType);
-                // Locale has no effect here, because %s with a String gives the
-                // same text under any locale. customerId goes in unencoded: "42"
-                // gives "/mobileweb/rest/v2/accounts/42/".
-                String callApi = serverUrl +
-                        String.format(Locale.getDefault(),
-                                "/mobileweb/rest/v2/accounts/%s/", customerId);
-                // Query values are concatenated without encoding, and a null value
-                // becomes the text "null". For example, ticket null gives
-                // "&ticket=null".
-                callApi = callApi + "?appKey=" + appKey + "&deviceKey=" + deviceKey +
-                        "&ticket=" + ticket;
+                            try {
+                                final String serverUrl = getApiBaseUrl(serverType);
+                                // Locale has no effect here, because %s with a String gives the
+                                // same text under any locale. customerId goes in unencoded: "42"
+                                // gives "/mobileweb/rest/v2/accounts/42/".
+                                String callApi = serverUrl +
+                                        String.format(Locale.getDefault(),
+                                                "/mobileweb/rest/v2/accounts/%s/", customerId);
+                                // Query values are concatenated without encoding, and a null value
+                                // becomes the text "null". For example, ticket null gives
+                                // "&ticket=null".
+                                callApi = callApi + "?appKey=" + appKey + "&deviceKey=" + deviceKey +
+                                        "&ticket=" + ticket;
 
-                ApiConnection apiConnection = ApiConnection
-                        .createConnection(callApi);
+                                ApiConnection apiConnection = ApiConnection
+                                        .createConnection(callApi);
 
-                String responseText = apiConnection.doGetRequestForBody();
+                                String responseText = apiConnection.doGetRequestForBody();
 
-                // Gson yields null for a null or empty body, so hasError() then
-                // throws NullPointerException. The last catch emits that
-                // unchanged, not as ServerErrorException.
-                ResponseLogin2 response = new Gson().fromJson(
-                        responseText, ResponseLogin2.class);
+                                // Gson yields null for a null or empty body, so hasError() then
+                                // throws NullPointerException. The last catch emits that
+                                // unchanged, not as ServerErrorException.
+                                ResponseLogin2 response = new Gson().fromJson(
+                                        responseText, ResponseLogin2.class);
 
-                if (response.hasError()) {
-                    responseLogin2Observable = Observable.error(new ServerErrorException(response.getError().getMessage()));
-                } else {
-                    responseLogin2Observable = Observable.just(response);
-                }
+                                if (response.hasError()) {
+                                    responseLogin2Observable = Observable.error(new ServerErrorException(response.getError().getMessage()));
+                                } else {
+                                    responseLogin2Observable = Observable.just(response);
+                                }
 
-            } catch (SocketTimeoutException ex) {
-                ex.printStackTrace();
-                responseLogin2Observable = Observable.error(new NetworkTimeOutException());
-            } catch (ConnectTimeoutException ex) {
-                ex.printStackTrace();
-                responseLogin2Observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                responseLogin2Observable = Observable.error(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                responseLogin2Observable = Observable.error(ex);
-            }
-        } else {
-            responseLogin2Observable = Observable.error(new NoInternetException());
-        }
-        return responseLogin2Observable;
+                            } catch (SocketTimeoutException ex) {
+                                ex.printStackTrace();
+                                responseLogin2Observable = Observable.error(new NetworkTimeOutException());
+                            } catch (ConnectTimeoutException ex) {
+                                ex.printStackTrace();
+                                responseLogin2Observable = Observable.error(new NetworkTimeOutException());
+                            } catch (IOException ex) {
+                                ex.printStackTrace();
+                                responseLogin2Observable = Observable.error(new ServerErrorException());
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                                responseLogin2Observable = Observable.error(ex);
+                            }
+                        } else {
+                            responseLogin2Observable = Observable.error(new NoInternetException());
+                        }
+                        return responseLogin2Observable;
     }
 
     /**
@@ -3689,25 +3689,25 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<String> getAutoLoginUrl(String appKey, String deviceKey, String url, String token, String serverType) {
-        final String baseUrl = getApiBaseUrl(serverType);
-        final StringBuilder requestBuilder = new StringBuilder(baseUrl);
-        requestBuilder.append("/mobileweb/autologin/");
-        // appKey and deviceKey become path segments as given. A '/' inside either
-        // one would add an extra segment.
-        requestBuilder.append(appKey);
-        requestBuilder.append("/");
-        requestBuilder.append(deviceKey);
-        requestBuilder.append("/");
-        // url is appended unencoded, so its own query merges with this one. For
-        // example, url "p?a=1" with token "t" gives "...?url=p?a=1&ticket=t". An
-        // '&' inside url would start a separate parameter.
-        requestBuilder.append("?url=");
-        requestBuilder.append(url);
-        requestBuilder.append("&ticket=");
-        requestBuilder.append(token);
+                        final String baseUrl = getApiBaseUrl(serverType);
+                        final StringBuilder requestBuilder = new StringBuilder(baseUrl);
+                        requestBuilder.append("/mobileweb/autologin/");
+                        // appKey and deviceKey become path segments as given. A '/' inside either
+                        // one would add an extra segment.
+                        requestBuilder.append(appKey);
+                        requestBuilder.append("/");
+                        requestBuilder.append(deviceKey);
+                        requestBuilder.append("/");
+                        // url is appended unencoded, so its own query merges with this one. For
+                        // example, url "p?a=1" with token "t" gives "...?url=p?a=1&ticket=t". An
+                        // '&' inside url would start a separate parameter.
+                        requestBuilder.append("?url=");
+                        requestBuilder.append(url);
+                        requestBuilder.append("&ticket=");
+                        requestBuilder.append(token);
 
-        final String requestUrl = requestBuilder.toString();
-        return Observable.just(requestUrl);
+                        final String requestUrl = requestBuilder.toString();
+                        return Observable.just(requestUrl);
     }
 
     /**
@@ -4658,43 +4658,43 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<ResponseGetProductOfLookBook> _lambda$getProductLookBook$84(String lookBookId, String pageId, String ticket, String appKey, String deviceKey, String type) {
-        Observable<ResponseGetProductOfLookBook> observable;
-        if (isThereInternetConnection()) {
-            try {
-                String url = String.format("%s/mobileweb/ecomm/v2/products/lookbooks/%s/pages/%s", getApiBaseUrl(type), lookBookId, pageId);
-                // The app key, device key and ticket travel in the POST body here, not
-                // in the query string.
-                RequestGetProductLookBook requestGetProductLookBook = new RequestGetProductLookBook();
-                requestGetProductLookBook.setAppKey(appKey);
-                requestGetProductLookBook.setDeviceKey(deviceKey);
-                requestGetProductLookBook.setTicket(ticket);
+                    Observable<ResponseGetProductOfLookBook> observable;
+                    if (isThereInternetConnection()) {
+                        try {
+                            String url = String.format("%s/mobileweb/ecomm/v2/products/lookbooks/%s/pages/%s", getApiBaseUrl(type), lookBookId, pageId);
+                            // The app key, device key and ticket travel in the POST body here, not
+                            // in the query string.
+                            RequestGetProductLookBook requestGetProductLookBook = new RequestGetProductLookBook();
+                            requestGetProductLookBook.setAppKey(appKey);
+                            requestGetProductLookBook.setDeviceKey(deviceKey);
+                            requestGetProductLookBook.setTicket(ticket);
 
-                ApiConnection apiConnection = ApiConnection.createConnection(url);
-                // This overload deserializes the body straight into the given class,
-                // so no separate Gson step follows.
-                ResponseGetProductOfLookBook responseGetProductOfLookBook = apiConnection
-                        .doPostRequestForBody(requestGetProductLookBook,
-                                ResponseGetProductOfLookBook.class);
+                            ApiConnection apiConnection = ApiConnection.createConnection(url);
+                            // This overload deserializes the body straight into the given class,
+                            // so no separate Gson step follows.
+                            ResponseGetProductOfLookBook responseGetProductOfLookBook = apiConnection
+                                    .doPostRequestForBody(requestGetProductLookBook,
+                                            ResponseGetProductOfLookBook.class);
 
-                if (responseGetProductOfLookBook.hasError()) {
-                    observable = Observable.error(new ServerErrorException(responseGetProductOfLookBook.getError().getMessage()));
-                } else {
-                    observable = Observable.just(responseGetProductOfLookBook);
-                }
-            } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                e.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                            if (responseGetProductOfLookBook.hasError()) {
+                                observable = Observable.error(new ServerErrorException(responseGetProductOfLookBook.getError().getMessage()));
+                            } else {
+                                observable = Observable.just(responseGetProductOfLookBook);
+                            }
+                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                            e.printStackTrace();
+                            observable = Observable.error(new NetworkTimeOutException());
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            observable = Observable.error(new ServerErrorException());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            observable = Observable.error(e);
+                        }
+                    } else {
+                        observable = Observable.error(new NoInternetException());
+                    }
+                    return observable;
     }
 
     /**
@@ -4708,33 +4708,33 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<ResponseReloadProduct> _lambda$reloadProduct$85(RequestReloadProduct productReloadData, String type) {
-        Observable<ResponseReloadProduct> observable;
-        if (isThereInternetConnection()) {
-            try {
-                String url = String.format("%s/mobileweb/ecomm/v2/products/%s/reload", getApiBaseUrl(type), productReloadData.getChildProductId());
+                    Observable<ResponseReloadProduct> observable;
+                    if (isThereInternetConnection()) {
+                        try {
+                            String url = String.format("%s/mobileweb/ecomm/v2/products/%s/reload", getApiBaseUrl(type), productReloadData.getChildProductId());
 
-                ApiConnection apiConnection = ApiConnection.createConnection(url);
-                ResponseReloadProduct response = apiConnection.doPostRequestForBody(productReloadData, ResponseReloadProduct.class);
+                            ApiConnection apiConnection = ApiConnection.createConnection(url);
+                            ResponseReloadProduct response = apiConnection.doPostRequestForBody(productReloadData, ResponseReloadProduct.class);
 
-                if (response.hasError()) {
-                    observable = Observable.error(new ServerErrorException(response.getError().getMessage()));
-                } else {
-                    observable = Observable.just(response);
-                }
-            } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                e.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                observable = Observable.error(ex);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                            if (response.hasError()) {
+                                observable = Observable.error(new ServerErrorException(response.getError().getMessage()));
+                            } else {
+                                observable = Observable.just(response);
+                            }
+                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                            e.printStackTrace();
+                            observable = Observable.error(new NetworkTimeOutException());
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            observable = Observable.error(new ServerErrorException());
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                            observable = Observable.error(ex);
+                        }
+                    } else {
+                        observable = Observable.error(new NoInternetException());
+                    }
+                    return observable;
     }
 
     /**
@@ -4747,61 +4747,61 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     void _lambda$searchAddress$86(String address, String location, String serverKey, Subscriber<? super List<PlaceData>> subscriber) {
-        if (isThereInternetConnection()) {
-            // URLEncoder does form encoding, which turns spaces into '+'. Swapping those for
-            // %20 keeps them as spaces in the query. A literal '+' has already become %2B by
-            // then, so only spaces change, e.g. "1+1 Main St" becomes "1%2B1%20Main%20St".
-            try {
-                // Encode the whole address so characters like '&' or '#' stay part of the input
-                String input = URLEncoder.encode(address, "UTF-8").replace("+", "%20");
-                String fullUrl;
+            if (isThereInternetConnection()) {
+                // URLEncoder does form encoding, which turns spaces into '+'. Swapping those for
+                // %20 keeps them as spaces in the query. A literal '+' has already become %2B by
+                // then, so only spaces change, e.g. "1+1 Main St" becomes "1%2B1%20Main%20St".
+                try {
+                    // Encode the whole address so characters like '&' or '#' stay part of the input
+                    String input = URLEncoder.encode(address, "UTF-8").replace("+", "%20");
+                    String fullUrl;
 
-                // A null or empty location drops the location parameter. The 2000 radius is
-                // sent either way.
-                if (TextUtils.isEmpty(location)) {
-                    fullUrl = String.format("https://maps.googleapis.com/maps/api/place/autocomplete/json?input=%s&radius=2000&key=%s", input, serverKey);
-                } else {
-                    fullUrl = String.format("https://maps.googleapis.com/maps/api/place/autocomplete/json?input=%s&location=%s&radius=2000&key=%s", input, location, serverKey);
-                }
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
-                String responseStr = jmServiceApiConnection.doGetRequestForBody();
+                    // A null or empty location drops the location parameter. The 2000 radius is
+                    // sent either way.
+                    if (TextUtils.isEmpty(location)) {
+                        fullUrl = String.format("https://maps.googleapis.com/maps/api/place/autocomplete/json?input=%s&radius=2000&key=%s", input, serverKey);
+                    } else {
+                        fullUrl = String.format("https://maps.googleapis.com/maps/api/place/autocomplete/json?input=%s&location=%s&radius=2000&key=%s", input, location, serverKey);
+                    }
+                    ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
+                    String responseStr = jmServiceApiConnection.doGetRequestForBody();
 
-                Gson gson = new Gson();
+                    Gson gson = new Gson();
 
-                ResponsePlaceAutoComplete responsePlaceAutoComplete = gson.fromJson(responseStr, ResponsePlaceAutoComplete.class);
+                    ResponsePlaceAutoComplete responsePlaceAutoComplete = gson.fromJson(responseStr, ResponsePlaceAutoComplete.class);
 
-                if (responsePlaceAutoComplete != null) {
-                    // Only an "OK" status counts as success. Any other status becomes an error
-                    // carrying the service's error_message.
-                    if (responsePlaceAutoComplete.getStatus().equals("OK")) {
-                        // An "OK" reply without a predictions list is still treated as a
-                        // server error, with no message.
-                        if (responsePlaceAutoComplete.getPredictions() != null) {
-                            subscriber.onNext(responsePlaceAutoComplete.transform());
-                            subscriber.onCompleted();
+                    if (responsePlaceAutoComplete != null) {
+                        // Only an "OK" status counts as success. Any other status becomes an error
+                        // carrying the service's error_message.
+                        if (responsePlaceAutoComplete.getStatus().equals("OK")) {
+                            // An "OK" reply without a predictions list is still treated as a
+                            // server error, with no message.
+                            if (responsePlaceAutoComplete.getPredictions() != null) {
+                                subscriber.onNext(responsePlaceAutoComplete.transform());
+                                subscriber.onCompleted();
+                            } else {
+                                subscriber.onError(new ServerErrorException());
+                            }
                         } else {
-                            subscriber.onError(new ServerErrorException());
+                            subscriber.onError(new ServerErrorException(responsePlaceAutoComplete.getError_message()));
                         }
                     } else {
-                        subscriber.onError(new ServerErrorException(responsePlaceAutoComplete.getError_message()));
+                        subscriber.onError(new ServerErrorException());
                     }
-                } else {
-                    subscriber.onError(new ServerErrorException());
-                }
 
-            } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                e.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                subscriber.onError(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                subscriber.onError(ex);
+                } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                    e.printStackTrace();
+                    subscriber.onError(new NetworkTimeOutException());
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                    subscriber.onError(new ServerErrorException());
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    subscriber.onError(ex);
+                }
+            } else {
+                subscriber.onError(new NoInternetException());
             }
-        } else {
-            subscriber.onError(new NoInternetException());
-        }
     }
 
     /**
@@ -4814,44 +4814,44 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     void _lambda$getAddressDetail$87(String placeId, String serverKey, Subscriber<? super PlaceDetailData> subscriber) {
-        if (isThereInternetConnection()) {
-            try {
-                String fullUrl = String.format("https://maps.googleapis.com/maps/api/place/details/json?placeid=%s&key=%s", placeId, serverKey);
+            if (isThereInternetConnection()) {
+                try {
+                    String fullUrl = String.format("https://maps.googleapis.com/maps/api/place/details/json?placeid=%s&key=%s", placeId, serverKey);
 
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
-                String responseStr = jmServiceApiConnection.doGetRequestForBody();
+                    ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
+                    String responseStr = jmServiceApiConnection.doGetRequestForBody();
 
-                Gson gson = new Gson();
-                ResponsePlaceDetails responsePlaceDetails = gson.fromJson(responseStr, ResponsePlaceDetails.class);
+                    Gson gson = new Gson();
+                    ResponsePlaceDetails responsePlaceDetails = gson.fromJson(responseStr, ResponsePlaceDetails.class);
 
-                if (responsePlaceDetails != null) {
-                    if (responsePlaceDetails.getStatus().equals("OK")) {
-                        if (responsePlaceDetails.getResult() != null) {
-                            subscriber.onNext(responsePlaceDetails.getResult().transform());
-                            subscriber.onCompleted();
+                    if (responsePlaceDetails != null) {
+                        if (responsePlaceDetails.getStatus().equals("OK")) {
+                            if (responsePlaceDetails.getResult() != null) {
+                                subscriber.onNext(responsePlaceDetails.getResult().transform());
+                                subscriber.onCompleted();
+                            } else {
+                                subscriber.onError(new ServerErrorException());
+                            }
                         } else {
-                            subscriber.onError(new ServerErrorException());
+                            subscriber.onError(new ServerErrorException(responsePlaceDetails.getError_message()));
                         }
                     } else {
-                        subscriber.onError(new ServerErrorException(responsePlaceDetails.getError_message()));
+                        subscriber.onError(new ServerErrorException());
                     }
-                } else {
-                    subscriber.onError(new ServerErrorException());
-                }
 
-            } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                e.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                subscriber.onError(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                subscriber.onError(ex);
+                } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                    e.printStackTrace();
+                    subscriber.onError(new NetworkTimeOutException());
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                    subscriber.onError(new ServerErrorException());
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    subscriber.onError(ex);
+                }
+            } else {
+                subscriber.onError(new NoInternetException());
             }
-        } else {
-            subscriber.onError(new NoInternetException());
-        }
     }
 
     /**
@@ -4865,35 +4865,35 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<List<ProductFullData>> _lambda$getRelated$88(String appKey, String deviceKey, String ticket, String productID, String type) {
-        Observable<List<ProductFullData>> observable;
-        if (isThereInternetConnection()) {
-            try {
-                String url = String.format("%s/mobileweb/ecomm/v2/products/%s/related?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), productID, appKey, deviceKey, ticket);
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                String response = jmServiceApiConnection.doGetRequestForBody();
+                    Observable<List<ProductFullData>> observable;
+                    if (isThereInternetConnection()) {
+                        try {
+                            String url = String.format("%s/mobileweb/ecomm/v2/products/%s/related?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), productID, appKey, deviceKey, ticket);
+                            ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                            String response = jmServiceApiConnection.doGetRequestForBody();
 
-                Gson gson = new Gson();
+                            Gson gson = new Gson();
 
-                ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
-                if (responseGetProductRelated.hasError()) {
-                    observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
-                } else {
-                    observable = Observable.just(responseGetProductRelated.getProducts());
-                }
-            } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                e.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                            ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
+                            if (responseGetProductRelated.hasError()) {
+                                observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
+                            } else {
+                                observable = Observable.just(responseGetProductRelated.getProducts());
+                            }
+                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                            e.printStackTrace();
+                            observable = Observable.error(new NetworkTimeOutException());
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            observable = Observable.error(new ServerErrorException());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            observable = Observable.error(e);
+                        }
+                    } else {
+                        observable = Observable.error(new NoInternetException());
+                    }
+                    return observable;
     }
 
     /**
@@ -4907,34 +4907,34 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<List<ProductFullData>> _lambda$getUpSell$89(String appKey, String deviceKey, String ticket, String productID, String type) {
-        Observable<List<ProductFullData>> observable;
-        if (isThereInternetConnection()) {
-            try {
-                String url = String.format("%s/mobileweb/ecomm/v2/products/%s/up_sell?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), productID, appKey, deviceKey, ticket);
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                String response = jmServiceApiConnection.doGetRequestForBody();
+                    Observable<List<ProductFullData>> observable;
+                    if (isThereInternetConnection()) {
+                        try {
+                            String url = String.format("%s/mobileweb/ecomm/v2/products/%s/up_sell?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), productID, appKey, deviceKey, ticket);
+                            ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                            String response = jmServiceApiConnection.doGetRequestForBody();
 
-                Gson gson = new Gson();
-                ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
-                if (responseGetProductRelated.hasError()) {
-                    observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
-                } else {
-                    observable = Observable.just(responseGetProductRelated.getProducts());
-                }
-            } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                e.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                            Gson gson = new Gson();
+                            ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
+                            if (responseGetProductRelated.hasError()) {
+                                observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
+                            } else {
+                                observable = Observable.just(responseGetProductRelated.getProducts());
+                            }
+                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                            e.printStackTrace();
+                            observable = Observable.error(new NetworkTimeOutException());
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            observable = Observable.error(new ServerErrorException());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            observable = Observable.error(e);
+                        }
+                    } else {
+                        observable = Observable.error(new NoInternetException());
+                    }
+                    return observable;
     }
 
     /**
@@ -4947,36 +4947,36 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<List<ProductFullData>> _lambda$getCrossSell$90(String appKey, String deviceKey, String ticket, String type) {
-        Observable<List<ProductFullData>> observable;
-        if (isThereInternetConnection()) {
-            try {
-                // The product path segment is always 0 here, because this call takes
-                // no product id.
-                String url = String.format("%s/mobileweb/ecomm/v2/products/0/cross_sell?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), appKey, deviceKey, ticket);
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                String response = jmServiceApiConnection.doGetRequestForBody();
+                    Observable<List<ProductFullData>> observable;
+                    if (isThereInternetConnection()) {
+                        try {
+                            // The product path segment is always 0 here, because this call takes
+                            // no product id.
+                            String url = String.format("%s/mobileweb/ecomm/v2/products/0/cross_sell?appKey=%s&deviceKey=%s&ticket=%s", getApiBaseUrl(type), appKey, deviceKey, ticket);
+                            ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                            String response = jmServiceApiConnection.doGetRequestForBody();
 
-                Gson gson = new Gson();
-                ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
-                if (responseGetProductRelated.hasError()) {
-                    observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
-                } else {
-                    observable = Observable.just(responseGetProductRelated.getProducts());
-                }
-            } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                e.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                            Gson gson = new Gson();
+                            ResponseGetProductRelated responseGetProductRelated = gson.fromJson(response, ResponseGetProductRelated.class);
+                            if (responseGetProductRelated.hasError()) {
+                                observable = Observable.error(new ServerErrorException(responseGetProductRelated.getError().getMessage()));
+                            } else {
+                                observable = Observable.just(responseGetProductRelated.getProducts());
+                            }
+                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                            e.printStackTrace();
+                            observable = Observable.error(new NetworkTimeOutException());
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            observable = Observable.error(new ServerErrorException());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            observable = Observable.error(e);
+                        }
+                    } else {
+                        observable = Observable.error(new NoInternetException());
+                    }
+                    return observable;
     }
 
     /**
@@ -4989,50 +4989,50 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     void _lambda$uploadPhoto$91(String uploadURL, String passkey, String profileImagePath, Subscriber<? super PhotoResponseData> subscriber) {
-        if (isThereInternetConnection()) {
-            try {
-                String fullUrl = String.format("%s%s", uploadURL, "&passkey=" + passkey);
-                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
-                ContentValues contentValues = new ContentValues();
-                String responseStr = jmServiceApiConnection.doPostRequestForBody(contentValues, new File(profileImagePath));
+            if (isThereInternetConnection()) {
+                try {
+                    String fullUrl = String.format("%s%s", uploadURL, "&passkey=" + passkey);
+                    ApiConnection jmServiceApiConnection = ApiConnection.createConnection(fullUrl);
+                    ContentValues contentValues = new ContentValues();
+                    String responseStr = jmServiceApiConnection.doPostRequestForBody(contentValues, new File(profileImagePath));
 
-                Gson gson = new Gson();
+                    Gson gson = new Gson();
 
-                ResponseUploadPhoto responseUploadPhoto = gson.fromJson(responseStr, ResponseUploadPhoto.class);
+                    ResponseUploadPhoto responseUploadPhoto = gson.fromJson(responseStr, ResponseUploadPhoto.class);
 
-                if (responseUploadPhoto != null) {
-                    // On failure, the message shown is the one reported for the photo field.
-                    if (responseUploadPhoto.HasErrors) {
-                        String errorMessage = responseUploadPhoto.FormErrors.FieldErrors.photo.Message;
+                    if (responseUploadPhoto != null) {
+                        // On failure, the message shown is the one reported for the photo field.
+                        if (responseUploadPhoto.HasErrors) {
+                            String errorMessage = responseUploadPhoto.FormErrors.FieldErrors.photo.Message;
 
-                        subscriber.onError(new ServerErrorException(errorMessage));
+                            subscriber.onError(new ServerErrorException(errorMessage));
+                        } else {
+                            // Success reads the "normal" size as the full-width picture and the
+                            // "thumbnail" size as the thumb.
+                            String definedFullWidthPicUrl = responseUploadPhoto.Photo.Sizes.normal.Url;
+                            String definedThumbPicUrl = responseUploadPhoto.Photo.Sizes.thumbnail.Url;
+
+                            PhotoResponseData responseData = new PhotoResponseData(definedFullWidthPicUrl, definedThumbPicUrl);
+
+                            subscriber.onNext(responseData);
+                        }
                     } else {
-                        // Success reads the "normal" size as the full-width picture and the
-                        // "thumbnail" size as the thumb.
-                        String definedFullWidthPicUrl = responseUploadPhoto.Photo.Sizes.normal.Url;
-                        String definedThumbPicUrl = responseUploadPhoto.Photo.Sizes.thumbnail.Url;
-
-                        PhotoResponseData responseData = new PhotoResponseData(definedFullWidthPicUrl, definedThumbPicUrl);
-
-                        subscriber.onNext(responseData);
+                        subscriber.onError(new ServerErrorException());
                     }
-                } else {
-                    subscriber.onError(new ServerErrorException());
-                }
 
-            } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                e.printStackTrace();
-                subscriber.onError(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                subscriber.onError(new ServerErrorException());
-            } catch (Exception ex) {
-                ex.printStackTrace();
-                subscriber.onError(ex);
+                } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                    e.printStackTrace();
+                    subscriber.onError(new NetworkTimeOutException());
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                    subscriber.onError(new ServerErrorException());
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    subscriber.onError(ex);
+                }
+            } else {
+                subscriber.onError(new NoInternetException());
             }
-        } else {
-            subscriber.onError(new NoInternetException());
-        }
     }
 
     /**
@@ -5046,34 +5046,34 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<String> _lambda$retrieveBrainTreeTokenV2$92(String paymentCode, RequestGetPaymentToken requestGetPaymentToken, String type) {
-        Observable<String> observable;
-        if (isThereInternetConnection()) {
-            try {
-                String url = String.format("%s/mobileweb/ecomm/v2/carts/payments/%s/tokens", getApiBaseUrl(type), paymentCode);
+                    Observable<String> observable;
+                    if (isThereInternetConnection()) {
+                        try {
+                            String url = String.format("%s/mobileweb/ecomm/v2/carts/payments/%s/tokens", getApiBaseUrl(type), paymentCode);
 
-                ApiConnection apiConnection = ApiConnection.createConnection(url);
-                ResponseGetPaymentToken responseGetPaymentToken = apiConnection.doPostRequestForBody(requestGetPaymentToken,
-                        ResponseGetPaymentToken.class);
+                            ApiConnection apiConnection = ApiConnection.createConnection(url);
+                            ResponseGetPaymentToken responseGetPaymentToken = apiConnection.doPostRequestForBody(requestGetPaymentToken,
+                                    ResponseGetPaymentToken.class);
 
-                if (responseGetPaymentToken.hasError()) {
-                    observable = Observable.error(new ServerErrorException(responseGetPaymentToken.getError().getMessage()));
-                } else {
-                    observable = Observable.just(responseGetPaymentToken.getPaymentToken().getToken());
-                }
-            } catch (SocketTimeoutException | ConnectTimeoutException e) {
-                e.printStackTrace();
-                observable = Observable.error(new NetworkTimeOutException());
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                observable = Observable.error(new ServerErrorException());
-            } catch (Exception e) {
-                e.printStackTrace();
-                observable = Observable.error(e);
-            }
-        } else {
-            observable = Observable.error(new NoInternetException());
-        }
-        return observable;
+                            if (responseGetPaymentToken.hasError()) {
+                                observable = Observable.error(new ServerErrorException(responseGetPaymentToken.getError().getMessage()));
+                            } else {
+                                observable = Observable.just(responseGetPaymentToken.getPaymentToken().getToken());
+                            }
+                        } catch (SocketTimeoutException | ConnectTimeoutException e) {
+                            e.printStackTrace();
+                            observable = Observable.error(new NetworkTimeOutException());
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                            observable = Observable.error(new ServerErrorException());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            observable = Observable.error(e);
+                        }
+                    } else {
+                        observable = Observable.error(new NoInternetException());
+                    }
+                    return observable;
     }
 
     /**

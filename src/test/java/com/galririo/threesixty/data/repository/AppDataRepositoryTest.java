@@ -3,6 +3,7 @@ package com.galririo.threesixty.data.repository;
 import android.app.Application;
 
 import com.activeandroid.ActiveAndroid;
+import com.galririo.threesixty.data.DataTestSupport;
 import com.galririo.threesixty.data.db.DatabaseApiImpl;
 import com.galririo.threesixty.data.entity.mapper.AppEntityDataMapper;
 import com.galririo.threesixty.data.entity.mapper.CartEntityDataMapper;
@@ -46,6 +47,7 @@ public class AppDataRepositoryTest {
     public final Backend backend = new Backend();
 
     private AppDataRepository repository;
+    private ModuleDataRepository modules;
 
     @Before
     public void setUp() {
@@ -54,18 +56,22 @@ public class AppDataRepositoryTest {
         FileDataSource files = new FileDataSource(context);
         files.put2("server_type", "3");
         RestApiImpl restApi = new RestApiImpl(context, files);
-        repository = new AppDataRepository(new AppDataStoreFactory(context, restApi, files),
-                new ModuleDataSourceFactory(context, restApi, new DatabaseApiImpl(files), new MemoryApi(),
-                        new ModuleEntityDataMapper()),
+        ModuleEntityDataMapper moduleMapper = DataTestSupport.inject(new ModuleEntityDataMapper());
+        ModuleDataSourceFactory moduleStores = new ModuleDataSourceFactory(context, restApi,
+                new DatabaseApiImpl(files), new MemoryApi(), moduleMapper);
+        repository = new AppDataRepository(new AppDataStoreFactory(context, restApi, files), moduleStores,
                 new AppEntityDataMapper(new CartEntityDataMapper()),
                 new UserEntityDataMapper(new ProductEntityDataMapper(), new CheckoutEntityDataMapper()),
                 new PaymentEntityDataMapper(), new ShakeGuideMapper(), new GCMEntityMapper());
+        modules = new ModuleDataRepository(moduleStores, moduleMapper, DataTestSupport.appMapper(),
+                DataTestSupport.inject(new ProductEntityDataMapper()), DataTestSupport.userMapper());
     }
 
     @Test
     public void registersTheAppAndKeepsItsSettings() {
         AppBiz app = new AppBiz();
         app.setAppKey("GR-SHOP-1");
+        app.setApplicationType(1);
         app.setAppName("Galri Rio Shop");
         DeviceInfoBiz device = new DeviceInfoBiz();
         device.setOs("Android");
@@ -78,5 +84,7 @@ public class AppDataRepositoryTest {
         assertNotNull("the server gave the device a key", registered.getDeviceKey());
         assertEquals("EUR", repository.getAppCurrency());
         assertEquals("EUR", repository.getAppMetaData().toBlocking().single().getCurrency());
+        assertNotNull("the menu module was stored", modules.getAppMenu().toBlocking().single());
+        assertEquals("Stores", modules.getModuleById("m-locations").toBlocking().single().getModuleName());
     }
 }

@@ -115,7 +115,7 @@ public class AaMessageInteractor {
      * messageData's id is never copied onto it. Returns null when save reports a non-positive id.
      */
     public static AaMessage save(MessageData messageData) {
-        AaMessage message = load(messageData.getId());
+        AaMessage message = messageData.getId() == null ? null : load(messageData.getId());
         if (message == null) {
             message = new AaMessage();
         }

@@ -9,7 +9,7 @@ import com.galririo.threesixty.domain.repository.UserRepository;
 import rx.Observable;
 
 /**
- * Emits the apps of the logged-in user (the developer's app list). Takes no parameters.
+ * Emits the apps of the signed-in developer (the CAS user). Takes no parameters.
  */
 public class GetAppListUseCase extends BaseUseCase {
 
@@ -28,7 +28,7 @@ public class GetAppListUseCase extends BaseUseCase {
     @Override
     @SuppressWarnings("unchecked")
     protected Observable buildUseCaseObservable() {
-        return mUserRepository.getLoggedInUser()
+        return mUserRepository.getCasUser()
                 .flatMap(GetAppListUseCase$$Lambda$1.lambdaFactory$(mAppRepository));
     }
 }

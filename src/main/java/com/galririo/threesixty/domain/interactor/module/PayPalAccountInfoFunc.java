@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * Wraps the repository's PayPal account lookup as a Func1 for Observable chains.
  */
-final class PayPalAccountInfoFunc implements Func1 {
+public final class PayPalAccountInfoFunc implements Func1 {
 
     private final UserRepository repository;
 

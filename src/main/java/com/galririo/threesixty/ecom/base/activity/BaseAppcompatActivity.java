@@ -28,7 +28,7 @@ public abstract class BaseAppcompatActivity extends AppCompatActivity {
         return new ActivityModule(this);
     }
 
-    protected void commitFragmentTransaction(FragmentTransaction transaction) {
+    public void commitFragmentTransaction(FragmentTransaction transaction) {
         if (!isFinishing()) {
             transaction.commit();
         }
@@ -37,7 +37,7 @@ public abstract class BaseAppcompatActivity extends AppCompatActivity {
     /**
      * For transactions that may come after onSaveInstanceState, where commit() would throw.
      */
-    protected void commitAllowingStateLossFragmentTransaction(FragmentTransaction transaction) {
+    public void commitAllowingStateLossFragmentTransaction(FragmentTransaction transaction) {
         if (!isFinishing()) {
             transaction.commitAllowingStateLoss();
         }

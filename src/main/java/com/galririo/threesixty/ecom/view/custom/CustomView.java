@@ -3,16 +3,16 @@ package com.galririo.threesixty.ecom.view.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
 /**
- * Base of the app's compound views: the layout of getLayoutId is inflated into the view, its
- * views are bound, then initUI runs. All of this happens in the constructor, so initUI must not
+ * Base of the app's compound views, a LinearLayout: the layout of getLayoutId is inflated into
+ * the view, its views are bound, then initUI runs. All of this happens in the constructor, so initUI must not
  * rely on field initialisers of the subclass.
  */
-public abstract class CustomView extends FrameLayout {
+public abstract class CustomView extends LinearLayout {
 
     public CustomView(Context context) {
         super(context);

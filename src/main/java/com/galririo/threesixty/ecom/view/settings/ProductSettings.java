@@ -1,14 +1,16 @@
 package com.galririo.threesixty.ecom.view.settings;
 
 /**
- * How a product list is laid out, and the order the layout button steps through.
+ * How a product list is laid out, and the order the layout button steps through. WISH_LIST is
+ * the layout of the wish list, outside that order.
  */
 public final class ProductSettings {
 
     public enum DisplayMode {
         LIST,
         GRID,
-        CARD
+        CARD,
+        WISH_LIST
     }
 
     private ProductSettings() {
@@ -29,7 +31,8 @@ public final class ProductSettings {
     }
 
     /**
-     * List, then grid, then card, then list again. A null mode starts at list.
+     * List, then grid, then card, then list again. A null mode starts at list; the wish list
+     * layout stays.
      */
     public static DisplayMode nextMode(DisplayMode displayMode) {
         if (displayMode == null) {
@@ -40,6 +43,8 @@ public final class ProductSettings {
                 return DisplayMode.GRID;
             case GRID:
                 return DisplayMode.CARD;
+            case WISH_LIST:
+                return DisplayMode.WISH_LIST;
             default:
                 return DisplayMode.LIST;
         }

@@ -8,6 +8,7 @@ import com.galririo.threesixty.domain.repository.MessageRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.function.Function;
 
@@ -21,6 +22,7 @@ import static com.galririo.threesixty.domain.Fakes.immediateThread;
 // RxJava reads the Android version once the Android classes are on the class path, so its tests
 // run under Robolectric.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class SaveMessageUseCaseTest {
 
     private static TestSubscriber<Long> save(String messageAppKey) {

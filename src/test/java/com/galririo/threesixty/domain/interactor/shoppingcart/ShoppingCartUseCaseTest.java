@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 // RxJava reads the Android version once the Android classes are on the class path, so its tests
 // run under Robolectric.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ShoppingCartUseCaseTest {
 
     private final List<String> calls = new ArrayList<>();

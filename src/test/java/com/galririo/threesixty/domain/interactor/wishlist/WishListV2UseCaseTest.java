@@ -16,6 +16,7 @@ import com.galririo.threesixty.domain.repository.WishListRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,6 +34,7 @@ import static org.junit.Assert.assertTrue;
 // RxJava reads the Android version once the Android classes are on the class path, so its tests
 // run under Robolectric.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class WishListV2UseCaseTest {
 
     private static WishListItemV2Biz item(String productId, boolean requiredOptionChosen) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
@@ -43,17 +44,18 @@ public class LookBookTest {
         RecyclerView list = (RecyclerView) books.findViewById(R.id.recycler_view);
         Waits.until("the two looks", () -> list.getChildCount() == 2);
 
-        list.getChildAt(1).findViewById(R.id.imvLookBook).performClick();
+        Shop.tap(list.getChildAt(1).findViewById(R.id.imvLookBook));
         Intent lookIntent = Shop.next(books);
         assertEquals(ViewLookActivity.class.getName(), lookIntent.getComponent().getClassName());
 
         ViewLookActivity look = Shop.open(ViewLookActivity.class, lookIntent);
         ViewPager pager = (ViewPager) look.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
-        look.findViewById(R.id.imvPrevious).performClick();
+        Shop.tap(look.findViewById(R.id.imvPrevious));
         assertEquals(0, pager.getCurrentItem());
 
-        look.findViewById(R.id.btnShopLook).performClick();
+        // the screen's own button (each page holds a hidden one too)
+        Shop.tap(ownChild((ViewGroup) pager.getParent(), R.id.btnShopLook));
         Intent shopIntent = Shop.next(look);
         assertEquals(ShopLookActivity.class.getName(), shopIntent.getComponent().getClassName());
 
@@ -63,5 +65,14 @@ public class LookBookTest {
         Shop.click(screen, "Leather Belt");
         Intent details = Shop.next(shop);
         assertEquals(ProductCatalogueActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    private static View ownChild(ViewGroup parent, int id) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i).getId() == id) {
+                return parent.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

@@ -3,18 +3,32 @@ package com.galririo.threesixty.ecom.feature.product;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galririo.threesixty.domain.DefaultSubscriber;
+import com.galririo.threesixty.domain.interactor.user.normal.account.LoginUserUseCase;
+import com.galririo.threesixty.domain.model.user.UserBiz;
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.SplashActivity;
 import com.galririo.threesixty.ecom.Waits;
+import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
+import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
+import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchResultFragment;
+import com.galririo.threesixty.ecom.internal.di.components.ApplicationComponent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -101,7 +115,7 @@ public final class Shop {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
     }
 
     /** The text of the view with this id in each shown row of a list, e.g. the product titles. */
@@ -116,10 +130,12 @@ public final class Shop {
         return column;
     }
 
-    /** The window of the dialog shown last. */
+    /** The window of the dialog shown last, if it still shows. */
     public static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView();
     }
+
     /** What the activity's message bar says now, shown or fading. */
     public static List<String> message(Activity activity) {
         List<String> texts = new ArrayList<>();
@@ -142,5 +158,65 @@ public final class Shop {
                 collect((ViewGroup) child, texts);
             }
         }
+    }
+
+    /** Searches a product by its name and opens it from the results, as a shopper does. */
+    public static ProductCatalogueActivity details(String title) throws Exception {
+        ProductCatalogueActivity shop = open(ProductCatalogueActivity.class,
+                ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication(), title));
+        View results = Waits.until("the search results", () -> view(shop, GlobalSearchResultFragment.class));
+        click(results, title);
+        waitForText(Waits.until("the details of " + title, () -> view(shop, ProductDetailsFragment.class)), title);
+        return shop;
+    }
+
+    /** The view of the fragment the activity shows under the fragment's class name, once resumed. */
+    public static View view(FragmentActivity activity, Class<? extends Fragment> type) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+        return fragment == null || !fragment.isResumed() ? null : fragment.getView();
+    }
+
+    /** Logs the shop's customer in with the app's own login use case. */
+    public static void logIn() throws Exception {
+        ApplicationComponent app = ((GalriRioApplication) RuntimeEnvironment.getApplication())
+                .getApplicationComponent();
+        LoginUserUseCase login = new LoginUserUseCase(app.appRepository(), app.userRepository(),
+                app.threadExecutor(), app.postExecutionThread());
+        UserBiz customer = new UserBiz();
+        customer.setUsername("ana@galririo.test");
+        customer.setPassword("secret123");
+        Map<Integer, Object> input = new HashMap<>();
+        input.put(0, customer);
+        login.setParameter(input);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        login.execute(new DefaultSubscriber<Object>() {
+            @Override
+            public void onNext(Object success) {
+                answer.set(success);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                answer.set(e);
+            }
+        });
+        Object result = Waits.until("the login", answer::get);
+        if (result instanceof Throwable) {
+            throw new AssertionError("login failed", (Throwable) result);
+        }
+    }
+
+    /** Lets the app run for a while, for things that should not happen. */
+    public static void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        Waits.until("time to pass", () -> System.currentTimeMillis() >= end);
+    }
+
+    /** Taps the view, as a user does: after whatever is pending ran (ButterKnife takes one click
+     * per frame), and lets it run again after. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -136,14 +136,13 @@ public class MessageListFragment extends BaseFragment implements MessageListView
 
     @Override
     public void onRemoveMessageSuccess() {
-        // Posts the boxed integer 0, so only subscribers taking an Integer receive it; nothing in
-        // this fragment does.
-        EventBus.getDefault().post(0);
+        // event 0 makes the side menu count the unread messages again
+        EventBus.getDefault().post(new MessageEvent(0));
     }
 
     @Override
     public void onMarkMessageAsRead() {
-        EventBus.getDefault().post(0);
+        EventBus.getDefault().post(new MessageEvent(0));
     }
 
     @Override

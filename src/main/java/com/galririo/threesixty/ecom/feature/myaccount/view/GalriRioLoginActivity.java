@@ -286,7 +286,17 @@ public class GalriRioLoginActivity extends BaseActivity implements HasComponent<
         commitFragmentTransaction(ft);
     }
 
+    /**
+     * On the login screen the sign-up is the page beside the login page (there only when the shop
+     * lets users create accounts); from any other screen it opens above.
+     */
     private void openGalriRioSignUp() {
+        Fragment loginFragment = getSupportFragmentManager()
+                .findFragmentByTag(GalririoLoginAndCreateAccountFragment.class.getName());
+        if (loginFragment instanceof GalririoLoginAndCreateAccountFragment && loginFragment.isVisible()) {
+            ((GalririoLoginAndCreateAccountFragment) loginFragment).onSelectCreateNew();
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
         String tag = GalriRioSignUpFragmentUI15.class.getName();

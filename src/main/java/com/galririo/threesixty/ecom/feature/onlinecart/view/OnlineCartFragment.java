@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.crittercism.app.Crittercism;
 import com.daimajia.swipe.util.Attributes;
-import com.galririo.threesixty.data.Logger;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.activity.BaseActivity;
 import com.galririo.threesixty.ecom.base.fragment.BaseFragment;
@@ -48,9 +47,6 @@ import com.galririo.threesixty.ecom.view.custom.messagebar.MessageBar;
 import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
 import com.melridex.common.JmCommon;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -461,24 +457,6 @@ public class OnlineCartFragment extends BaseFragment implements OnlineCartView,
         rcvCrossSell.setAdapter(mCrossSellGridAdapter);
 
         crossSellProductBuilderView.setCallback(itemWidth, this);
-
-
-        URL yahoo = null;
-        try {
-            yahoo = new URL("http://www.yahoo.com/");
-            BufferedReader in = new BufferedReader(
-                    new InputStreamReader(
-                            yahoo.openStream()));
-
-            String inputLine;
-
-            while ((inputLine = in.readLine()) != null)
-                System.out.println(inputLine);
-            Logger.logE("inputLine", inputLine);
-            in.close();
-        } catch (Exception e) {
-            Logger.logE("Exception", e.getMessage());
-        }
     }
 
     @Override

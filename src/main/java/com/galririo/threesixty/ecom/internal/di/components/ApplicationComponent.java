@@ -47,7 +47,7 @@ public interface ApplicationComponent {
 
     void inject(AutoSyncService autoSyncService);
 
-    // Exposed to the activity components that depend on this one.
+    // Exposed to the components that depend on this one.
     Context context();
 
     ThreadExecutor threadExecutor();

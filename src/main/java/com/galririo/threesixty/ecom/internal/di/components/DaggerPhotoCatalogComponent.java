@@ -19,7 +19,6 @@ import com.galririo.threesixty.ecom.feature.common.CommonPresenter;
 import com.galririo.threesixty.ecom.feature.menu.presenter.AutoSyncPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.GalriRioGlobalSearchPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.PhotoBasePresenter;
-import com.galririo.threesixty.ecom.feature.product.presenter.PhotoBasePresenter_Factory;
 import com.galririo.threesixty.ecom.feature.product.presenter.ProductDetailsPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.WishListPresenter;
 import com.galririo.threesixty.ecom.feature.product.view.PhotoCatalogueActivity;
@@ -44,6 +43,8 @@ import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule;
 import com.galririo.threesixty.ecom.internal.di.modules.PhotoCatalogModule;
+import com.galririo.threesixty.ecom.internal.di.modules.PhotoCatalogModule_ProvideGetPhotoBaseUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.PhotoCatalogModule_ProvidePhotoBasePresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.PhotoCatalogModule_ProvideSearchGalriRioProductUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_GetReviewDisplayUseCaseFactory;
@@ -269,9 +270,10 @@ public final class DaggerPhotoCatalogComponent implements PhotoCatalogComponent 
   private Provider<BaseUseCase> provideGetUpSellProductUseCaseProvider;
   private Provider<ProductDetailsPresenter> provideProductDetailsPresenterProvider;
   private MembersInjector<ProductDetailsFragment> productDetailsFragmentMembersInjector;
-  private Provider<PhotoBasePresenter> photoBasePresenterProvider;
-  private MembersInjector<PhotoBaseFragment> photoBaseFragmentMembersInjector;
+  private Provider<BaseUseCase> provideGetPhotoBaseUseCaseProvider;
   private Provider<BaseUseCase> provideGetWishListUseCaseProvider;
+  private Provider<PhotoBasePresenter> providePhotoBasePresenterProvider;
+  private MembersInjector<PhotoBaseFragment> photoBaseFragmentMembersInjector;
   private Provider<BaseUseCase> provideGetMagentoWishListUseCaseProvider;
   private Provider<WishListPresenter> provideWishListPresenterProvider;
   private MembersInjector<WishListFragment> wishListFragmentMembersInjector;
@@ -809,9 +811,14 @@ public final class DaggerPhotoCatalogComponent implements PhotoCatalogComponent 
         ProductDetailsFragment_MembersInjector.create(
             MembersInjectors.noOp(),
             provideProductDetailsPresenterProvider);
-    this.photoBasePresenterProvider = PhotoBasePresenter_Factory.create();
-    this.photoBaseFragmentMembersInjector =
-        PhotoBaseFragment_MembersInjector.create(MembersInjectors.noOp(), photoBasePresenterProvider);
+    this.provideGetPhotoBaseUseCaseProvider =
+        ScopedProvider.create(PhotoCatalogModule_ProvideGetPhotoBaseUseCaseFactory.create(
+                builder.photoCatalogModule,
+                threadExecutorProvider,
+                postExecutionThreadProvider,
+                productRepositoryProvider,
+                appRepositoryProvider,
+                moduleRepositoryProvider));
     this.provideGetWishListUseCaseProvider =
         ScopedProvider.create(WishListModule_ProvideGetWishListUseCaseFactory.create(
                 builder.wishListModule,
@@ -820,6 +827,20 @@ public final class DaggerPhotoCatalogComponent implements PhotoCatalogComponent 
                 appRepositoryProvider,
                 wishListRepositoryProvider,
                 moduleRepositoryProvider));
+    this.providePhotoBasePresenterProvider =
+        ScopedProvider.create(PhotoCatalogModule_ProvidePhotoBasePresenterFactory.create(
+                builder.photoCatalogModule,
+                photoModelDataMapperProvider,
+                shoppingCartModelDataMapperProvider,
+                productModelDataMapperProvider,
+                provideGetPhotoBaseUseCaseProvider,
+                provideAddProductToWishListUseCaseProvider,
+                provideGetWishListUseCaseProvider,
+                provideRemoveItemFromWishListUseCaseProvider,
+                provideAddProductIntoCartUseCaseProvider,
+                provideCheckItemInWishListUseCaseProvider));
+    this.photoBaseFragmentMembersInjector =
+        PhotoBaseFragment_MembersInjector.create(MembersInjectors.noOp(), providePhotoBasePresenterProvider);
     this.provideGetMagentoWishListUseCaseProvider =
         ScopedProvider.create(WishListModule_ProvideGetMagentoWishListUseCaseFactory.create(
                 builder.wishListModule,

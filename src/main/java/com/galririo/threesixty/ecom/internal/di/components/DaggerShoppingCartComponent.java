@@ -17,6 +17,7 @@ import com.galririo.threesixty.ecom.feature.checkout.presenter.MagentoCheckoutPr
 import com.galririo.threesixty.ecom.feature.checkout.presenter.MagentoCreateAddressToCheckoutPresenter;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.MagentoOnlineCartCheckoutPresenter;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.MagentoWebPaymentPresenter;
+import com.galririo.threesixty.ecom.feature.checkout.presenter.OrderItemsDetailPresenter;
 import com.galririo.threesixty.ecom.feature.checkout.presenter.ThankYouPagePresenter;
 import com.galririo.threesixty.ecom.feature.checkout.view.address.GalririoAddAddressToCheckoutFragmentV2;
 import com.galririo.threesixty.ecom.feature.checkout.view.address.GalririoAddAddressToCheckoutFragmentV2_MembersInjector;
@@ -34,6 +35,8 @@ import com.galririo.threesixty.ecom.feature.checkout.view.payment.MagentoWebPaym
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.MagentoWebPaymentFragmentV2_MembersInjector;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoCheckoutFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoCheckoutFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoViewOrderedProductFragment;
+import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoViewOrderedProductFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutCustomerInfoFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutCustomerInfoFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutFragment;
@@ -60,7 +63,10 @@ import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellF
 import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellFragment_MembersInjector;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellProductFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellProductFragment_MembersInjector;
+import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
+import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2_MembersInjector;
 import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.SelectAddressPresenter;
+import com.galririo.threesixty.ecom.feature.shoppingcart.presenter.ShoppingCartDataPresenter;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
 import com.galririo.threesixty.ecom.internal.di.modules.BarberBookingModule;
 import com.galririo.threesixty.ecom.internal.di.modules.BarberBookingModule_GetModuleByIdUseCaseFactory;
@@ -98,6 +104,8 @@ import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule;
 import com.galririo.threesixty.ecom.internal.di.modules.GalriRioAppModModule_ProvideGetModuleAboutUsUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.HomeModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ItemsModule;
+import com.galririo.threesixty.ecom.internal.di.modules.ItemsModule_ProvideFormatPriceUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ItemsModule_ProviderOrderItemsDetailPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule;
@@ -119,15 +127,19 @@ import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_Provi
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideCrossSellPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideCrossSellProductPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideDeleteItemInCartUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideDeleteShoppingCartUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideFormatCrossSellUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideGetCartUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideGetPaymentSettingsUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideGetProductOrderingSettingsUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideGetShoppingCartUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideGetShoppingCartV2UseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideOnlineCartPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideSaveCartIdUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideShoppingCartListPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideSubmitShoppingCartUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideUpdateQuantityItemInCartUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule_ProvideUpdateShoppingCartQuantityUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideCreateAddressToCheckoutUseCaseFactory;
@@ -135,6 +147,7 @@ import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideCreate
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideDeleteAddressUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideEditAddressUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetAddressUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetApplicationTypeUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetAutoLoginUrlUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetCasUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetCurrencySymbolUseCaseFactory;
@@ -153,6 +166,9 @@ import com.galririo.threesixty.ecom.mapper.CheckoutModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.CheckoutModelDataMapper_Factory;
 import com.galririo.threesixty.ecom.mapper.CommonModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.CommonModelDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper;
+import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper_MembersInjector;
 import com.galririo.threesixty.ecom.mapper.ModuleModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.ModuleModelDataMapper_Factory;
 import com.galririo.threesixty.ecom.mapper.ModuleModelDataMapper_MembersInjector;
@@ -354,6 +370,17 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
   private Provider<BaseUseCase> provideIsUserLoggedInUseCaseProvider;
   private Provider<ThankYouPagePresenter> provideThankYouPagePresenterProvider;
   private MembersInjector<ThankYouPageFragmentV2> thankYouPageFragmentV2MembersInjector;
+  private Provider<BaseUseCase> provideFormatPriceUseCaseProvider;
+  private Provider<OrderItemsDetailPresenter> providerOrderItemsDetailPresenterProvider;
+  private MembersInjector<GalririoViewOrderedProductFragment> galririoViewOrderedProductFragmentMembersInjector;
+  private MembersInjector<GeneralSettingModelDataMapper> generalSettingModelDataMapperMembersInjector;
+  private Provider<GeneralSettingModelDataMapper> generalSettingModelDataMapperProvider;
+  private Provider<BaseUseCase> provideDeleteShoppingCartUseCaseProvider;
+  private Provider<BaseUseCase> provideUpdateShoppingCartQuantityUseCaseProvider;
+  private Provider<BaseUseCase> provideGetApplicationTypeUseCaseProvider;
+  private Provider<BaseUseCase> provideGetShoppingCartV2UseCaseProvider;
+  private Provider<ShoppingCartDataPresenter> provideShoppingCartListPresenterProvider;
+  private MembersInjector<ShoppingCartFragmentV2> shoppingCartFragmentV2MembersInjector;
 
   private DaggerShoppingCartComponent(Builder builder) {
     assert builder != null;
@@ -1125,6 +1152,68 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
         ThankYouPageFragmentV2_MembersInjector.create(
             MembersInjectors.noOp(),
             provideThankYouPagePresenterProvider);
+    this.provideFormatPriceUseCaseProvider =
+        ScopedProvider.create(ItemsModule_ProvideFormatPriceUseCaseFactory.create(
+                builder.itemsModule,
+                appRepositoryProvider,
+                threadExecutorProvider,
+                postExecutionThreadProvider));
+    this.providerOrderItemsDetailPresenterProvider =
+        ScopedProvider.create(ItemsModule_ProviderOrderItemsDetailPresenterFactory.create(
+                builder.itemsModule,
+                provideFormatPriceUseCaseProvider));
+    this.galririoViewOrderedProductFragmentMembersInjector =
+        GalririoViewOrderedProductFragment_MembersInjector.create(
+            MembersInjectors.noOp(),
+            providerOrderItemsDetailPresenterProvider);
+    this.generalSettingModelDataMapperMembersInjector =
+        GeneralSettingModelDataMapper_MembersInjector.create(moduleModelDataMapperProvider);
+    this.generalSettingModelDataMapperProvider =
+        GeneralSettingModelDataMapper_Factory.create(generalSettingModelDataMapperMembersInjector);
+    this.provideDeleteShoppingCartUseCaseProvider =
+        ScopedProvider.create(ShoppingCartModule_ProvideDeleteShoppingCartUseCaseFactory.create(
+                builder.shoppingCartModule,
+                shoppingCartRepositoryProvider,
+                threadExecutorProvider,
+                postExecutionThreadProvider));
+    this.provideUpdateShoppingCartQuantityUseCaseProvider =
+        ScopedProvider.create(ShoppingCartModule_ProvideUpdateShoppingCartQuantityUseCaseFactory.create(
+                builder.shoppingCartModule,
+                threadExecutorProvider,
+                postExecutionThreadProvider,
+                shoppingCartRepositoryProvider));
+    this.provideGetApplicationTypeUseCaseProvider =
+        ScopedProvider.create(UserModule_ProvideGetApplicationTypeUseCaseFactory.create(
+                builder.userModule,
+                appRepositoryProvider,
+                threadExecutorProvider,
+                postExecutionThreadProvider));
+    this.provideGetShoppingCartV2UseCaseProvider =
+        ScopedProvider.create(ShoppingCartModule_ProvideGetShoppingCartV2UseCaseFactory.create(
+                builder.shoppingCartModule,
+                shoppingCartRepositoryProvider,
+                appRepositoryProvider,
+                threadExecutorProvider,
+                postExecutionThreadProvider));
+    this.provideShoppingCartListPresenterProvider =
+        ShoppingCartModule_ProvideShoppingCartListPresenterFactory.create(
+            builder.shoppingCartModule,
+            shoppingCartModelDataMapperProvider,
+            userModelDataMapperProvider,
+            generalSettingModelDataMapperProvider,
+            provideGetShoppingCartUseCaseProvider,
+            provideDeleteShoppingCartUseCaseProvider,
+            provideUpdateShoppingCartQuantityUseCaseProvider,
+            provideSubmitShoppingCartUseCaseProvider,
+            provideGetUserUseCaseProvider,
+            provideGetApplicationTypeUseCaseProvider,
+            provideGetProductOrderingSettingsUseCaseProvider,
+            provideGetShoppingCartV2UseCaseProvider,
+            provideGetMagentoSettingUseCaseProvider);
+    this.shoppingCartFragmentV2MembersInjector =
+        ShoppingCartFragmentV2_MembersInjector.create(
+            MembersInjectors.noOp(),
+            provideShoppingCartListPresenterProvider);
   }
 
   @Override
@@ -1210,6 +1299,16 @@ public final class DaggerShoppingCartComponent implements ShoppingCartComponent 
   @Override
   public void inject(ThankYouPageFragmentV2 thankYouPageFragmentV2) {
     thankYouPageFragmentV2MembersInjector.injectMembers(thankYouPageFragmentV2);
+  }
+
+  @Override
+  public void inject(GalririoViewOrderedProductFragment galririoViewOrderedProductFragment) {
+    galririoViewOrderedProductFragmentMembersInjector.injectMembers(galririoViewOrderedProductFragment);
+  }
+
+  @Override
+  public void inject(ShoppingCartFragmentV2 shoppingCartFragmentV2) {
+    shoppingCartFragmentV2MembersInjector.injectMembers(shoppingCartFragmentV2);
   }
 
   public static final class Builder {

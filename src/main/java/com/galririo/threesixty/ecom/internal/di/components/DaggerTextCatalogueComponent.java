@@ -18,7 +18,6 @@ import com.galririo.threesixty.ecom.base.activity.BaseActivity_MembersInjector;
 import com.galririo.threesixty.ecom.feature.common.CommonPresenter;
 import com.galririo.threesixty.ecom.feature.menu.presenter.AutoSyncPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.PhotoBasePresenter;
-import com.galririo.threesixty.ecom.feature.product.presenter.PhotoBasePresenter_Factory;
 import com.galririo.threesixty.ecom.feature.product.presenter.ProductDetailsPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.WishListPresenter;
 import com.galririo.threesixty.ecom.feature.product.view.TextCatalogueActivity;
@@ -39,9 +38,7 @@ import com.galririo.threesixty.ecom.internal.di.modules.CheckoutModule;
 import com.galririo.threesixty.ecom.internal.di.modules.DevBusinessModule;
 import com.galririo.threesixty.ecom.internal.di.modules.HomeModule;
 import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule;
-import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule;
-import com.galririo.threesixty.ecom.internal.di.modules.PhotoCatalogModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_GetReviewDisplayUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule_GetReviewSettingUseCaseFactory;
@@ -82,6 +79,9 @@ import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideSyn
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpdateEnableWishListFeatureUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpdateShowMyAccountTourGuideUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpdateShowShakeGuideUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.TextCatalogueModule;
+import com.galririo.threesixty.ecom.internal.di.modules.TextCatalogueModule_ProvideGetTextBaseUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.TextCatalogueModule_ProvideTextBasePresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideGetUserUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule_ProvideSaveRecentSearchUseCaseFactory;
@@ -262,10 +262,11 @@ public final class DaggerTextCatalogueComponent implements TextCatalogueComponen
   private Provider<BaseUseCase> provideGetUpSellProductUseCaseProvider;
   private Provider<ProductDetailsPresenter> provideProductDetailsPresenterProvider;
   private MembersInjector<ProductDetailsFragment> productDetailsFragmentMembersInjector;
-  private Provider<PhotoBasePresenter> photoBasePresenterProvider;
+  private Provider<BaseUseCase> provideGetTextBaseUseCaseProvider;
+  private Provider<BaseUseCase> provideGetWishListUseCaseProvider;
+  private Provider<PhotoBasePresenter> provideTextBasePresenterProvider;
   private MembersInjector<PhotoBaseFragment> photoBaseFragmentMembersInjector;
   private MembersInjector<TextCatalogueFragment> textCatalogueFragmentMembersInjector;
-  private Provider<BaseUseCase> provideGetWishListUseCaseProvider;
   private Provider<BaseUseCase> provideGetMagentoWishListUseCaseProvider;
   private Provider<WishListPresenter> provideWishListPresenterProvider;
   private MembersInjector<WishListFragment> wishListFragmentMembersInjector;
@@ -785,11 +786,14 @@ public final class DaggerTextCatalogueComponent implements TextCatalogueComponen
         ProductDetailsFragment_MembersInjector.create(
             MembersInjectors.noOp(),
             provideProductDetailsPresenterProvider);
-    this.photoBasePresenterProvider = PhotoBasePresenter_Factory.create();
-    this.photoBaseFragmentMembersInjector =
-        PhotoBaseFragment_MembersInjector.create(MembersInjectors.noOp(), photoBasePresenterProvider);
-    this.textCatalogueFragmentMembersInjector =
-        MembersInjectors.delegatingTo(photoBaseFragmentMembersInjector);
+    this.provideGetTextBaseUseCaseProvider =
+        ScopedProvider.create(TextCatalogueModule_ProvideGetTextBaseUseCaseFactory.create(
+                builder.textCatalogueModule,
+                threadExecutorProvider,
+                postExecutionThreadProvider,
+                productRepositoryProvider,
+                appRepositoryProvider,
+                moduleRepositoryProvider));
     this.provideGetWishListUseCaseProvider =
         ScopedProvider.create(WishListModule_ProvideGetWishListUseCaseFactory.create(
                 builder.wishListModule,
@@ -798,6 +802,22 @@ public final class DaggerTextCatalogueComponent implements TextCatalogueComponen
                 appRepositoryProvider,
                 wishListRepositoryProvider,
                 moduleRepositoryProvider));
+    this.provideTextBasePresenterProvider =
+        ScopedProvider.create(TextCatalogueModule_ProvideTextBasePresenterFactory.create(
+                builder.textCatalogueModule,
+                photoModelDataMapperProvider,
+                shoppingCartModelDataMapperProvider,
+                productModelDataMapperProvider,
+                provideGetTextBaseUseCaseProvider,
+                provideAddProductToWishListUseCaseProvider,
+                provideGetWishListUseCaseProvider,
+                provideRemoveItemFromWishListUseCaseProvider,
+                provideAddProductIntoCartUseCaseProvider,
+                provideCheckItemInWishListUseCaseProvider));
+    this.photoBaseFragmentMembersInjector =
+        PhotoBaseFragment_MembersInjector.create(MembersInjectors.noOp(), provideTextBasePresenterProvider);
+    this.textCatalogueFragmentMembersInjector =
+        MembersInjectors.delegatingTo(photoBaseFragmentMembersInjector);
     this.provideGetMagentoWishListUseCaseProvider =
         ScopedProvider.create(WishListModule_ProvideGetMagentoWishListUseCaseFactory.create(
                 builder.wishListModule,
@@ -855,10 +875,9 @@ public final class DaggerTextCatalogueComponent implements TextCatalogueComponen
     private CheckoutModule checkoutModule;
     private UserModule userModule;
     private QuoteModule quoteModule;
-    private MessageModule messageModule;
     private BarberBookingModule barberBookingModule;
     private DevBusinessModule devBusinessModule;
-    private PhotoCatalogModule photoCatalogModule;
+    private TextCatalogueModule textCatalogueModule;
     private ApplicationComponent applicationComponent;
 
     private Builder() {
@@ -904,17 +923,14 @@ public final class DaggerTextCatalogueComponent implements TextCatalogueComponen
       if (quoteModule == null) {
         this.quoteModule = new QuoteModule();
       }
-      if (messageModule == null) {
-        this.messageModule = new MessageModule();
-      }
       if (barberBookingModule == null) {
         this.barberBookingModule = new BarberBookingModule();
       }
       if (devBusinessModule == null) {
         this.devBusinessModule = new DevBusinessModule();
       }
-      if (photoCatalogModule == null) {
-        this.photoCatalogModule = new PhotoCatalogModule();
+      if (textCatalogueModule == null) {
+        this.textCatalogueModule = new TextCatalogueModule();
       }
       if (applicationComponent == null) {
         throw new IllegalStateException("applicationComponent must be set");
@@ -1026,14 +1042,6 @@ public final class DaggerTextCatalogueComponent implements TextCatalogueComponen
       return this;
     }
 
-    public Builder messageModule(MessageModule messageModule) {
-      if (messageModule == null) {
-        throw new NullPointerException("messageModule");
-      }
-      this.messageModule = messageModule;
-      return this;
-    }
-
     public Builder barberBookingModule(BarberBookingModule barberBookingModule) {
       if (barberBookingModule == null) {
         throw new NullPointerException("barberBookingModule");
@@ -1050,11 +1058,11 @@ public final class DaggerTextCatalogueComponent implements TextCatalogueComponen
       return this;
     }
 
-    public Builder photoCatalogModule(PhotoCatalogModule photoCatalogModule) {
-      if (photoCatalogModule == null) {
-        throw new NullPointerException("photoCatalogModule");
+    public Builder textCatalogueModule(TextCatalogueModule textCatalogueModule) {
+      if (textCatalogueModule == null) {
+        throw new NullPointerException("textCatalogueModule");
       }
-      this.photoCatalogModule = photoCatalogModule;
+      this.textCatalogueModule = textCatalogueModule;
       return this;
     }
 

@@ -1,5 +1,7 @@
 package com.galririo.threesixty.ecom.internal.di.components;
 
+import android.app.Activity;
+
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoViewOrderedProductFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.SelectCountryForAddressActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.SelectStateForAddressActivity;
@@ -154,4 +156,7 @@ public interface MyAccountComponent {
     void inject(MagentoAdditionalEditProfileFragment magentoAdditionalEditProfileFragment);
 
     void inject(EditAddressFragmentV2 editAddressFragmentV2);
+
+    // The activity this component was built for.
+    Activity activity();
 }

@@ -1,5 +1,7 @@
 package com.galririo.threesixty.ecom.internal.di.components;
 
+import android.app.Activity;
+
 import com.galririo.threesixty.ecom.feature.guide.view.product.GuideDialog;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioForgotPasswordFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioLoginFragmentUI15;
@@ -121,4 +123,7 @@ public interface ProductComponent {
     void inject(AddPhotoFragment addPhotoFragment);
 
     void inject(CrossSellFragment crossSellFragment);
+
+    // The activity this component was built for.
+    Activity activity();
 }

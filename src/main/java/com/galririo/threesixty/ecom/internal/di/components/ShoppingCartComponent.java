@@ -8,6 +8,7 @@ import com.galririo.threesixty.ecom.feature.checkout.view.address.SelectAddressF
 import com.galririo.threesixty.ecom.feature.checkout.view.complete.ThankYouPageFragmentV2;
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.MagentoWebPaymentFragmentV2;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoCheckoutFragment;
+import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoViewOrderedProductFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutCustomerInfoFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoOnlineCartCheckoutFragment;
@@ -17,6 +18,7 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.terms.TermsDialog;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.OnlineCartFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellProductFragment;
+import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
 import com.galririo.threesixty.ecom.internal.di.modules.ActivityModule;
 import com.galririo.threesixty.ecom.internal.di.modules.BarberBookingModule;
@@ -100,4 +102,8 @@ public interface ShoppingCartComponent {
     void inject(TermsDialog termsDialog);
 
     void inject(ThankYouPageFragmentV2 thankYouPageFragmentV2);
+
+    void inject(GalririoViewOrderedProductFragment galririoViewOrderedProductFragment);
+
+    void inject(ShoppingCartFragmentV2 shoppingCartFragmentV2);
 }

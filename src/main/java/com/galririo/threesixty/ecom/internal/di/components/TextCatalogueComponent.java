@@ -12,14 +12,13 @@ import com.galririo.threesixty.ecom.internal.di.modules.CheckoutModule;
 import com.galririo.threesixty.ecom.internal.di.modules.DevBusinessModule;
 import com.galririo.threesixty.ecom.internal.di.modules.HomeModule;
 import com.galririo.threesixty.ecom.internal.di.modules.LookBookModule;
-import com.galririo.threesixty.ecom.internal.di.modules.MessageModule;
 import com.galririo.threesixty.ecom.internal.di.modules.MyAccountModule;
-import com.galririo.threesixty.ecom.internal.di.modules.PhotoCatalogModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ProductPresenterModule;
 import com.galririo.threesixty.ecom.internal.di.modules.QuoteModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ShoppingCartModule;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule;
+import com.galririo.threesixty.ecom.internal.di.modules.TextCatalogueModule;
 import com.galririo.threesixty.ecom.internal.di.modules.UserModule;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule;
 
@@ -43,10 +42,9 @@ import dagger.Component;
         CheckoutModule.class,
         UserModule.class,
         QuoteModule.class,
-        MessageModule.class,
         BarberBookingModule.class,
         DevBusinessModule.class,
-        PhotoCatalogModule.class
+        TextCatalogueModule.class
 })
 public interface TextCatalogueComponent {
 

@@ -39,7 +39,8 @@ public class BarberBookingModule {
     BaseUseCase provideGetSalonIdUseCase(AppRepository appRepository,
                                          ThreadExecutor threadExecutor,
                                          PostExecutionThread postExecutionThread) {
-        return new GetBarberBookingSettingsUseCase(appRepository, threadExecutor, postExecutionThread);
+        return new GetBarberBookingSettingsUseCase(appRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -55,6 +56,7 @@ public class BarberBookingModule {
                                                            @Named("getSalonIdUseCase") BaseUseCase getSalonIdUseCase,
                                                            ModuleModelDataMapper moduleModelDataMapper,
                                                            BarberBookingDataMapper barberBookingDataMapper) {
-        return new NewAppointmentPresenterImp(getModuleByIdUseCase, getSalonIdUseCase, moduleModelDataMapper, barberBookingDataMapper);
+        return new NewAppointmentPresenterImp(getModuleByIdUseCase, getSalonIdUseCase,
+                moduleModelDataMapper, barberBookingDataMapper);
     }
 }

@@ -34,6 +34,7 @@ public class BaseModule {
     BaseUseCase searchModuleCategoriesUseCase(ModuleRepository moduleRepository,
                                               ThreadExecutor threadExecutor,
                                               PostExecutionThread postExecutionThread) {
-        return new SearchModuleCategoriesUseCase(moduleRepository, threadExecutor, postExecutionThread);
+        return new SearchModuleCategoriesUseCase(moduleRepository, threadExecutor,
+                postExecutionThread);
     }
 }

@@ -33,7 +33,8 @@ public class DevBusinessModule {
                                                     UserRepository userRepository,
                                                     ModuleRepository moduleRepository,
                                                     CachingRepository cachingRepository) {
-        return new SaveBrandedAppSettingUseCase(threadExecutor, postExecutionThread, appRepository, userRepository, moduleRepository, cachingRepository);
+        return new SaveBrandedAppSettingUseCase(threadExecutor, postExecutionThread, appRepository,
+                userRepository, moduleRepository, cachingRepository);
     }
 
     @Provides
@@ -42,7 +43,8 @@ public class DevBusinessModule {
                                           DeviceRepository deviceRepository,
                                           ThreadExecutor threadExecutor,
                                           PostExecutionThread postExecutionThread) {
-        return new RegisterAppUseCase(appRepository, deviceRepository, threadExecutor, postExecutionThread);
+        return new RegisterAppUseCase(appRepository, deviceRepository, threadExecutor,
+                postExecutionThread);
     }
 
     // Unscoped, so the launcher can take it from the application component.

@@ -42,7 +42,8 @@ public class GalriRioAppModModule {
                                                     ModuleRepository moduleRepository,
                                                     ThreadExecutor threadExecutor,
                                                     PostExecutionThread postExecutionThread) {
-        return new SubmitCustomerEnquiryUseCase(appRepository, userRepository, moduleRepository, threadExecutor, postExecutionThread);
+        return new SubmitCustomerEnquiryUseCase(appRepository, userRepository, moduleRepository,
+                threadExecutor, postExecutionThread);
     }
 
     @PerActivity
@@ -57,6 +58,7 @@ public class GalriRioAppModModule {
     CustomerEnquiryPresenter provideCustomerEnquiryPresenter(@Named("getModuleByIdUseCase") BaseUseCase getModuleByIdUseCase,
                                                              @Named("submitCustomerEnquiryUseCase") BaseUseCase submitCustomerEnquiryUseCase,
                                                              ModuleModelDataMapper moduleModelDataMapper) {
-        return new CustomerEnquiryPresenterImp(getModuleByIdUseCase, submitCustomerEnquiryUseCase, moduleModelDataMapper);
+        return new CustomerEnquiryPresenterImp(getModuleByIdUseCase, submitCustomerEnquiryUseCase,
+                moduleModelDataMapper);
     }
 }

@@ -65,7 +65,8 @@ public class LocationModule {
     SearchingAddressPresenter provideSearchingAddressPresenter(LocationModelDataMapper locationModelDataMapper,
                                                                @Named("searchAddressUseCase") BaseUseCase searchAddressUseCase,
                                                                @Named("getAddressDetailUseCase") BaseUseCase getAddressDetailUseCase) {
-        return new SearchingAddressPresenterImp(locationModelDataMapper, searchAddressUseCase, getAddressDetailUseCase);
+        return new SearchingAddressPresenterImp(locationModelDataMapper, searchAddressUseCase,
+                getAddressDetailUseCase);
     }
 
     @PerActivity

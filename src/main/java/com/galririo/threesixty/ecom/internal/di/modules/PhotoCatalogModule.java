@@ -7,11 +7,16 @@ import com.galririo.threesixty.domain.interactor.product.galririo.GalriRioSearch
 import com.galririo.threesixty.domain.interactor.product.galririo.GalriRioSearchProductByModuleIdAndProductIdUseCase;
 import com.galririo.threesixty.domain.interactor.product.galririo.GalriRioSearchProductUseCase;
 import com.galririo.threesixty.domain.interactor.product.galririo.GetPhotoBaseUseCase;
-import com.galririo.threesixty.domain.interactor.product.galririo.GetTextBaseUseCase;
+import com.galririo.threesixty.domain.interactor.wishlist.CheckItemInWishListUseCase;
 import com.galririo.threesixty.domain.repository.AppRepository;
 import com.galririo.threesixty.domain.repository.ModuleRepository;
 import com.galririo.threesixty.domain.repository.ProductRepository;
+import com.galririo.threesixty.ecom.feature.product.presenter.PhotoBasePresenter;
+import com.galririo.threesixty.ecom.feature.product.presenter.implement.catalouge.PhotoBasePresenterImp;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
+import com.galririo.threesixty.ecom.mapper.PhotoModelDataMapper;
+import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper;
+import com.galririo.threesixty.ecom.mapper.ShoppingCartModelDataMapper;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,7 +24,7 @@ import dagger.Provides;
 import javax.inject.Named;
 
 /**
- * Product look-ups of the photo and text catalogues of a GalriRio app.
+ * Product look-ups of the photo catalogue of a GalriRio app.
  */
 @Module
 public class PhotoCatalogModule {
@@ -32,7 +37,8 @@ public class PhotoCatalogModule {
                                                     ProductRepository productRepository,
                                                     AppRepository appRepository,
                                                     ModuleRepository moduleRepository) {
-        return new GalriRioSearchProductUseCase(threadExecutor, postExecutionThread, productRepository, appRepository, moduleRepository);
+        return new GalriRioSearchProductUseCase(threadExecutor, postExecutionThread,
+                productRepository, appRepository, moduleRepository);
     }
 
     @Provides
@@ -42,7 +48,8 @@ public class PhotoCatalogModule {
                                                         ProductRepository productRepository,
                                                         AppRepository appRepository,
                                                         ModuleRepository moduleRepository) {
-        return new GalriRioSearchProductByIdUseCase(threadExecutor, postExecutionThread, productRepository, appRepository, moduleRepository);
+        return new GalriRioSearchProductByIdUseCase(threadExecutor, postExecutionThread,
+                productRepository, appRepository, moduleRepository);
     }
 
     @Provides
@@ -52,7 +59,8 @@ public class PhotoCatalogModule {
                                                                           ProductRepository productRepository,
                                                                           AppRepository appRepository,
                                                                           ModuleRepository moduleRepository) {
-        return new GalriRioSearchProductByModuleIdAndProductIdUseCase(threadExecutor, postExecutionThread, productRepository, appRepository, moduleRepository);
+        return new GalriRioSearchProductByModuleIdAndProductIdUseCase(threadExecutor,
+                postExecutionThread, productRepository, appRepository, moduleRepository);
     }
 
     @PerActivity
@@ -63,17 +71,25 @@ public class PhotoCatalogModule {
                                            ProductRepository productRepository,
                                            AppRepository appRepository,
                                            ModuleRepository moduleRepository) {
-        return new GetPhotoBaseUseCase(threadExecutor, postExecutionThread, productRepository, appRepository, moduleRepository);
+        return new GetPhotoBaseUseCase(threadExecutor, postExecutionThread, productRepository,
+                appRepository, moduleRepository);
     }
 
+    // The photo catalogue: its products grouped by the module's categories.
     @PerActivity
     @Provides
-    @Named("getTextBaseUseCase")
-    BaseUseCase provideGetTextBaseUseCase(ThreadExecutor threadExecutor,
-                                          PostExecutionThread postExecutionThread,
-                                          ProductRepository productRepository,
-                                          AppRepository appRepository,
-                                          ModuleRepository moduleRepository) {
-        return new GetTextBaseUseCase(threadExecutor, postExecutionThread, productRepository, appRepository, moduleRepository);
+    PhotoBasePresenter providePhotoBasePresenter(PhotoModelDataMapper photoModelDataMapper,
+                                                 ShoppingCartModelDataMapper shoppingCartModelDataMapper,
+                                                 ProductModelDataMapper productModelDataMapper,
+                                                 @Named("getPhotoBaseUseCase") BaseUseCase getPhotoBaseUseCase,
+                                                 @Named("addProductToWishListUseCase") BaseUseCase addProductToWishListUseCase,
+                                                 @Named("getWishListUseCase") BaseUseCase getWishListUseCase,
+                                                 @Named("removeItemFromWishListUseCase") BaseUseCase removeItemFromWishListUseCase,
+                                                 @Named("addItemIntoCartUseCase") BaseUseCase addItemIntoCartUseCase,
+                                                 @Named("checkItemInWishListUseCase") CheckItemInWishListUseCase checkItemInWishListUseCase) {
+        return new PhotoBasePresenterImp(photoModelDataMapper, shoppingCartModelDataMapper,
+                productModelDataMapper, getPhotoBaseUseCase, addProductToWishListUseCase,
+                getWishListUseCase, removeItemFromWishListUseCase, addItemIntoCartUseCase,
+                checkItemInWishListUseCase);
     }
 }

@@ -29,7 +29,8 @@ public class QuoteModule {
                                          DeviceRepository deviceRepository,
                                          ThreadExecutor threadExecutor,
                                          PostExecutionThread postExecutionThread) {
-        return new GetQuoteOrderUseCase(userRepository, appRepository, deviceRepository, threadExecutor, postExecutionThread);
+        return new GetQuoteOrderUseCase(userRepository, appRepository, deviceRepository,
+                threadExecutor, postExecutionThread);
     }
 
     @PerActivity

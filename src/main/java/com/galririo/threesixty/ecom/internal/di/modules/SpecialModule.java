@@ -76,7 +76,8 @@ public class SpecialModule {
                                                 PostExecutionThread postExecutionThread,
                                                 AppRepository appRepository,
                                                 ModuleRepository moduleRepository) {
-        return new GetBusinessSettingUseCase(threadExecutor, postExecutionThread, appRepository, moduleRepository);
+        return new GetBusinessSettingUseCase(threadExecutor, postExecutionThread, appRepository,
+                moduleRepository);
     }
 
     @Provides
@@ -87,7 +88,8 @@ public class SpecialModule {
                                                AppRepository appRepository,
                                                ModuleRepository moduleRepository,
                                                CachingRepository cachingRepository) {
-        return new BackToDevAppListUseCase(threadExecutor, postExecutionThread, userRepository, appRepository, moduleRepository, cachingRepository);
+        return new BackToDevAppListUseCase(threadExecutor, postExecutionThread, userRepository,
+                appRepository, moduleRepository, cachingRepository);
     }
 
     @Provides
@@ -96,7 +98,8 @@ public class SpecialModule {
                                                     PostExecutionThread postExecutionThread,
                                                     ModuleRepository moduleRepository,
                                                     AppRepository appRepository) {
-        return new CheckPushNotificationUseCase(threadExecutor, postExecutionThread, moduleRepository, appRepository);
+        return new CheckPushNotificationUseCase(threadExecutor, postExecutionThread,
+                moduleRepository, appRepository);
     }
 
     @Provides
@@ -106,7 +109,8 @@ public class SpecialModule {
                                                        AppRepository appRepository,
                                                        UserRepository userRepository,
                                                        DeviceRepository deviceRepository) {
-        return new RegisterPushNotificationUseCase(threadExecutor, postExecutionThread, appRepository, userRepository, deviceRepository);
+        return new RegisterPushNotificationUseCase(threadExecutor, postExecutionThread,
+                appRepository, userRepository, deviceRepository);
     }
 
     @Provides
@@ -115,7 +119,8 @@ public class SpecialModule {
                                                   PostExecutionThread postExecutionThread,
                                                   CachingRepository cachingRepository,
                                                   ModuleRepository moduleRepository) {
-        return new ClearCachingUseCase(threadExecutor, postExecutionThread, cachingRepository, moduleRepository);
+        return new ClearCachingUseCase(threadExecutor, postExecutionThread, cachingRepository,
+                moduleRepository);
     }
 
     @Provides
@@ -155,7 +160,8 @@ public class SpecialModule {
     BaseUseCase provideCheckShowMyAccountTourGuideUseCase(ThreadExecutor threadExecutor,
                                                           PostExecutionThread postExecutionThread,
                                                           AppRepository appRepository) {
-        return new CheckShowMyAccountTourGuideUseCase(threadExecutor, postExecutionThread, appRepository);
+        return new CheckShowMyAccountTourGuideUseCase(threadExecutor, postExecutionThread,
+                appRepository);
     }
 
     @Provides
@@ -163,7 +169,8 @@ public class SpecialModule {
     BaseUseCase provideUpdateShowMyAccountTourGuideUseCase(ThreadExecutor threadExecutor,
                                                            PostExecutionThread postExecutionThread,
                                                            AppRepository appRepository) {
-        return new UpdateShowMyAccountTourGuideUseCase(threadExecutor, postExecutionThread, appRepository);
+        return new UpdateShowMyAccountTourGuideUseCase(threadExecutor, postExecutionThread,
+                appRepository);
     }
 
     @Provides
@@ -171,7 +178,8 @@ public class SpecialModule {
     BaseUseCase provideUpdateEnableWishListFeatureUseCase(ThreadExecutor threadExecutor,
                                                           PostExecutionThread postExecutionThread,
                                                           AppRepository appRepository) {
-        return new UpdateEnableWishListFeatureUseCase(threadExecutor, postExecutionThread, appRepository);
+        return new UpdateEnableWishListFeatureUseCase(threadExecutor, postExecutionThread,
+                appRepository);
     }
 
     @Provides
@@ -212,7 +220,8 @@ public class SpecialModule {
                                           ModuleRepository moduleRepository,
                                           ThreadExecutor threadExecutor,
                                           PostExecutionThread postExecutionThread) {
-        return new GetMenuItemUseCase(appRepository, moduleRepository, threadExecutor, postExecutionThread);
+        return new GetMenuItemUseCase(appRepository, moduleRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @Provides
@@ -229,7 +238,8 @@ public class SpecialModule {
                                             PostExecutionThread postExecutionThread,
                                             AppRepository appRepository,
                                             DeviceRepository deviceRepository) {
-        return new GetDeviceInfoUseCase(threadExecutor, postExecutionThread, appRepository, deviceRepository);
+        return new GetDeviceInfoUseCase(threadExecutor, postExecutionThread, appRepository,
+                deviceRepository);
     }
 
     // The parameters follow the order the components pass them in; the presenter constructor
@@ -251,7 +261,13 @@ public class SpecialModule {
                                            @Named("checkShowMyAccountTourGuideUseCase") BaseUseCase checkShowMyAccountTourGuideUseCase,
                                            @Named("updateShowMyAccountTourGuideUseCase") BaseUseCase updateShowMyAccountTourGuideUseCase,
                                            @Named("updateEnableWishListFeatureUseCase") BaseUseCase updateEnableWishListFeatureUseCase) {
-        return new CommonPresenterImp(generalSettingModelDataMapper, userModelDataMapper, currencyFormatter, appThemeProvider, getGeneralSettingUseCase, checkPushNotificationUseCase, registerPushNotificationUseCase, backToDevAppListUseCase, clearCachingProductUseCase, checkShowShakeGuideUseCase, updateShowShakeGuideUseCase, getUserUseCase, saveRecentSearchUseCase, checkShowMyAccountTourGuideUseCase, updateShowMyAccountTourGuideUseCase, updateEnableWishListFeatureUseCase);
+        return new CommonPresenterImp(generalSettingModelDataMapper, userModelDataMapper,
+                currencyFormatter, appThemeProvider, getGeneralSettingUseCase,
+                checkPushNotificationUseCase, registerPushNotificationUseCase,
+                backToDevAppListUseCase, clearCachingProductUseCase, checkShowShakeGuideUseCase,
+                updateShowShakeGuideUseCase, getUserUseCase, saveRecentSearchUseCase,
+                checkShowMyAccountTourGuideUseCase, updateShowMyAccountTourGuideUseCase,
+                updateEnableWishListFeatureUseCase);
     }
 
     @Provides
@@ -273,7 +289,10 @@ public class SpecialModule {
                                                @Named("getPushNotificationIdUseCase") BaseUseCase getPushNotificationIdUseCase,
                                                @Named("getDeviceInfoUseCase") BaseUseCase getDeviceInfoUseCase,
                                                @Named("getAppUseCase") BaseUseCase getAppUseCase) {
-        return new SideMenuPresenterImp(appThemeProvider, menuItemDataMapper, userModelDataMapper, currencyFormatter, generalSettingModelDataMapper, getGeneralSettingUseCase, getMenuItemUseCase, syncAppUseCase, getUserUseCase, getCountUnReadMessageUseCase, getPushNotificationIdUseCase, getDeviceInfoUseCase, getAppUseCase);
+        return new SideMenuPresenterImp(appThemeProvider, menuItemDataMapper, userModelDataMapper,
+                currencyFormatter, generalSettingModelDataMapper, getGeneralSettingUseCase,
+                getMenuItemUseCase, syncAppUseCase, getUserUseCase, getCountUnReadMessageUseCase,
+                getPushNotificationIdUseCase, getDeviceInfoUseCase, getAppUseCase);
     }
 
     @Provides

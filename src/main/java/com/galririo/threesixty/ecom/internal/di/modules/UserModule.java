@@ -92,7 +92,8 @@ public class UserModule {
                                                AppRepository appRepository,
                                                ThreadExecutor threadExecutor,
                                                PostExecutionThread postExecutionThread) {
-        return new GetUserProfileV2UseCase(userRepository, appRepository, threadExecutor, postExecutionThread);
+        return new GetUserProfileV2UseCase(userRepository, appRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @Provides
@@ -101,7 +102,8 @@ public class UserModule {
                                                 AppRepository appRepository,
                                                 ThreadExecutor threadExecutor,
                                                 PostExecutionThread postExecutionThread) {
-        return new GetUserPropertiesUseCase(userRepository, appRepository, threadExecutor, postExecutionThread);
+        return new GetUserPropertiesUseCase(userRepository, appRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -111,7 +113,8 @@ public class UserModule {
                                                 UserRepository userRepository,
                                                 ThreadExecutor threadExecutor,
                                                 PostExecutionThread postExecutionThread) {
-        return new ReloadUserProfileUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new ReloadUserProfileUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -121,7 +124,8 @@ public class UserModule {
                                         UserRepository userRepository,
                                         ThreadExecutor threadExecutor,
                                         PostExecutionThread postExecutionThread) {
-        return new LoginUserUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new LoginUserUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -131,7 +135,8 @@ public class UserModule {
                                           UserRepository userRepository,
                                           ThreadExecutor threadExecutor,
                                           PostExecutionThread postExecutionThread) {
-        return new LoginUserV2UseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new LoginUserV2UseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @Provides
@@ -140,7 +145,8 @@ public class UserModule {
                                          AppRepository appRepository,
                                          ThreadExecutor threadExecutor,
                                          PostExecutionThread postExecutionThread) {
-        return new LogOutUserUseCase(threadExecutor, postExecutionThread, userRepository, appRepository);
+        return new LogOutUserUseCase(threadExecutor, postExecutionThread, userRepository,
+                appRepository);
     }
 
     @PerActivity
@@ -150,7 +156,8 @@ public class UserModule {
                                            UserRepository userRepository,
                                            ThreadExecutor threadExecutor,
                                            PostExecutionThread postExecutionThread) {
-        return new RegisterMagentoUserUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new RegisterMagentoUserUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -160,7 +167,8 @@ public class UserModule {
                                                  UserRepository userRepository,
                                                  ThreadExecutor threadExecutor,
                                                  PostExecutionThread postExecutionThread) {
-        return new RegisterNormalUserUseCase(userRepository, appRepository, threadExecutor, postExecutionThread);
+        return new RegisterNormalUserUseCase(userRepository, appRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -170,7 +178,8 @@ public class UserModule {
                                                     UserRepository userRepository,
                                                     ThreadExecutor threadExecutor,
                                                     PostExecutionThread postExecutionThread) {
-        return new RegisterMagentoCustomUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new RegisterMagentoCustomUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -180,7 +189,8 @@ public class UserModule {
                                                             UserRepository userRepository,
                                                             ThreadExecutor threadExecutor,
                                                             PostExecutionThread postExecutionThread) {
-        return new RegisterWithSocialNetworkUserUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new RegisterWithSocialNetworkUserUseCase(appRepository, userRepository,
+                threadExecutor, postExecutionThread);
     }
 
     @PerActivity
@@ -190,7 +200,8 @@ public class UserModule {
                                                   UserRepository userRepository,
                                                   ThreadExecutor threadExecutor,
                                                   PostExecutionThread postExecutionThread) {
-        return new LsFacebookLoginUserUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new LsFacebookLoginUserUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @Provides
@@ -199,7 +210,8 @@ public class UserModule {
                                                  AppRepository appRepository,
                                                  ThreadExecutor threadExecutor,
                                                  PostExecutionThread postExecutionThread) {
-        return new LsGetSocialSettingUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new LsGetSocialSettingUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -209,7 +221,8 @@ public class UserModule {
                                              AppRepository appRepository,
                                              ThreadExecutor threadExecutor,
                                              PostExecutionThread postExecutionThread) {
-        return new SendPayPalAuthUseCase(userRepository, appRepository, threadExecutor, postExecutionThread);
+        return new SendPayPalAuthUseCase(userRepository, appRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -227,7 +240,8 @@ public class UserModule {
     BaseUseCase provideTwitterAccessTokenRequestUseCase(UserRepository userRepository,
                                                         ThreadExecutor threadExecutor,
                                                         PostExecutionThread postExecutionThread) {
-        return new TwitterAccessTokenRequestUseCase(userRepository, threadExecutor, postExecutionThread);
+        return new TwitterAccessTokenRequestUseCase(userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -236,7 +250,8 @@ public class UserModule {
     BaseUseCase provideTwitterUserInfoRequestUseCase(UserRepository userRepository,
                                                      ThreadExecutor threadExecutor,
                                                      PostExecutionThread postExecutionThread) {
-        return new TwitterUserInfoRequestUseCase(userRepository, threadExecutor, postExecutionThread);
+        return new TwitterUserInfoRequestUseCase(userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -255,7 +270,8 @@ public class UserModule {
                                        UserRepository userRepository,
                                        ThreadExecutor threadExecutor,
                                        PostExecutionThread postExecutionThread) {
-        return new EditUserUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new EditUserUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -265,7 +281,8 @@ public class UserModule {
                                                 UserRepository userRepository,
                                                 ThreadExecutor threadExecutor,
                                                 PostExecutionThread postExecutionThread) {
-        return new EditCustomProfileUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new EditCustomProfileUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -275,7 +292,8 @@ public class UserModule {
                                              UserRepository userRepository,
                                              ThreadExecutor threadExecutor,
                                              PostExecutionThread postExecutionThread) {
-        return new ChangePasswordUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new ChangePasswordUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -285,7 +303,8 @@ public class UserModule {
                                              UserRepository userRepository,
                                              ThreadExecutor threadExecutor,
                                              PostExecutionThread postExecutionThread) {
-        return new ForgotPasswordUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new ForgotPasswordUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -295,7 +314,8 @@ public class UserModule {
                                                                UserRepository userRepository,
                                                                ThreadExecutor threadExecutor,
                                                                PostExecutionThread postExecutionThread) {
-        return new MagentoSubmitForgotPasswordUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new MagentoSubmitForgotPasswordUseCase(appRepository, userRepository,
+                threadExecutor, postExecutionThread);
     }
 
     @PerActivity
@@ -314,7 +334,8 @@ public class UserModule {
                                                 UserRepository userRepository,
                                                 ThreadExecutor threadExecutor,
                                                 PostExecutionThread postExecutionThread) {
-        return new GetDefaultAddressUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new GetDefaultAddressUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -324,7 +345,8 @@ public class UserModule {
                                           UserRepository userRepository,
                                           ThreadExecutor threadExecutor,
                                           PostExecutionThread postExecutionThread) {
-        return new LoadAddressUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new LoadAddressUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -334,7 +356,8 @@ public class UserModule {
                                                   UserRepository userRepository,
                                                   ThreadExecutor threadExecutor,
                                                   PostExecutionThread postExecutionThread) {
-        return new LoadSaveAddressUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new LoadSaveAddressUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -344,7 +367,8 @@ public class UserModule {
                                             UserRepository userRepository,
                                             ThreadExecutor threadExecutor,
                                             PostExecutionThread postExecutionThread) {
-        return new CreateAddressUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new CreateAddressUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -354,7 +378,8 @@ public class UserModule {
                                                       UserRepository userRepository,
                                                       ThreadExecutor threadExecutor,
                                                       PostExecutionThread postExecutionThread) {
-        return new CreateAddressToCheckoutUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new CreateAddressToCheckoutUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -364,7 +389,8 @@ public class UserModule {
                                           UserRepository userRepository,
                                           ThreadExecutor threadExecutor,
                                           PostExecutionThread postExecutionThread) {
-        return new EditAddressUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new EditAddressUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -374,7 +400,8 @@ public class UserModule {
                                             UserRepository userRepository,
                                             ThreadExecutor threadExecutor,
                                             PostExecutionThread postExecutionThread) {
-        return new DeleteAddressUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new DeleteAddressUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -385,7 +412,8 @@ public class UserModule {
                                             CheckoutRepository checkoutRepository,
                                             ThreadExecutor threadExecutor,
                                             PostExecutionThread postExecutionThread) {
-        return new GetRegionListUseCase(appRepository, userRepository, checkoutRepository, threadExecutor, postExecutionThread);
+        return new GetRegionListUseCase(appRepository, userRepository, checkoutRepository,
+                threadExecutor, postExecutionThread);
     }
 
     @PerActivity
@@ -396,7 +424,8 @@ public class UserModule {
                                        DeviceRepository deviceRepository,
                                        ThreadExecutor threadExecutor,
                                        PostExecutionThread postExecutionThread) {
-        return new GetOrderListUseCase(appRepository, userRepository, deviceRepository, threadExecutor, postExecutionThread);
+        return new GetOrderListUseCase(appRepository, userRepository, deviceRepository,
+                threadExecutor, postExecutionThread);
     }
 
     @PerActivity
@@ -406,7 +435,8 @@ public class UserModule {
                                               AppRepository appRepository,
                                               ThreadExecutor threadExecutor,
                                               PostExecutionThread postExecutionThread) {
-        return new GetOrderDetailsUseCase(userRepository, appRepository, threadExecutor, postExecutionThread);
+        return new GetOrderDetailsUseCase(userRepository, appRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -417,7 +447,8 @@ public class UserModule {
                                                     DeviceRepository deviceRepository,
                                                     ThreadExecutor threadExecutor,
                                                     PostExecutionThread postExecutionThread) {
-        return new GetMagentoOrderListV2UseCase(appRepository, userRepository, deviceRepository, threadExecutor, postExecutionThread);
+        return new GetMagentoOrderListV2UseCase(appRepository, userRepository, deviceRepository,
+                threadExecutor, postExecutionThread);
     }
 
     @PerActivity
@@ -427,7 +458,8 @@ public class UserModule {
                                                       AppRepository appRepository,
                                                       ThreadExecutor threadExecutor,
                                                       PostExecutionThread postExecutionThread) {
-        return new GetMagentoOrderDetailV2UseCase(userRepository, appRepository, threadExecutor, postExecutionThread);
+        return new GetMagentoOrderDetailV2UseCase(userRepository, appRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -437,7 +469,8 @@ public class UserModule {
                                                AppRepository appRepository,
                                                ThreadExecutor threadExecutor,
                                                PostExecutionThread postExecutionThread) {
-        return new ViewOrderProductUseCase(userRepository, appRepository, threadExecutor, postExecutionThread);
+        return new ViewOrderProductUseCase(userRepository, appRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @Provides
@@ -447,7 +480,8 @@ public class UserModule {
                                                AppRepository appRepository,
                                                ProductRepository productRepository,
                                                UserRepository userRepository) {
-        return new SaveRecentSearchesUseCase(threadExecutor, postExecutionThread, appRepository, productRepository, userRepository);
+        return new SaveRecentSearchesUseCase(threadExecutor, postExecutionThread, appRepository,
+                productRepository, userRepository);
     }
 
     @PerActivity
@@ -501,7 +535,8 @@ public class UserModule {
                                               UserRepository userRepository,
                                               ThreadExecutor threadExecutor,
                                               PostExecutionThread postExecutionThread) {
-        return new GetAutoLoginUrlUseCase(appRepository, userRepository, threadExecutor, postExecutionThread);
+        return new GetAutoLoginUrlUseCase(appRepository, userRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @Provides

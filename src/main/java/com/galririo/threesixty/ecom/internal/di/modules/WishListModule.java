@@ -40,7 +40,8 @@ public class WishListModule {
                                           AppRepository appRepository,
                                           WishListRepository wishListRepository,
                                           ModuleRepository moduleRepository) {
-        return new GetWishListUseCase(threadExecutor, postExecutionThread, appRepository, wishListRepository, moduleRepository);
+        return new GetWishListUseCase(threadExecutor, postExecutionThread, appRepository,
+                wishListRepository, moduleRepository);
     }
 
     @PerActivity
@@ -49,7 +50,8 @@ public class WishListModule {
     BaseUseCase provideAddProductToWishListUseCase(WishListRepository wishListRepository,
                                                    ThreadExecutor threadExecutor,
                                                    PostExecutionThread postExecutionThread) {
-        return new AddProductToWishListUseCase(wishListRepository, threadExecutor, postExecutionThread);
+        return new AddProductToWishListUseCase(wishListRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -58,7 +60,8 @@ public class WishListModule {
     BaseUseCase provideRemoveItemFromWishListUseCase(WishListRepository wishListRepository,
                                                      ThreadExecutor threadExecutor,
                                                      PostExecutionThread postExecutionThread) {
-        return new RemoveItemFromWishListUseCase(wishListRepository, threadExecutor, postExecutionThread);
+        return new RemoveItemFromWishListUseCase(wishListRepository, threadExecutor,
+                postExecutionThread);
     }
 
     @PerActivity
@@ -74,7 +77,8 @@ public class WishListModule {
     BaseUseCase provideGetWishListItemCountUseCase(ThreadExecutor threadExecutor,
                                                    PostExecutionThread postExecutionThread,
                                                    WishListRepository wishListRepository) {
-        return new GetWishListItemCountUseCase(threadExecutor, postExecutionThread, wishListRepository);
+        return new GetWishListItemCountUseCase(threadExecutor, postExecutionThread,
+                wishListRepository);
     }
 
     @PerActivity
@@ -86,7 +90,8 @@ public class WishListModule {
                                                  UserRepository userRepository,
                                                  WishListRepository wishListRepository,
                                                  ShoppingCartRepository shoppingCartRepository) {
-        return new GetWishListV2UseCase(threadExecutor, postExecutionThread, appRepository, userRepository, wishListRepository, shoppingCartRepository);
+        return new GetWishListV2UseCase(threadExecutor, postExecutionThread, appRepository,
+                userRepository, wishListRepository, shoppingCartRepository);
     }
 
     @PerActivity
@@ -98,7 +103,8 @@ public class WishListModule {
                                                  UserRepository userRepository,
                                                  WishListRepository wishListRepository,
                                                  ShoppingCartRepository shoppingCartRepository) {
-        return new GetLocalWishListV2UseCase(threadExecutor, postExecutionThread, appRepository, userRepository, wishListRepository, shoppingCartRepository);
+        return new GetLocalWishListV2UseCase(threadExecutor, postExecutionThread, appRepository,
+                userRepository, wishListRepository, shoppingCartRepository);
     }
 
     @PerActivity
@@ -109,7 +115,8 @@ public class WishListModule {
                                             WishListRepository wishListRepository,
                                             ThreadExecutor threadExecutor,
                                             PostExecutionThread postExecutionThread) {
-        return new AddWishListV2UseCase(appRepository, userRepository, wishListRepository, threadExecutor, postExecutionThread);
+        return new AddWishListV2UseCase(appRepository, userRepository, wishListRepository,
+                threadExecutor, postExecutionThread);
     }
 
     @PerActivity
@@ -120,7 +127,8 @@ public class WishListModule {
                                                WishListRepository wishListRepository,
                                                ThreadExecutor threadExecutor,
                                                PostExecutionThread postExecutionThread) {
-        return new UpdateWishListV2UseCase(appRepository, userRepository, wishListRepository, threadExecutor, postExecutionThread);
+        return new UpdateWishListV2UseCase(appRepository, userRepository, wishListRepository,
+                threadExecutor, postExecutionThread);
     }
 
     @PerActivity
@@ -131,7 +139,8 @@ public class WishListModule {
                                                      WishListRepository wishListRepository,
                                                      ThreadExecutor threadExecutor,
                                                      PostExecutionThread postExecutionThread) {
-        return new UpdateWishListOptionV2UseCase(appRepository, userRepository, wishListRepository, threadExecutor, postExecutionThread);
+        return new UpdateWishListOptionV2UseCase(appRepository, userRepository, wishListRepository,
+                threadExecutor, postExecutionThread);
     }
 
     @PerActivity
@@ -142,6 +151,7 @@ public class WishListModule {
                                                    WishListRepository wishListRepository,
                                                    ThreadExecutor threadExecutor,
                                                    PostExecutionThread postExecutionThread) {
-        return new RemoveWishListItemV2UseCase(appRepository, userRepository, wishListRepository, threadExecutor, postExecutionThread);
+        return new RemoveWishListItemV2UseCase(appRepository, userRepository, wishListRepository,
+                threadExecutor, postExecutionThread);
     }
 }

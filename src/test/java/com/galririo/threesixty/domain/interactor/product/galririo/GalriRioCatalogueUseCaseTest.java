@@ -17,6 +17,7 @@ import com.melridex.common.product.GalriRioProductType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 // RxJava reads the Android version once the Android classes are on the class path, so its tests
 // run under Robolectric.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class GalriRioCatalogueUseCaseTest {
 
     private static PhotoCatalogueBiz load(boolean ordering, boolean showPrices) {

@@ -44,14 +44,18 @@ public class CatalogueTest {
         List<String> first = Waits.until("the products", () -> titles(products));
         assertTrue(first.toString(), first.contains("Summer Dress"));
 
-        shop.findViewById(R.id.boxSorting).performClick();
-        Shop.click(Shop.dialog(), "Name");
+        // the first visit shows the catalogue's tour, skipped here (see GuideTest)
+        Shop.click(Waits.until("the tour", Shop::dialog), "Skip");
+        Waits.until("the tour to close", () -> Shop.dialog() == null);
+
+        Shop.tap(shop.findViewById(R.id.boxSorting));
+        Shop.click(Waits.until("the orders", Shop::dialog), "Name");
         List<String> byName = new ArrayList<>(first);
         Collections.sort(byName);
         Waits.until("the products by name", () -> byName.equals(titles(products)));
 
-        shop.findViewById(R.id.imvFilter).performClick();
-        View filters = Shop.dialog();
+        Shop.tap(shop.findViewById(R.id.imvFilter));
+        View filters = Waits.until("the filters", Shop::dialog);
         Shop.click(filters, "Color");
         Shop.click(filters, "Blue");
         List<String> blue = Waits.until("the blue products", () -> {

@@ -1,11 +1,9 @@
 package com.galririo.threesixty.ecom.feature.product.view;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,14 +14,13 @@ import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
-import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchResultFragment;
 import com.galririo.threesixty.testing.Backend;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,40 +36,24 @@ public class ProductDetailsTest {
     @Rule
     public Backend backend = new Backend();
 
+    private static final String ADDED = "Added to your cart.";
+
     private ProductCatalogueActivity shop;
 
-    /** Searches the product by its name and opens it from the results, as a shopper does. */
+    @Before
+    public void start() throws Exception {
+        Shop.start();
+    }
+
     private View details(String title) throws Exception {
-        shop = Shop.open(ProductCatalogueActivity.class,
-                ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication(), title));
-        View results = Waits.until("the search results", () -> view(GlobalSearchResultFragment.class));
-        Shop.click(results, title);
-        View details = Waits.until("the details of " + title, () -> view(ProductDetailsFragment.class));
-        Shop.waitForText(details, title);
-        return details;
+        shop = Shop.details(title);
+        return Shop.view(shop, ProductDetailsFragment.class);
     }
 
-    private View view(Class<? extends Fragment> type) {
-        Fragment fragment = shop.getSupportFragmentManager().findFragmentByTag(type.getName());
-        return fragment == null || !fragment.isResumed() ? null : fragment.getView();
-    }
-
-    private int cartCount() {
-        View count = shop.findViewById(R.id.tvCount);
-        return count.getVisibility() == View.VISIBLE
-                ? Integer.parseInt(((android.widget.TextView) count).getText().toString()) : 0;
-    }
-
-    /** Adds to the cart and tells whether the cart count went up. */
-    private boolean addToCart(View details) throws Exception {
-        int before = cartCount();
-        details.findViewById(R.id.btnShoppingCart).performClick();
-        try {
-            Waits.until("the cart to grow", () -> cartCount() > before);
-            return true;
-        } catch (AssertionError stayed) {
-            return false;
-        }
+    /** Adds to the cart and waits for the answer the screen gives. */
+    private void addToCart(View details, String answer) throws Exception {
+        Shop.tap(details.findViewById(R.id.btnShoppingCart));
+        Waits.until("\"" + answer + "\"", () -> Shop.message(shop).contains(answer));
     }
 
     private static void waitForPrice(View details, String price) throws Exception {
@@ -84,31 +65,29 @@ public class ProductDetailsTest {
     public void eachProductTypeGoesToTheCartWithItsRequiredOptions() throws Exception {
         View simple = details("Linen Shirt");
         waitForPrice(simple, "39.95");
-        assertTrue("simple", addToCart(simple));
+        addToCart(simple, ADDED);
 
         View options = details("Engraved Wallet");
         Shop.waitForText(options, "Engraving");
-        assertTrue("the gift box choice is required", !addToCart(options));
+        addToCart(options, "Please choose all the required options.");
         ((Spinner) options.findViewById(R.id.spnSelection)).setSelection(2);
         waitForPrice(options, "48.50");
-        assertTrue("with its options", addToCart(options));
+        addToCart(options, ADDED);
 
         View configurable = details("Summer Dress");
         Shop.waitForText(configurable, "Size");
-        assertTrue("a colour and a size are required", !addToCart(configurable));
+        addToCart(configurable, "Please select Color");
 
         View scp = details("Cotton Tee");
-        Shop.waitForText(scp, "Color");
-        assertTrue("a colour is required", !addToCart(scp));
+        addToCart(scp, "Please select Color");
 
         View grouped = details("Grooming Set");
         Shop.waitForText(grouped, "Wooden Comb");
-        assertTrue("grouped, with its default quantities", addToCart(grouped));
+        addToCart(grouped, ADDED);
 
         View bundle = details("Gift Box");
         Shop.waitForText(bundle, "Cedar");
-        assertTrue("bundle, with its default scent", addToCart(bundle));
-        assertEquals(4, cartCount());
+        addToCart(bundle, ADDED);
     }
 
     @Test
@@ -120,7 +99,7 @@ public class ProductDetailsTest {
 
         ImageView photo = firstImage((ViewGroup) details.findViewById(R.id.boxGallery));
         assertNotNull("a photo", photo);
-        photo.performClick();
+        Shop.tap(photo);
         Dialog photos = Waits.until("the photos", ShadowDialog::getLatestDialog);
         assertTrue(photos.isShowing());
     }

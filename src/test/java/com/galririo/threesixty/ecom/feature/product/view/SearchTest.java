@@ -2,7 +2,6 @@ package com.galririo.threesixty.ecom.feature.product.view;
 
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -41,8 +40,8 @@ public class SearchTest {
         Shop.start();
         ProductCatalogueActivity shop = Shop.open(ProductCatalogueActivity.class,
                 ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "m-catalog", "Shop"));
-        shop.findViewById(R.id.boxSearchBar).performClick();
-        View search = Waits.until("the search screen", () -> view(shop, GlobalSearchWithSuggestionFragment.class));
+        Shop.tap(shop.findViewById(R.id.boxSearchBar));
+        View search = Waits.until("the search screen", () -> Shop.view(shop, GlobalSearchWithSuggestionFragment.class));
 
         EditText keyword = (EditText) search.findViewById(R.id.edtSearch);
         keyword.setText("dress");
@@ -50,7 +49,7 @@ public class SearchTest {
         Shop.waitForText(search, "Wrap Dress");
 
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View results = Waits.until("the search results", () -> view(shop, GlobalSearchResultFragment.class));
+        View results = Waits.until("the search results", () -> Shop.view(shop, GlobalSearchResultFragment.class));
         RecyclerView found = (RecyclerView) results.findViewById(R.id.rcvProduct);
         List<String> titles = Waits.until("the found products", () -> {
             List<String> shown = Shop.column(found, R.id.tvTitle);
@@ -60,14 +59,9 @@ public class SearchTest {
 
         shop.showSearch();
         View again = Waits.until("a new search screen", () -> {
-            View shown = view(shop, GlobalSearchWithSuggestionFragment.class);
+            View shown = Shop.view(shop, GlobalSearchWithSuggestionFragment.class);
             return shown != search ? shown : null;
         });
         Shop.waitForText(again, "dress");
-    }
-
-    private static View view(ProductCatalogueActivity activity, Class<? extends Fragment> type) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(type.getName());
-        return fragment == null || !fragment.isResumed() ? null : fragment.getView();
     }
 }

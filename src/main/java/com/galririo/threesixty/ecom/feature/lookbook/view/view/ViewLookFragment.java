@@ -99,6 +99,9 @@ public class ViewLookFragment extends BaseFragment implements ViewLookView {
     @Override
     protected void initDefaultData() {
         super.initDefaultData();
+        // The presenter is shared by the pages of one activity, and a page created later has
+        // already taken it in setUpDagger, so this page takes it back before it renders.
+        mPresenter.setView(this);
         // The presenter reads the module id and the look from the arguments set in newInstance.
         mPresenter.getData(getArguments());
     }

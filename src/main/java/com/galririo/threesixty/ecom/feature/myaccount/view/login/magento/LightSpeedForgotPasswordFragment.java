@@ -126,6 +126,7 @@ public class LightSpeedForgotPasswordFragment extends BaseFragment implements Li
         if (!url.startsWith("http")) {
             fullUrl = "http://" + url;
         }
+        this.url = fullUrl;
         wvContent.loadUrl(fullUrl, Configuration.DEFAULT_WEBVIEW_HEADER);
     }
 

@@ -414,20 +414,10 @@ public class GlobalSearchPresenterImp extends BasePresenter implements GlobalSea
     }
 
     /**
-     * A superseded search is cancelled, so an answer that arrives late is dropped.
+     * A superseded search is cancelled (DefaultSubscriber.cancel, as the catalogue does), so an
+     * answer that arrives late is dropped.
      */
     private class SearchProductListSubscriber extends DefaultSubscriber<ProductDataListBiz> {
-
-        private boolean mCancelled = false;
-
-        void cancel() {
-            mCancelled = true;
-            unsubscribe();
-        }
-
-        boolean isCancelled() {
-            return mCancelled;
-        }
 
         @Override
         public void onError(Throwable e) {

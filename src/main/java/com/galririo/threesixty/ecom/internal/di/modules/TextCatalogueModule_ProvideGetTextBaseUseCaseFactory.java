@@ -12,17 +12,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Calls PhotoCatalogModule.provideGetTextBaseUseCase for the "getTextBaseUseCase" binding on every get(), without keeping the result.
+ * Calls TextCatalogueModule.provideGetTextBaseUseCase for the "getTextBaseUseCase" binding on every get(), without keeping the result.
  */
-public final class PhotoCatalogModule_ProvideGetTextBaseUseCaseFactory implements Factory<BaseUseCase> {
-  private final PhotoCatalogModule module;
+public final class TextCatalogueModule_ProvideGetTextBaseUseCaseFactory implements Factory<BaseUseCase> {
+  private final TextCatalogueModule module;
   private final Provider<ThreadExecutor> threadExecutorProvider;
   private final Provider<PostExecutionThread> postExecutionThreadProvider;
   private final Provider<ProductRepository> productRepositoryProvider;
   private final Provider<AppRepository> appRepositoryProvider;
   private final Provider<ModuleRepository> moduleRepositoryProvider;
 
-  public PhotoCatalogModule_ProvideGetTextBaseUseCaseFactory(PhotoCatalogModule module, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<ProductRepository> productRepositoryProvider, Provider<AppRepository> appRepositoryProvider, Provider<ModuleRepository> moduleRepositoryProvider) {
+  public TextCatalogueModule_ProvideGetTextBaseUseCaseFactory(TextCatalogueModule module, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<ProductRepository> productRepositoryProvider, Provider<AppRepository> appRepositoryProvider, Provider<ModuleRepository> moduleRepositoryProvider) {
     assert module != null;
     this.module = module;
     assert threadExecutorProvider != null;
@@ -45,7 +45,7 @@ public final class PhotoCatalogModule_ProvideGetTextBaseUseCaseFactory implement
     return provided;
   }
 
-  public static Factory<BaseUseCase> create(PhotoCatalogModule module, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<ProductRepository> productRepositoryProvider, Provider<AppRepository> appRepositoryProvider, Provider<ModuleRepository> moduleRepositoryProvider) {
-    return new PhotoCatalogModule_ProvideGetTextBaseUseCaseFactory(module, threadExecutorProvider, postExecutionThreadProvider, productRepositoryProvider, appRepositoryProvider, moduleRepositoryProvider);
+  public static Factory<BaseUseCase> create(TextCatalogueModule module, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<ProductRepository> productRepositoryProvider, Provider<AppRepository> appRepositoryProvider, Provider<ModuleRepository> moduleRepositoryProvider) {
+    return new TextCatalogueModule_ProvideGetTextBaseUseCaseFactory(module, threadExecutorProvider, postExecutionThreadProvider, productRepositoryProvider, appRepositoryProvider, moduleRepositoryProvider);
   }
 }

@@ -1,0 +1,42 @@
+package com.galririo.threesixty.domain.interactor.user.normal.account.social;
+
+import com.galririo.threesixty.domain.executor.PostExecutionThread;
+import com.galririo.threesixty.domain.executor.ThreadExecutor;
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.repository.UserRepository;
+
+import java.util.Map;
+
+import rx.Observable;
+import twitter4j.Twitter;
+
+/**
+ * Trades the verifier for an access token and emits the Twitter account as a UserBiz, ready to
+ * register. Parameter: a Map with "twitter" (the Twitter instance that asked for the auth URL)
+ * and "oauth_verifier".
+ */
+public class GetTwitterUserInfoUseCase extends BaseUseCase {
+
+    private final UserRepository mUserRepository;
+    private Twitter mTwitter;
+    private String mOauthVerifier;
+
+    public GetTwitterUserInfoUseCase(ThreadExecutor threadExecutor,
+                                     PostExecutionThread postExecutionThread,
+                                     UserRepository userRepository) {
+        super(threadExecutor, postExecutionThread);
+        mUserRepository = userRepository;
+    }
+
+    @Override
+    public void setParameter(Object object) {
+        Map<?, ?> params = (Map<?, ?>) object;
+        mTwitter = (Twitter) params.get("twitter");
+        mOauthVerifier = (String) params.get("oauth_verifier");
+    }
+
+    @Override
+    protected Observable buildUseCaseObservable() {
+        return mUserRepository.getTwitterUserInfo(mTwitter, mOauthVerifier);
+    }
+}

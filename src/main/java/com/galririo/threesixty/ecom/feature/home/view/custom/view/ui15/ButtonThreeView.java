@@ -1,0 +1,18 @@
+package com.galririo.threesixty.ecom.feature.home.view.custom.view.ui15;
+
+import android.content.Context;
+
+/**
+ * A row of the V15 home screen with 3 buttons of equal width.
+ */
+public class ButtonThreeView extends ButtonUI15View {
+
+    public ButtonThreeView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getButtonCount() {
+        return 3;
+    }
+}

@@ -1,0 +1,63 @@
+package com.galririo.threesixty.ecom.internal.di.modules;
+
+import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
+import com.galririo.threesixty.domain.interactor.wishlist.CheckItemInWishListUseCase;
+import com.galririo.threesixty.ecom.feature.product.presenter.PhotoBasePresenter;
+import com.galririo.threesixty.ecom.mapper.PhotoModelDataMapper;
+import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper;
+import com.galririo.threesixty.ecom.mapper.ShoppingCartModelDataMapper;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Calls TextCatalogueModule.provideTextBasePresenter for a PhotoBasePresenter on every get(), without keeping the result.
+ */
+public final class TextCatalogueModule_ProvideTextBasePresenterFactory implements Factory<PhotoBasePresenter> {
+  private final TextCatalogueModule module;
+  private final Provider<PhotoModelDataMapper> photoModelDataMapperProvider;
+  private final Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider;
+  private final Provider<ProductModelDataMapper> productModelDataMapperProvider;
+  private final Provider<BaseUseCase> getTextBaseUseCaseProvider;
+  private final Provider<BaseUseCase> addProductToWishListUseCaseProvider;
+  private final Provider<BaseUseCase> getWishListUseCaseProvider;
+  private final Provider<BaseUseCase> removeItemFromWishListUseCaseProvider;
+  private final Provider<BaseUseCase> addItemIntoCartUseCaseProvider;
+  private final Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider;
+
+  public TextCatalogueModule_ProvideTextBasePresenterFactory(TextCatalogueModule module, Provider<PhotoModelDataMapper> photoModelDataMapperProvider, Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider, Provider<ProductModelDataMapper> productModelDataMapperProvider, Provider<BaseUseCase> getTextBaseUseCaseProvider, Provider<BaseUseCase> addProductToWishListUseCaseProvider, Provider<BaseUseCase> getWishListUseCaseProvider, Provider<BaseUseCase> removeItemFromWishListUseCaseProvider, Provider<BaseUseCase> addItemIntoCartUseCaseProvider, Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider) {
+    assert module != null;
+    this.module = module;
+    assert photoModelDataMapperProvider != null;
+    this.photoModelDataMapperProvider = photoModelDataMapperProvider;
+    assert shoppingCartModelDataMapperProvider != null;
+    this.shoppingCartModelDataMapperProvider = shoppingCartModelDataMapperProvider;
+    assert productModelDataMapperProvider != null;
+    this.productModelDataMapperProvider = productModelDataMapperProvider;
+    assert getTextBaseUseCaseProvider != null;
+    this.getTextBaseUseCaseProvider = getTextBaseUseCaseProvider;
+    assert addProductToWishListUseCaseProvider != null;
+    this.addProductToWishListUseCaseProvider = addProductToWishListUseCaseProvider;
+    assert getWishListUseCaseProvider != null;
+    this.getWishListUseCaseProvider = getWishListUseCaseProvider;
+    assert removeItemFromWishListUseCaseProvider != null;
+    this.removeItemFromWishListUseCaseProvider = removeItemFromWishListUseCaseProvider;
+    assert addItemIntoCartUseCaseProvider != null;
+    this.addItemIntoCartUseCaseProvider = addItemIntoCartUseCaseProvider;
+    assert checkItemInWishListUseCaseProvider != null;
+    this.checkItemInWishListUseCaseProvider = checkItemInWishListUseCaseProvider;
+  }
+
+  @Override public PhotoBasePresenter get() {
+    PhotoBasePresenter provided = module.provideTextBasePresenter(photoModelDataMapperProvider.get(), shoppingCartModelDataMapperProvider.get(), productModelDataMapperProvider.get(), getTextBaseUseCaseProvider.get(), addProductToWishListUseCaseProvider.get(), getWishListUseCaseProvider.get(), removeItemFromWishListUseCaseProvider.get(), addItemIntoCartUseCaseProvider.get(), checkItemInWishListUseCaseProvider.get());
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<PhotoBasePresenter> create(TextCatalogueModule module, Provider<PhotoModelDataMapper> photoModelDataMapperProvider, Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider, Provider<ProductModelDataMapper> productModelDataMapperProvider, Provider<BaseUseCase> getTextBaseUseCaseProvider, Provider<BaseUseCase> addProductToWishListUseCaseProvider, Provider<BaseUseCase> getWishListUseCaseProvider, Provider<BaseUseCase> removeItemFromWishListUseCaseProvider, Provider<BaseUseCase> addItemIntoCartUseCaseProvider, Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider) {
+    return new TextCatalogueModule_ProvideTextBasePresenterFactory(module, photoModelDataMapperProvider, shoppingCartModelDataMapperProvider, productModelDataMapperProvider, getTextBaseUseCaseProvider, addProductToWishListUseCaseProvider, getWishListUseCaseProvider, removeItemFromWishListUseCaseProvider, addItemIntoCartUseCaseProvider, checkItemInWishListUseCaseProvider);
+  }
+}

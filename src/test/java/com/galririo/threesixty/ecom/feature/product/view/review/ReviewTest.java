@@ -1,0 +1,75 @@
+package com.galririo.threesixty.ecom.feature.product.view.review;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.galririo.threesixty.ecom.GalriRioApplication;
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.Waits;
+import com.galririo.threesixty.ecom.feature.product.Shop;
+import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
+import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
+import com.galririo.threesixty.testing.Backend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 7, reviews: a product's reviews are read on its review tab; a guest fills the shop's review
+ * form (texts and a rating), sends it, and the review is then listed with the others.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GalriRioApplication.class)
+public class ReviewTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void reviewsAreReadAndAGuestWritesOne() throws Exception {
+        Shop.start();
+        ProductCatalogueActivity shop = Shop.details("Linen Shirt");
+        View details = Shop.view(shop, ProductDetailsFragment.class);
+        Shop.tap(details.findViewById(R.id.btnReview));
+        Shop.waitForText(details, "Cool and comfy");
+
+        Shop.tap(details.findViewById(R.id.btnWriteReview));
+        View form = Waits.until("the review form", () -> Shop.view(shop, CreateProductReviewFragment.class));
+        List<EditText> fields = Waits.until("the form fields", () -> {
+            List<EditText> found = edits(form.findViewById(R.id.boxReviewForm));
+            return found.size() == 3 ? found : null;
+        });
+        fields.get(0).setText("Ana");
+        fields.get(1).setText("Fits well");
+        fields.get(2).setText("Soft linen, true to size.");
+        ((RatingBar) form.findViewById(R.id.rbRating)).setRating(5);
+        Shop.tap(form.findViewById(R.id.btnSubmitReview));
+        Shop.waitForText(Waits.until("the answer", Shop::dialog), "Your review has been accepted");
+
+        ProductCatalogueActivity again = Shop.details("Linen Shirt");
+        View reread = Shop.view(again, ProductDetailsFragment.class);
+        Shop.tap(reread.findViewById(R.id.btnReview));
+        Shop.waitForText(reread, "Fits well");
+        Shop.waitForText(reread, "Cool and comfy");
+    }
+
+    private static List<EditText> edits(View view) {
+        List<EditText> edits = new ArrayList<>();
+        if (view instanceof EditText) {
+            edits.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                edits.addAll(edits(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return edits;
+    }
+}
