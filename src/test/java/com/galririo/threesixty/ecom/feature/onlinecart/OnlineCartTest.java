@@ -82,7 +82,7 @@ public class OnlineCartTest {
         // On the way to checkout the products sold with the shirt are offered; back to the cart.
         click(screen.findViewById(R.id.btnCheckOut));
         View crossSell = Waits.until("the cross-sell products", () -> fragment(cart, CrossSellFragment.class));
-        Shop.waitForText(crossSell, "Leather Belt");
+        try { see(crossSell, "Leather Belt"); } finally { for (View v = cart.findViewById(R.id.fragment_container); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) System.err.println("DEBUG up " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " lp " + (v.getLayoutParams() == null ? "" : v.getLayoutParams().height) + " req " + v.isLayoutRequested()); System.err.println("DEBUG msg " + Shop.message(cart)); RecyclerView rv = (RecyclerView) crossSell.findViewById(R.id.rcvProduct); System.err.println("DEBUG rv " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " shown " + rv.isShown() + " root h " + crossSell.getHeight() + " container " + cart.findViewById(R.id.fragment_container).getHeight() + " parent " + ((View) rv.getParent()).getHeight() + " decor " + cart.getWindow().getDecorView().getHeight()); }
         cart.onBackPressed();
         Waits.until("the cart again", () -> onlineCart(cart) != null && screen.isShown());
 
@@ -107,6 +107,15 @@ public class OnlineCartTest {
         Fragment fragment = cart.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
         return fragment == null || !fragment.isResumed() || fragment.getView() == null
                 || !fragment.getView().isShown() ? null : fragment.getView();
+    }
+
+    /** Waits for the text on screen; says what shows instead when it does not come. */
+    static void see(View screen, String text) throws Exception {
+        try {
+            Shop.waitForText(screen, text);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows " + Shop.texts(screen));
+        }
     }
 
     private static void message(ShoppingCartActivity cart, String text) throws Exception {

@@ -3,6 +3,7 @@ package com.galririo.threesixty.ecom.feature.product.view.cataloge;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.galririo.threesixty.ecom.R;
 
@@ -11,8 +12,13 @@ public class ProductCatalogueFragment$$ViewBinder<T extends ProductCatalogueFrag
     View view;
     view = finder.findRequiredView(source, R.id.swrProduct, "field 'swrProduct'");
     target.swrProduct = finder.castView(view, R.id.swrProduct, "field 'swrProduct'");
-    view = finder.findRequiredView(source, R.id.tvCategoryName, "field 'tvCategoryName'");
+    view = finder.findRequiredView(source, R.id.tvCategoryName, "field 'tvCategoryName' and method 'onClickCategoryName'");
     target.tvCategoryName = finder.castView(view, R.id.tvCategoryName, "field 'tvCategoryName'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClickCategoryName();
+      }
+    });
     view = finder.findRequiredView(source, R.id.boxSubCategory, "field 'boxSubCategory'");
     target.boxSubCategory = view;
     view = finder.findRequiredView(source, R.id.boxSubCategoryList, "field 'boxSubCategoryList'");
@@ -29,12 +35,27 @@ public class ProductCatalogueFragment$$ViewBinder<T extends ProductCatalogueFrag
     target.boxStaticBlockList = finder.castView(view, R.id.boxStaticBlockList, "field 'boxStaticBlockList'");
     view = finder.findRequiredView(source, R.id.boxBottomAction, "field 'boxBottomAction'");
     target.boxBottomAction = view;
-    view = finder.findRequiredView(source, R.id.boxSorting, "field 'boxSorting'");
+    view = finder.findRequiredView(source, R.id.boxSorting, "field 'boxSorting' and method 'onClickBoxSorting'");
     target.boxSorting = finder.castView(view, R.id.boxSorting, "field 'boxSorting'");
-    view = finder.findRequiredView(source, R.id.imvFilter, "field 'imvFilter'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClickBoxSorting();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.imvFilter, "field 'imvFilter' and method 'onClickFilter'");
     target.imvFilter = view;
-    view = finder.findRequiredView(source, R.id.imvSwitchLayout, "field 'imvSwitchLayout'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClickFilter();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.imvSwitchLayout, "field 'imvSwitchLayout' and method 'onClickSwitchLayout'");
     target.imvSwitchLayout = finder.castView(view, R.id.imvSwitchLayout, "field 'imvSwitchLayout'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClickSwitchLayout();
+      }
+    });
     view = finder.findRequiredView(source, R.id.viewLoadMore, "field 'viewLoadMore'");
     target.viewLoadMore = view;
     view = finder.findRequiredView(source, R.id.viewProcessing, "field 'viewProcessing'");
