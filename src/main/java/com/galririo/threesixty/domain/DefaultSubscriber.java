@@ -4,9 +4,21 @@ import rx.Subscriber;
 
 /**
  * Default subscriber of a use case: it ignores every event, so subclasses override only the ones
- * they handle.
+ * they handle. A cancelled subscriber tells its callbacks, through isCancelled, to drop results
+ * that arrive after the cancel.
  */
 public class DefaultSubscriber<T> extends Subscriber<T> {
+
+    private volatile boolean cancelled;
+
+    public void cancel() {
+        cancelled = true;
+        unsubscribe();
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
 
     @Override
     public void onCompleted() {

@@ -47,6 +47,7 @@ public class OnlineCartTest {
     @Before
     public void start() throws Exception {
         Shop.start();
+        // A guest is sent to the login screen on checkout; the customer goes on to cross-sell.
         Shop.logIn();
     }
 
@@ -82,7 +83,7 @@ public class OnlineCartTest {
         // On the way to checkout the products sold with the shirt are offered; back to the cart.
         click(screen.findViewById(R.id.btnCheckOut));
         View crossSell = Waits.until("the cross-sell products", () -> fragment(cart, CrossSellFragment.class));
-        try { see(crossSell, "Leather Belt"); } finally { for (View v = cart.findViewById(R.id.fragment_container); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) System.err.println("DEBUG up " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " lp " + (v.getLayoutParams() == null ? "" : v.getLayoutParams().height) + " req " + v.isLayoutRequested()); System.err.println("DEBUG msg " + Shop.message(cart)); RecyclerView rv = (RecyclerView) crossSell.findViewById(R.id.rcvProduct); System.err.println("DEBUG rv " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " shown " + rv.isShown() + " root h " + crossSell.getHeight() + " container " + cart.findViewById(R.id.fragment_container).getHeight() + " parent " + ((View) rv.getParent()).getHeight() + " decor " + cart.getWindow().getDecorView().getHeight()); }
+        see(crossSell, "Leather Belt");
         cart.onBackPressed();
         Waits.until("the cart again", () -> onlineCart(cart) != null && screen.isShown());
 

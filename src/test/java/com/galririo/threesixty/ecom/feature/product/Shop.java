@@ -219,4 +219,10 @@ public final class Shop {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Lets the app's clock run on, for what the app posts with a delay (debounced typing, a
+     * dialog that draws a moment after it shows). */
+    public static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
 }

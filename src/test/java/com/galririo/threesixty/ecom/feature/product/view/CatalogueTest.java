@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * sorts them by a chosen order and narrows them by a filter.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = GalriRioApplication.class)
+@Config(application = GalriRioApplication.class, qualifiers = "w400dp-h1600dp")
 public class CatalogueTest {
 
     @Rule
@@ -56,6 +56,7 @@ public class CatalogueTest {
 
         Shop.tap(shop.findViewById(R.id.imvFilter));
         View filters = Waits.until("the filters", Shop::dialog);
+        Shop.later(200);
         Shop.click(filters, "Color");
         Shop.click(filters, "Blue");
         List<String> blue = Waits.until("the blue products", () -> {

@@ -45,6 +45,7 @@ public class SearchTest {
 
         EditText keyword = (EditText) search.findViewById(R.id.edtSearch);
         keyword.setText("dress");
+        Shop.later(600);
         Shop.waitForText(search, "Summer Dress");
         Shop.waitForText(search, "Wrap Dress");
 

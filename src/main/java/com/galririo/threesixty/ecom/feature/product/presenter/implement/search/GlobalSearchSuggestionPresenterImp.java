@@ -68,11 +68,9 @@ public class GlobalSearchSuggestionPresenterImp extends BasePresenter
 
     @Override
     public void loadRecentSearches() {
-        if (mRecentSearches.isEmpty()) {
-            mGetRecentSearchUseCase.execute(new GetRecentSearchesSubscriber());
-        } else {
-            renderRecentSearches();
-        }
+        // Answered through the use case even when the list is in memory: the search screen asks
+        // before its list is built, so the answer must come later.
+        mGetRecentSearchUseCase.execute(new GetRecentSearchesSubscriber());
     }
 
     @Override
@@ -170,8 +168,9 @@ public class GlobalSearchSuggestionPresenterImp extends BasePresenter
 
         @Override
         public void onNext(List<String> recentSearches) {
-            mRecentSearches.clear();
-            if (recentSearches != null) {
+            // The list in memory is the newer one once filled: every keyword goes through it
+            // before it is stored.
+            if (mRecentSearches.isEmpty() && recentSearches != null) {
                 for (String recentSearch : recentSearches) {
                     if (!TextUtils.isEmpty(recentSearch)
                             && mRecentSearches.size() < MAX_RECENT_SEARCHES) {
