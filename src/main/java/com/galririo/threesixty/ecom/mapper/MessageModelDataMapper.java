@@ -85,7 +85,9 @@ public class MessageModelDataMapper {
             biz.setProductId(messageModel.getProductId());
             biz.setProductDataJson(messageModel.getProductDataJson());
             biz.setModuleDataJson(messageModel.getModuleDataJson());
-            biz.setProduct(mProductModelDataMapper.transform2(messageModel.getProduct()));
+            if (messageModel.getProduct() != null) {
+                biz.setProduct(mProductModelDataMapper.transform2(messageModel.getProduct()));
+            }
         }
         return biz;
     }

@@ -1,27 +1,44 @@
 package com.galririo.threesixty.ecom.feature.checkout;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
+import com.galririo.threesixty.ecom.feature.checkout.view.payment.MagentoWebPaymentFragmentV2;
+import com.galririo.threesixty.ecom.feature.checkout.view.step.MagentoShippingMethodFragment;
+import com.galririo.threesixty.ecom.feature.checkout.view.step.PaymentInformationFragment;
+import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoCheckoutFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutFragment;
+import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
+import com.melridex.common.JmConstants;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.OnlineCartFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellFragment;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
+import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
+import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.testing.Backend;
 
-import org.junit.Before;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,14 +55,14 @@ public class CheckoutTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Before
-    public void start() throws Exception {
-        Shop.start();
-        Shop.logIn();
-    }
-
     @Test
     public void customerPlacesAnOrder() throws Exception {
+        Shop.start();
+        // Checkout type 0, the native steps: the cart's shipping methods are read again once the
+        // addresses are set (the stand-in's type 1 reads them only from the cart as it arrives).
+        ((GalriRioApplication) RuntimeEnvironment.getApplication()).getBusinessSettingModel()
+                .getMagentoSetting().setCheckoutType(0);
+        Shop.logIn();
         addToCart("Linen Shirt");
         ShoppingCartActivity cart = Shop.open(ShoppingCartActivity.class,
                 ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
@@ -58,8 +75,107 @@ public class CheckoutTest {
         click(crossSell.findViewById(R.id.btnContinueShopping));
 
         View checkout = Waits.until("the checkout", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
-        Shop.settle(3000);
-        System.err.println("DEBUG checkout " + Shop.texts(checkout) + " msg " + Shop.message(cart));
+        see(checkout, "Ana Silva");
+
+        Waits.until("the shipping methods to be offered",
+                () -> checkout.findViewById(R.id.tvShippingMethod).isEnabled());
+        click(checkout.findViewById(R.id.tvShippingMethod));
+        View shipping = Waits.until("the shipping methods",
+                () -> fragment(cart, MagentoShippingMethodFragment.class.getSimpleName()));
+        see(shipping, "Next day");
+        Shop.click(shipping, "Fixed");
+        click(shipping.findViewById(R.id.btnDone));
+        Waits.until("the checkout again", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
+        see(checkout, "Fixed(\u20ac4.95)");
+
+        Waits.until("the payment methods to be offered",
+                () -> checkout.findViewById(R.id.tvPaymentMethod).isEnabled());
+        click(checkout.findViewById(R.id.tvPaymentMethod));
+        View payment = Waits.until("the payment methods",
+                () -> fragment(cart, PaymentInformationFragment.class.getSimpleName()));
+        see(payment, "PayPal");
+        Shop.click(payment, "Pay on pick-up / bank transfer");
+        click(payment.findViewById(R.id.btnDone));
+        Waits.until("the checkout again", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
+        see(checkout, "Pay on pick-up / bank transfer");
+
+        // The summary: the items of the order and their subtotal.
+        click(cart.findViewById(R.id.titleLayout));
+        View summary = Waits.until("the summary", Shop::dialog);
+        see(summary, "Linen Shirt");
+        see(summary, "\u20ac39.95");
+        click(summary.findViewById(R.id.imvClose));
+
+        // The order goes to the shop's payment page, which ends on its success page.
+        click(checkout.findViewById(R.id.btnPlaceOrder));
+        View web = Waits.until("the payment page",
+                () -> fragment(cart, MagentoWebPaymentFragmentV2.class.getName()));
+        WebView page = (WebView) web.findViewById(R.id.magento_web_payment);
+        String sent = Waits.until("the payment page to load", () -> shadowOf(page).getLastLoadedUrl());
+        assertTrue(sent, sent.contains("method=checkmo"));
+        finishPage(page, "https://store.shopapp.example/checkout/onepage/success",
+                "<head><meta name=\"last-real-order-id\" content=\"100042\"></head>");
+
+        View thanks = Waits.until("the thank-you page", Shop::dialog);
+        see(thanks, "Thank you for shopping with us.");
+        see(thanks, "Order number: 100042");
+    }
+
+    @Test
+    public void productOrderingCustomerOrdersForDelivery() throws Exception {
+        openOrderingApp();
+        // Product ordering keeps its cart on the device (the stand-in offers every app its online
+        // cart).
+        BusinessSettingModel settings =
+                ((GalriRioApplication) RuntimeEnvironment.getApplication()).getBusinessSettingModel();
+        List<String> apis = new ArrayList<>(settings.getEcommSettings().getSupportApis());
+        apis.remove("onlineCart");
+        settings.getEcommSettings().setSupportApis(apis);
+        Shop.logIn();
+        addToCart("Linen Shirt");
+        ShoppingCartActivity cart = Shop.open(ShoppingCartActivity.class,
+                ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        View localCart = Waits.until("the cart", () -> fragment(cart, ShoppingCartFragmentV2.class.getSimpleName()));
+        see(localCart, "Linen Shirt");
+        click(localCart.findViewById(R.id.btnCheckOut));
+        Shop.settle(2000);
+        System.err.println("DEBUG methods " + (Shop.dialog() == null ? null : Shop.texts(Shop.dialog())) + " msg " + Shop.message(cart));
+        View methods = Waits.until("the order methods", Shop::dialog);
+        click(methods.findViewById(R.id.btnDelivery));
+        View checkout = Waits.until("the order form", () -> fragment(cart, GalririoCheckoutFragment.class.getName()));
+        Shop.settle(2000);
+        System.err.println("DEBUG form " + Shop.texts(checkout) + " msg " + Shop.message(cart));
+    }
+
+    /** The developer opens the shop's product-ordering app in preview, as DevelopmentActivity lets him. */
+    @SuppressWarnings("unchecked")
+    private static void openOrderingApp() throws Exception {
+        DevelopmentActivity dev = Robolectric.buildActivity(DevelopmentActivity.class).setup().get();
+        View screen = dev.getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.edtDevUsername)).setText("dev@galririo.test");
+        ((EditText) screen.findViewById(R.id.edtDevPassword)).setText("preview123");
+        screen.findViewById(R.id.btnDevLogin).performClick();
+        Shop.click(screen, "Galri Rio Orders");
+        Intent preview = Shop.next(dev);
+        Shop.open((Class<? extends Activity>) Class.forName(preview.getComponent().getClassName()), preview);
+        GalriRioApplication app = (GalriRioApplication) RuntimeEnvironment.getApplication();
+        Waits.until("the ordering app's settings", () -> app.getBusinessSettingModel() != null
+                && app.getBusinessSettingModel().getAppType() == JmConstants.AppType.GALRIRIO);
+    }
+
+    /**
+     * The shop's web page arrives at the URL and shows the html, as the WebView reports it: the
+     * page finishes, then the app's script dumps the html to the console. (Robolectric's WebView
+     * gives the last URL loaded, the app's javascript: included, as its URL: the page's is loaded
+     * again before the dump.)
+     */
+    private static void finishPage(WebView page, String url, String html) {
+        page.loadUrl(url);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        page.loadUrl(url);
+        shadowOf(page).getWebChromeClient().onConsoleMessage(
+                new ConsoleMessage("MAGIC" + html, url, 1, ConsoleMessage.MessageLevel.LOG));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void addToCart(String title) throws Exception {

@@ -45,9 +45,10 @@ public class DevLoginRulesTest {
         return menu;
     }
 
-    private DevLoginPresenterImp presenter(FakeUseCase apps, FakeUseCase register) {
-        DevLoginPresenterImp presenter = new DevLoginPresenterImp(login, apps, save, logout,
-                register, menu, new MenuItemDataMapper(), 3);
+    private DevLoginPresenterImp presenter(FakeUseCase developer, FakeUseCase apps,
+                                           FakeUseCase register) {
+        DevLoginPresenterImp presenter = new DevLoginPresenterImp(login, developer, apps, save,
+                logout, register, menu, new MenuItemDataMapper(), 3);
         presenter.setView(view.as(DevLoginView.class));
         return presenter;
     }
@@ -56,12 +57,14 @@ public class DevLoginRulesTest {
     public void theLoginFormShowsUntilADeveloperIsSignedIn() {
         AppBiz app = new AppBiz();
         List<AppBiz> apps = Arrays.asList(app);
-        FakeUseCase appList = new FakeUseCase(parameters ->
-                rx.Observable.just(login.calls.isEmpty() ? null : apps));
-        DevLoginPresenterImp presenter = presenter(appList, FakeUseCase.answering(true));
+        FakeUseCase developer = new FakeUseCase(parameters ->
+                rx.Observable.just(login.calls.isEmpty() ? null : new UserBiz()));
+        FakeUseCase appList = FakeUseCase.answering(apps);
+        DevLoginPresenterImp presenter = presenter(developer, appList, FakeUseCase.answering(true));
 
         presenter.loadAppList();
         assertTrue(view.names.contains("showLoginForm"));
+        assertTrue(appList.calls.isEmpty());
 
         presenter.login("", "secret");
         assertEquals("showError", view.names.get(view.names.size() - 1));
@@ -75,7 +78,8 @@ public class DevLoginRulesTest {
     @Test
     public void anAppOpensOnceRegisteredWithItsMenu() {
         FakeUseCase register = FakeUseCase.answering(true);
-        DevLoginPresenterImp presenter = presenter(FakeUseCase.answering(null), register);
+        DevLoginPresenterImp presenter = presenter(FakeUseCase.answering(null),
+                FakeUseCase.answering(null), register);
         AppBiz app = new AppBiz();
         app.setAppKey("GR-ORDER-2");
 
@@ -90,7 +94,7 @@ public class DevLoginRulesTest {
     @Test
     public void anAppTheBackendDoesNotRegisterDoesNotOpen() {
         DevLoginPresenterImp presenter = presenter(FakeUseCase.answering(null),
-                FakeUseCase.answering(false));
+                FakeUseCase.answering(null), FakeUseCase.answering(false));
 
         presenter.openApp(new AppBiz());
 

@@ -14,9 +14,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.galririo.threesixty.domain.interactor.app.GetAppListUseCase;
 import com.galririo.threesixty.domain.interactor.app.RegisterAppUseCase;
 import com.galririo.threesixty.domain.interactor.app.SaveBrandedAppSettingUseCase;
 import com.galririo.threesixty.domain.interactor.menu.GetMenuItemUseCase;
+import com.galririo.threesixty.domain.interactor.user.cas.GetCasUserUseCase;
 import com.galririo.threesixty.domain.interactor.user.cas.LogoutCasUserUseCase;
 import com.galririo.threesixty.domain.model.AppBiz;
 import com.galririo.threesixty.ecom.BuildConfig;
@@ -25,7 +27,6 @@ import com.galririo.threesixty.ecom.base.activity.BaseAppcompatActivity;
 import com.galririo.threesixty.ecom.base.dialog.MessageDialog;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.DevLoginPresenter;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.implement.DevLoginPresenterImp;
-import com.galririo.threesixty.ecom.feature.devlogin.presenter.implement.GetDeveloperAppListUseCase;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.implement.LoginDeveloperUseCase;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.view.DevLoginView;
 import com.galririo.threesixty.ecom.feature.devlogin.view.adapter.DevAppAdapter;
@@ -100,8 +101,10 @@ public class DevelopmentActivity extends BaseAppcompatActivity implements DevLog
         mPresenter = new DevLoginPresenterImp(
                 new LoginDeveloperUseCase(component.userRepository(), component.threadExecutor(),
                         component.postExecutionThread()),
-                new GetDeveloperAppListUseCase(component.appRepository(), component.userRepository(),
-                        component.threadExecutor(), component.postExecutionThread()),
+                new GetCasUserUseCase(component.userRepository(), component.threadExecutor(),
+                        component.postExecutionThread()),
+                new GetAppListUseCase(component.threadExecutor(), component.postExecutionThread(),
+                        component.appRepository(), component.userRepository()),
                 new SaveBrandedAppSettingUseCase(component.threadExecutor(),
                         component.postExecutionThread(), component.appRepository(),
                         component.userRepository(), component.moduleRepository(),

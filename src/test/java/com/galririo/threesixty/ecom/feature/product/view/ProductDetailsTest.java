@@ -75,7 +75,7 @@ public class ProductDetailsTest {
         addToCart(options, ADDED);
 
         View configurable = details("Summer Dress");
-        Shop.waitForText(configurable, "Size");
+        Shop.waitForText(configurable, "Size (Required)");
         addToCart(configurable, "Please select Color");
 
         View scp = details("Cotton Tee");

@@ -25,7 +25,8 @@ import java.util.List;
 public class DevLoginPresenterImp extends BasePresenter implements DevLoginPresenter {
 
     private final BaseUseCase mLoginDeveloperUseCase;
-    private final BaseUseCase mGetDeveloperAppListUseCase;
+    private final BaseUseCase mGetCasUserUseCase;
+    private final BaseUseCase mGetAppListUseCase;
     private final BaseUseCase mSaveBrandedAppSettingUseCase;
     private final BaseUseCase mLogoutCasUserUseCase;
     private final BaseUseCase mRegisterAppUseCase;
@@ -36,7 +37,8 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
     private DevLoginView mView;
 
     public DevLoginPresenterImp(BaseUseCase loginDeveloperUseCase,
-                                BaseUseCase getDeveloperAppListUseCase,
+                                BaseUseCase getCasUserUseCase,
+                                BaseUseCase getAppListUseCase,
                                 BaseUseCase saveBrandedAppSettingUseCase,
                                 BaseUseCase logoutCasUserUseCase,
                                 BaseUseCase registerAppUseCase,
@@ -44,7 +46,8 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
                                 MenuItemDataMapper menuItemDataMapper,
                                 int serverType) {
         mLoginDeveloperUseCase = loginDeveloperUseCase;
-        mGetDeveloperAppListUseCase = getDeveloperAppListUseCase;
+        mGetCasUserUseCase = getCasUserUseCase;
+        mGetAppListUseCase = getAppListUseCase;
         mSaveBrandedAppSettingUseCase = saveBrandedAppSettingUseCase;
         mLogoutCasUserUseCase = logoutCasUserUseCase;
         mRegisterAppUseCase = registerAppUseCase;
@@ -64,7 +67,8 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
     @Override
     public void destroy() {
         mLoginDeveloperUseCase.unsubscribe();
-        mGetDeveloperAppListUseCase.unsubscribe();
+        mGetCasUserUseCase.unsubscribe();
+        mGetAppListUseCase.unsubscribe();
         mSaveBrandedAppSettingUseCase.unsubscribe();
         mLogoutCasUserUseCase.unsubscribe();
         mRegisterAppUseCase.unsubscribe();
@@ -79,7 +83,7 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
     @Override
     public void loadAppList() {
         mView.showLoading();
-        mGetDeveloperAppListUseCase.execute(new AppListSubscriber());
+        mGetCasUserUseCase.execute(new CasUserSubscriber());
     }
 
     @Override
@@ -106,6 +110,26 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
         mLogoutCasUserUseCase.execute(new LogoutSubscriber());
     }
 
+    private class CasUserSubscriber extends DefaultSubscriber<UserBiz> {
+
+        @Override
+        public void onError(Throwable e) {
+            mView.hideLoading();
+            mView.showError(getErrorMessage(mView.getContext(), e));
+        }
+
+        @Override
+        public void onNext(UserBiz developer) {
+            // The apps are listed only for a signed-in developer; with none, the login form shows.
+            if (developer == null) {
+                mView.hideLoading();
+                mView.showLoginForm();
+            } else {
+                mGetAppListUseCase.execute(new AppListSubscriber());
+            }
+        }
+    }
+
     private class AppListSubscriber extends DefaultSubscriber<List<AppBiz>> {
 
         @Override
@@ -117,11 +141,7 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
         @Override
         public void onNext(List<AppBiz> apps) {
             mView.hideLoading();
-            if (apps == null) {
-                mView.showLoginForm();
-            } else {
-                mView.renderAppList(apps);
-            }
+            mView.renderAppList(apps);
         }
     }
 

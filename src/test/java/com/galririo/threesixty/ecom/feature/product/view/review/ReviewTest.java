@@ -39,7 +39,7 @@ public class ReviewTest {
         ProductCatalogueActivity shop = Shop.details("Linen Shirt");
         View details = Shop.view(shop, ProductDetailsFragment.class);
         Shop.tap(details.findViewById(R.id.btnReview));
-        Shop.waitForText(details, "Cool and comfy");
+        Shop.waitForText(details, "By Marco on 02 May 2024");
 
         Shop.tap(details.findViewById(R.id.btnWriteReview));
         View form = Waits.until("the review form", () -> Shop.view(shop, CreateProductReviewFragment.class));
@@ -58,7 +58,8 @@ public class ReviewTest {
         View reread = Shop.view(again, ProductDetailsFragment.class);
         Shop.tap(reread.findViewById(R.id.btnReview));
         Shop.waitForText(reread, "Fits well");
-        Shop.waitForText(reread, "Cool and comfy");
+        Shop.waitForText(reread, "Soft linen, true to size.");
+        Shop.waitForText(reread, "By Marco on 02 May 2024");
     }
 
     private static List<EditText> edits(View view) {

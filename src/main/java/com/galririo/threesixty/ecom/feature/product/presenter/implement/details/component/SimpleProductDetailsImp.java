@@ -74,7 +74,9 @@ public class SimpleProductDetailsImp extends BaseProductDetails {
     @Override
     public void renderPrice() {
         if (mFinalProduct == null) {
-            if (mProduct.isPriceEnabled()) {
+            // Only a Galri Rio catalogue product carries a price flag; a shop product (no Galri
+            // Rio type) always shows its price, as in ProductDetailsUtils.isPriceEnabled.
+            if (mProduct.isPriceEnabled() || mProduct.getjMangoProductType() == null) {
                 PriceModel priceModel = mProduct.getPriceModel();
 
                 PriceBizMode priceBizMode = priceModel.getPriceBizMode();

@@ -1,0 +1,66 @@
+package com.galririo.threesixty.ecom.feature.myaccount.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.galririo.threesixty.ecom.GalriRioApplication;
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV3;
+import com.galririo.threesixty.ecom.feature.product.Shop;
+import com.galririo.threesixty.ecom.view.custom.register.additional.BaseAdditionalView;
+import com.galririo.threesixty.testing.Backend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 13, register: the login's "Create account" page shows the shop's additional sign-up
+ * fields; a required one left empty is named in the error, a filled form (gender picked from its
+ * options) creates the account, and the new customer is logged in with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GalriRioApplication.class)
+public class RegisterTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void registerWithAdditionalFields() throws Exception {
+        MagentoLoginActivity login = Account.openFromMenu();
+        Account.click(login.getWindow().getDecorView(), "Create account");
+        View page = Account.page(login, MagentoSignUpFragmentV3.class);
+        Map<String, BaseAdditionalView> fields = new LinkedHashMap<>();
+        ViewGroup rows = (ViewGroup) page.findViewById(R.id.rootView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            BaseAdditionalView field = (BaseAdditionalView) rows.getChildAt(i);
+            fields.put(field.getAdditionalFieldModel().getKey(), field);
+        }
+        assertEquals("[firstname, lastname, email, password, gender, birthDate]",
+                fields.keySet().toString());
+
+        Account.type(fields.get("firstname"), R.id.edtContent, "Bo");
+        Account.type(fields.get("email"), R.id.edtContent, "bo@galririo.test");
+        Account.type(fields.get("password"), R.id.edtContent, "bo-secret1");
+        ((Spinner) fields.get("gender").findViewById(R.id.spnOption)).setSelection(1);
+        Shop.tap(page.findViewById(R.id.signUpButton));
+        Account.until("the missing last name", () -> Shop.message(login).toString().contains("Last name"));
+
+        Account.type(fields.get("lastname"), R.id.edtContent, "Berg");
+        Shop.tap(page.findViewById(R.id.signUpButton));
+        MyAccountActivity account = Account.openNext(login);
+        Account.waitForText(Account.page(account, MyAccountFragment.class), "bo@galririo.test");
+        assertTrue(Shop.texts(account.getWindow().getDecorView()).contains("Bo Berg"));
+    }
+}
