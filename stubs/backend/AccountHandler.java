@@ -366,7 +366,27 @@ final class AccountHandler {
         if (customer == null || !Json.str(customer, "id").equals(c.group(1))) {
             return error(401, "Please log in again");
         }
-        return Reply.json(Json.obj("customer", customerJson(customer), "ticket", c.query.get("ticket")));
+        Map<String, Object> json = customerJson(customer);
+        json.put("properties", properties(customer));
+        return Reply.json(Json.obj("customer", json, "ticket", c.query.get("ticket")));
+    }
+
+    /** The shop's sign-up fields but the password, with the customer's values: the profile form. */
+    private List<Object> properties(Map<String, Object> customer) {
+        List<Object> properties = new ArrayList<>();
+        for (Map<String, Object> module : Json.maps(store.shop, "modules")) {
+            for (Map<String, Object> f : Json.maps(module, "moduleMetaData.accountInfo.additionalFields")) {
+                String key = Json.str(f, "key");
+                if ("password".equals(key)) {
+                    continue;
+                }
+                properties.add(Json.obj("key", key, "label", f.get("label"), "display_type", f.get("type"),
+                        "position", f.get("position"), "required", Json.bool(f, "required"),
+                        "enable", Json.bool(f, "visible"), "options", f.get("options"),
+                        "value", customer.get(key)));
+            }
+        }
+        return properties;
     }
 
     private Reply profile(Call c) {

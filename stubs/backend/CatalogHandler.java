@@ -393,7 +393,7 @@ final class CatalogHandler {
         List<Object> out = new ArrayList<>();
         List<Map<String, Object>> stored = store.reviews.get(productId);
         for (Map<String, Object> item : Json.maps(store.shop, "reviews.form")) {
-            if (!"rating".equals(Json.str(item, "type"))) {
+            if (!"radio".equals(Json.str(item, "type"))) {
                 continue;
             }
             double sum = 0;
@@ -407,7 +407,7 @@ final class CatalogHandler {
                 }
             }
             Map<String, Object> o = Json.obj("id", item.get("id"), "code", item.get("code"),
-                    "title", item.get("title"), "type", "rating",
+                    "title", item.get("title"), "type", item.get("type"), "values", Json.copy(item.get("values")),
                     "percent", n == 0 ? 0 : (int) Math.round(sum / n), "reviewCounter", n);
             out.add(o);
         }
@@ -452,17 +452,20 @@ final class CatalogHandler {
             if (value == null) {
                 continue;
             }
-            Map<String, Object> item = Json.obj("id", field.get("id"), "code", code, "title", field.get("title"),
-                    "type", field.get("type"), "selected", value);
-            if ("rating".equals(Json.str(field, "type"))) {
-                int max = Math.max(1, Json.list(field, "options").size());
+            // kept as the app sent it, with what it left out taken from the form
+            Map<String, Object> item = Json.copy(a);
+            for (String key : new String[] {"id", "code", "title", "type", "values"}) {
+                if (!item.containsKey(key) && field.containsKey(key)) {
+                    item.put(key, Json.copy(field.get(key)));
+                }
+            }
+            if ("radio".equals(Json.str(field, "type"))) {
+                int max = Math.max(1, Json.list(field, "values").size());
                 int stars = ratingValue(field, value);
                 if (stars < 1 || stars > max) {
                     return AccountHandler.error(400, "Please rate " + Json.str(field, "title"));
                 }
                 item.put("percent", stars * 100 / max);
-            } else {
-                item.put("values", AccountHandler.list(value));
             }
             if ("nickname".equals(code)) {
                 reviewer = value;
@@ -475,19 +478,14 @@ final class CatalogHandler {
     }
 
     private static String answer(Map<String, Object> a) {
-        String v = AccountHandler.first(a, "selected", "value");
-        if (v == null) {
-            List<Object> values = Json.list(a, "values");
-            v = values.isEmpty() ? null : String.valueOf(values.get(0));
-        }
-        return v;
+        return AccountHandler.first(a, "selected");
     }
 
-    /** A rating answer is an option id or a star count. */
+    /** A rating answer is one of the rating's values (one per star) or a star count. */
     private static int ratingValue(Map<String, Object> field, String answer) {
-        List<Map<String, Object>> options = Json.maps(field, "options");
-        for (int i = 0; i < options.size(); i++) {
-            if (answer.equals(Json.str(options.get(i), "id"))) {
+        List<Object> values = Json.list(field, "values");
+        for (int i = 0; i < values.size(); i++) {
+            if (answer.equals(Json.text(values.get(i)))) {
                 return i + 1;
             }
         }

@@ -58,6 +58,9 @@ final class Store {
             customer.put("passwordHash", md5(String.valueOf(customer.remove("password"))));
             customers.put(Json.str(customer, "id"), customer);
         }
+        for (Map<String, Object> o : Json.maps(shop, "orders")) {
+            orders.add(Json.copy(o));
+        }
         Map<String, Object> seeded = Json.map(shop, "reviews.entries");
         if (seeded != null) {
             for (Map.Entry<String, Object> e : seeded.entrySet()) {

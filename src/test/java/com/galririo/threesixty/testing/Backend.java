@@ -8,8 +8,9 @@ import java.util.Map;
 
 /**
  * JUnit rule: starts the backend stand-in on a free port, points the app at it through the
- * "galririo.backend" system property (and twitter4j's URL properties), and clears them and stops
- * it afterwards.
+ * "galririo.backend" system property (and twitter4j's URL properties), and stops it afterwards.
+ * The properties stay set, so a request still running after the test fails on the stopped port
+ * instead of going to the hosts the code names.
  */
 public class Backend extends ExternalResource {
 
@@ -25,9 +26,6 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
-        for (String name : backend.systemProperties().keySet()) {
-            System.clearProperty(name);
-        }
         backend.stop();
     }
 

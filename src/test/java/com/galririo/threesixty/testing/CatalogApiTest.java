@@ -125,11 +125,7 @@ public class CatalogApiTest extends BackendCase {
     private static ReviewItemData answer(String code, String value) {
         ReviewItemData item = new ReviewItemData();
         item.setCode(code);
-        if ("quality".equals(code)) {
-            item.setSelected(value);
-        } else {
-            item.setValues(Collections.singletonList(value));
-        }
+        item.setSelected(value);
         return item;
     }
 
@@ -139,7 +135,7 @@ public class CatalogApiTest extends BackendCase {
 
         RequestSubmitReview review = new RequestSubmitReview();
         review.setReviews(Arrays.asList(answer("nickname", "Eva"), answer("title", "Great"),
-                answer("detail", "Fits well"), answer("quality", "5")));
+                answer("detail", "Fits well"), answer("ratings", "5")));
         await(api.submitReview(review, "101"));
 
         ResponseGetReviewDisplay shown = await(api.getReviewsDisplay("GR-SHOP-1", "", "101"));

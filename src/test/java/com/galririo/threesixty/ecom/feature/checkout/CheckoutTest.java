@@ -1,9 +1,12 @@
 package com.galririo.threesixty.ecom.feature.checkout;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -15,6 +18,7 @@ import android.widget.EditText;
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
+import com.galririo.threesixty.ecom.feature.checkout.view.complete.OrderCompletedFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.MagentoWebPaymentFragmentV2;
 import com.galririo.threesixty.ecom.feature.checkout.view.step.MagentoShippingMethodFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.step.PaymentInformationFragment;
@@ -22,6 +26,8 @@ import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoChecko
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutFragment;
 import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
 import com.melridex.common.JmConstants;
+import com.paypal.android.sdk.payments.PayPalPayment;
+import com.paypal.android.sdk.payments.PaymentActivity;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.OnlineCartFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellFragment;
 import com.galririo.threesixty.ecom.feature.product.Shop;
@@ -30,9 +36,11 @@ import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsF
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
+import com.galririo.threesixty.ecom.model.module.login.PaypalDataModel;
 import com.galririo.threesixty.testing.Backend;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Rule;
@@ -42,11 +50,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11, checkout of the online cart: the customer's address is taken, a shipping method and a
- * payment method are chosen, the summary shows the totals, the order is placed and the thank-you
- * page shows its number.
+ * Job 11, checkout. The shop's online cart: the customer's addresses are taken, a shipping method
+ * and a payment method are chosen, the summary shows the order, the order goes to the shop's
+ * payment page and its success page brings the thank-you page with the order number. Product
+ * ordering: the order method (delivery, with its fee) is chosen, the customer's details and address
+ * fill the form, a missing delivery time is asked for, and PayPal is handed the order's total.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -131,6 +142,14 @@ public class CheckoutTest {
         List<String> apis = new ArrayList<>(settings.getEcommSettings().getSupportApis());
         apis.remove("onlineCart");
         settings.getEcommSettings().setSupportApis(apis);
+        // The shop's PayPal app, where the app reads it (the stand-in sends its client id only in
+        // the payment settings, which the app's models do not carry).
+        PaypalDataModel sandbox = new PaypalDataModel();
+        sandbox.setPaypalClientId("sandbox-client");
+        sandbox.setSelected(true);
+        HashMap<String, PaypalDataModel> paypalApps = new HashMap<>();
+        paypalApps.put("Sandbox", sandbox);
+        settings.getAuthModuleModel().setPaypalAppData(paypalApps);
         Shop.logIn();
         addToCart("Linen Shirt");
         ShoppingCartActivity cart = Shop.open(ShoppingCartActivity.class,
@@ -138,13 +157,35 @@ public class CheckoutTest {
         View localCart = Waits.until("the cart", () -> fragment(cart, ShoppingCartFragmentV2.class.getSimpleName()));
         see(localCart, "Linen Shirt");
         click(localCart.findViewById(R.id.btnCheckOut));
-        Shop.settle(2000);
-        System.err.println("DEBUG methods " + (Shop.dialog() == null ? null : Shop.texts(Shop.dialog())) + " msg " + Shop.message(cart));
         View methods = Waits.until("the order methods", Shop::dialog);
+        see(methods, "\u20ac4.50");
         click(methods.findViewById(R.id.btnDelivery));
-        View checkout = Waits.until("the order form", () -> fragment(cart, GalririoCheckoutFragment.class.getName()));
-        Shop.settle(2000);
-        System.err.println("DEBUG form " + Shop.texts(checkout) + " msg " + Shop.message(cart));
+        View form = Waits.until("the order form", () -> fragment(cart, GalririoCheckoutFragment.class.getName()));
+        // The customer's details and default address are filled in; delivery adds its fee.
+        see(form, "ana@galririo.test");
+        see(form, "\u20ac44.45");
+
+        // A delivery time is required.
+        click(form.findViewById(R.id.btnPlaceOrder));
+        see(Waits.until("the missing time", Shop::dialog), "Please choose a delivery time.");
+        ShadowDialog.getLatestDialog().dismiss();
+        click(form.findViewById(R.id.timeLayout));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+
+        // The shop takes PayPal: its screen is handed the order's total; it answers unpaid, so
+        // nothing is ordered and the form stays.
+        click(form.findViewById(R.id.btnPlaceOrder));
+        View payment = Waits.until("the payment methods", Shop::dialog);
+        Shop.click(payment, "PayPal");
+        Intent paypal = Shop.next(cart);
+        assertEquals(PaymentActivity.class.getName(), paypal.getComponent().getClassName());
+        PayPalPayment asked = paypal.getParcelableExtra("com.paypal.android.sdk.payment");
+        assertEquals("44.45", asked.toJSONObject().getString("amount"));
+        shadowOf(cart).receiveResult(paypal, Activity.RESULT_CANCELED, null);
+        Shop.settle(1000);
+        assertNull(cart.getSupportFragmentManager().findFragmentByTag(OrderCompletedFragment.class.getName()));
+        see(form, "Continue order");
     }
 
     /** The developer opens the shop's product-ordering app in preview, as DevelopmentActivity lets him. */

@@ -12,9 +12,16 @@ import android.widget.TextView;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
 import com.galririo.threesixty.ecom.feature.common.Modules;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoLoginFragmentV3;
+import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFragment;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The way into the account screens for their tests: the app starts up to the home screen, the
@@ -30,9 +37,33 @@ final class Account {
     /** Starts the app and taps "My account" in the side menu of the home screen. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T openFromMenu() throws Exception {
+        freshEventBus();
         Activity home = Modules.startHome();
         Shop.tap(Modules.menu(home).findViewById(R.id.viewMyAccountWrapper));
         return (T) openNext(home);
+    }
+
+    /** Starts the app and logs the shop's customer in through "My account": her account shows. */
+    static MyAccountActivity logIn() throws Exception {
+        MagentoLoginActivity login = openFromMenu();
+        View form = page(login, MagentoLoginFragmentV3.class);
+        type(form, R.id.edtEmail, "ana@galririo.test");
+        type(form, R.id.edtPassword, "secret123");
+        Shop.tap(form.findViewById(R.id.btnLogin));
+        MyAccountActivity account = openNext(login);
+        waitForText(page(account, MyAccountFragment.class), "Ana Silva");
+        return account;
+    }
+
+    /**
+     * The screens of earlier tests in this JVM are never destroyed, so they stay registered on the
+     * default event bus and would answer this test's events with their own, stale, session: each
+     * test starts on a new default bus.
+     */
+    static void freshEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Opens the screen the activity started last, as far as resumed. */
@@ -40,6 +71,22 @@ final class Account {
     static <T extends Activity> T openNext(Activity from) throws Exception {
         Intent next = until("a screen to be opened", () -> shadowOf(from).getNextStartedActivity());
         return Shop.open((Class<T>) Class.forName(next.getComponent().getClassName()), next);
+    }
+
+    /**
+     * Picks the item with this text in the picker screen the activity started for a result (a
+     * country, a state), and hands the picker's answer back to the activity.
+     */
+    static void pick(Activity from, String item) throws Exception {
+        ShadowActivity.IntentForResult request = until("a picker to be opened",
+                () -> shadowOf(from).getNextStartedActivityForResult());
+        @SuppressWarnings("unchecked")
+        Activity picker = Shop.open((Class<? extends Activity>) Class.forName(
+                request.intent.getComponent().getClassName()), request.intent);
+        click(picker.getWindow().getDecorView(), item);
+        until("the picker to close", picker::isFinishing);
+        shadowOf(from).receiveResult(request.intent, shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
     }
 
     /** Waits, letting the app's clock run, until the condition holds. */
@@ -63,12 +110,41 @@ final class Account {
         });
     }
 
+    /** Waits until the form shows no loading (a form's lookups hold back its save until done). */
+    static void loaded(View form) throws Exception {
+        until("the form to load", () -> !form.findViewById(R.id.viewProcessing).isShown());
+    }
+
     static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
     static void waitForText(View root, String text) throws Exception {
         until("\"" + text + "\" on screen", () -> Shop.find(root, text));
+    }
+
+    /** Waits until a shown text under the view holds the part, and returns its view. */
+    static TextView showing(View root, String part) throws Exception {
+        return until("\"" + part + "\" on screen", () -> findPart(root, part));
+    }
+
+    private static TextView findPart(View view, String part) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findPart(group.getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static void click(View root, String text) throws Exception {

@@ -133,6 +133,9 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
     private AddressModel mShippingAddress;
     private PickupAddressModel mPickupAddress;
     private String mPickupDeliveryTime;
+    /** The prices last handed to the view (count, pickup total, fee, delivery total). */
+    private String mShownPrices;
+
     private String mBuyerComment;
     private List<AddressModel> mUserAddresses = new ArrayList<>();
     private List<AddressModel> mGuestAddresses = new ArrayList<>();
@@ -227,6 +230,7 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
         mCheckout = null;
         mPlacedOrder = null;
         mAfterSubmit = AfterSubmit.COMPLETE;
+        mShownPrices = null;
         updateProcessingStatus(ProcessingState.DONE);
     }
 
@@ -831,10 +835,18 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
             if (mIsQuoteFeature) {
                 mView.displayQuoteItem(items);
             } else {
-                // Pickup pays the cart's amount, delivery adds the fee.
-                mView.displayPrice(mOrderingSetting.getPickupTotalPrice(), items,
-                        mOrderingSetting.getShippingFeeDisplay(),
-                        mOrderingSetting.getDeliveryTotalPrice());
+                // Pickup pays the cart's amount, delivery adds the fee. The view appends the item
+                // count to its label, so the same prices are shown once (settings and cart may
+                // each answer more than once: cached, then fresh).
+                String prices = items + "|" + mOrderingSetting.getPickupTotalPrice() + "|"
+                        + mOrderingSetting.getShippingFeeDisplay() + "|"
+                        + mOrderingSetting.getDeliveryTotalPrice();
+                if (!prices.equals(mShownPrices)) {
+                    mShownPrices = prices;
+                    mView.displayPrice(mOrderingSetting.getPickupTotalPrice(), items,
+                            mOrderingSetting.getShippingFeeDisplay(),
+                            mOrderingSetting.getDeliveryTotalPrice());
+                }
             }
             setTitle();
         }

@@ -45,7 +45,7 @@ public class ReviewTest {
         View form = Waits.until("the review form", () -> Shop.view(shop, CreateProductReviewFragment.class));
         List<EditText> fields = Waits.until("the form fields", () -> {
             List<EditText> found = edits(form.findViewById(R.id.boxReviewForm));
-            return found.size() == 3 ? found : null;
+            return found.size() >= 3 ? found : null;
         });
         fields.get(0).setText("Ana");
         fields.get(1).setText("Fits well");

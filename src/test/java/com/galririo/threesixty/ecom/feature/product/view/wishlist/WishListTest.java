@@ -51,7 +51,10 @@ public class WishListTest {
     private static ProductCatalogueActivity wish(String title) throws Exception {
         ProductCatalogueActivity shop = Shop.details(title);
         Shop.tap(Shop.view(shop, ProductDetailsFragment.class).findViewById(R.id.imvAddToWishList));
-        Shop.waitForText(Waits.until("the wish list", () -> Shop.view(shop, WishListFragmentV2.class)), title);
+        View list = Waits.until("the wish list", () -> Shop.view(shop, WishListFragmentV2.class));
+        // the list asks the shop a moment after it shows
+        Shop.later(500);
+        Shop.waitForText(list, title);
         return shop;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.galririo.threesixty.ecom.feature.product.common.ErrorModel;
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -41,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
  * options), and the price shown as the options change (extra cost of options, tier prices).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ProductOptionRulesTest {
 
     /** What the details behaviours told the screen, "method:args". */

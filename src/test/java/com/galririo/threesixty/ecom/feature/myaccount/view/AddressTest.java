@@ -1,0 +1,72 @@
+package com.galririo.threesixty.ecom.feature.myaccount.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galririo.threesixty.ecom.GalriRioApplication;
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.feature.myaccount.view.address.CreateAddressFragmentV2;
+import com.galririo.threesixty.ecom.feature.myaccount.view.address.EditAddressFragmentV2;
+import com.galririo.threesixty.ecom.feature.myaccount.view.address.MyAddressListFragmentV2;
+import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFragment;
+import com.galririo.threesixty.ecom.feature.product.Shop;
+import com.galririo.threesixty.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 16, addresses: the address book lists the customer's address; a new one is found by
+ * searching, filled from the place found, moved to another country and state with the pickers,
+ * and saved; then edited, and deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GalriRioApplication.class)
+public class AddressTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void listCreateEditAndDeleteAddresses() throws Exception {
+        MyAccountActivity account = Account.logIn();
+        Shop.tap(Account.page(account, MyAccountFragment.class).findViewById(R.id.tvAddressBook));
+        View list = Account.page(account, MyAddressListFragmentV2.class);
+        Account.showing(list, "Keizersgracht 12");
+
+        Shop.tap(list.findViewById(R.id.add_new_address_button));
+        SearchingAddressActivity search = Account.openNext(account);
+        View results = search.getWindow().getDecorView();
+        Account.type(results, R.id.edtSearch, "beethoven");
+        Account.click(results, "Beethovenstraat 50, 1077 JH Amsterdam, Netherlands");
+        View form = Account.page(account, CreateAddressFragmentV2.class);
+        Account.showing(form, "1077 JH");
+        Shop.tap(form.findViewById(R.id.edtCountry));
+        Account.pick(account, "Germany");
+        Shop.tap(form.findViewById(R.id.edtState));
+        Account.pick(account, "Berlin");
+        Account.type(form, R.id.edtCitySuburb, "Berlin");
+        Account.type(form, R.id.edtPhone, "+49 30 1234");
+        Account.loaded(form);
+        Shop.tap(form.findViewById(R.id.create_address_button));
+        Account.showing(Account.page(account, MyAddressListFragmentV2.class), "Beethovenstraat");
+        Account.showing(list, "Germany");
+
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.list);
+        Shop.tap(rows.getChildAt(1).findViewById(R.id.editLayout));
+        View edit = Account.page(account, EditAddressFragmentV2.class);
+        Account.type(edit, R.id.edtAddress, "Kurfuerstendamm");
+        Account.loaded(edit);
+        Shop.tap(edit.findViewById(R.id.btnSubmit));
+        Account.showing(Account.page(account, MyAddressListFragmentV2.class), "Kurfuerstendamm");
+
+        Shop.tap(rows.getChildAt(1).findViewById(R.id.delete_layout));
+        Account.until("the address to be deleted", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(null, Shop.find(list, "Kurfuerstendamm"));
+    }
+}
