@@ -628,9 +628,11 @@ final class CartHandler {
             sel.put("qty", qty);
             sel.put("price", unit);
             sel.put("totalPrice", Store.round(unit * qty));
-            boolean short_ = qty > Json.num(p, "stockLevel", Integer.MAX_VALUE);
+            double stock = Json.num(p, "stockLevel", Integer.MAX_VALUE);
+            boolean short_ = qty > stock;
             items.add(Json.obj("id", line.get("id"), "quoteId", cart.get("id"), "product", catalog.full(p),
-                    "itemSelection", sel, "hasError", short_, "hasMessages", short_));
+                    "itemSelection", sel, "hasError", short_, "hasMessages", !short_ ? null : Json.obj("type", "2",
+                            "message", "The requested quantity is not available (" + (int) stock + " left)", "code", 400)));
         }
         List<Object> prices = new ArrayList<>();
         int position = 1;

@@ -47,7 +47,7 @@ public class DeveloperApiTest extends BackendCase {
         assertTrue(dev.getAccessToken().startsWith("ST-"));
 
         List<AppEntityData> apps = await(api.getAppEntityList(new RequestGetAppList(dev.getAccessToken(), dev.getUsername())));
-        assertEquals(2, apps.size());
+        assertEquals(3, apps.size());
         assertEquals("GR-SHOP-1", apps.get(0).getAppKey());
 
         RequestRegisterApp register = new RequestRegisterApp();

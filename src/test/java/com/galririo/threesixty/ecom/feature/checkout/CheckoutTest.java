@@ -18,6 +18,8 @@ import android.widget.EditText;
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
+import com.galririo.threesixty.ecom.feature.checkout.view.address.GuestSelectAddressFragmentV2;
+import com.galririo.threesixty.ecom.feature.checkout.view.address.MagentoAddAddressToCheckoutFragmentV2;
 import com.galririo.threesixty.ecom.feature.checkout.view.complete.OrderCompletedFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.MagentoWebPaymentFragmentV2;
 import com.galririo.threesixty.ecom.feature.checkout.view.step.MagentoShippingMethodFragment;
@@ -25,6 +27,9 @@ import com.galririo.threesixty.ecom.feature.checkout.view.step.PaymentInformatio
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoCheckoutFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutFragment;
 import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.address.CreateAddressFragmentV2;
 import com.melridex.common.JmConstants;
 import com.paypal.android.sdk.payments.PayPalPayment;
 import com.paypal.android.sdk.payments.PaymentActivity;
@@ -36,11 +41,9 @@ import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsF
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
-import com.galririo.threesixty.ecom.model.module.login.PaypalDataModel;
 import com.galririo.threesixty.testing.Backend;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Rule;
@@ -53,9 +56,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11, checkout. The shop's online cart: the customer's addresses are taken, a shipping method
- * and a payment method are chosen, the summary shows the order, the order goes to the shop's
- * payment page and its success page brings the thank-you page with the order number. Product
+ * Job 11, checkout. The shop's online cart: the customer's addresses are taken (a guest checks
+ * out as a guest and enters them), a shipping method and a payment method are chosen, the summary
+ * shows the order, the order goes to the shop's payment page and its success page brings the
+ * thank-you page with the order number. Product
  * ordering: the order method (delivery, with its fee) is chosen, the customer's details and address
  * fill the form, a missing delivery time is asked for, and PayPal is handed the order's total.
  */
@@ -69,25 +73,79 @@ public class CheckoutTest {
     @Test
     public void customerPlacesAnOrder() throws Exception {
         Shop.start();
-        // Checkout type 0, the native steps: the cart's shipping methods are read again once the
-        // addresses are set (the stand-in's type 1 reads them only from the cart as it arrives).
-        ((GalriRioApplication) RuntimeEnvironment.getApplication()).getBusinessSettingModel()
-                .getMagentoSetting().setCheckoutType(0);
         Shop.logIn();
         addToCart("Linen Shirt");
+        ShoppingCartActivity cart = openCart();
+        View checkout = pastCrossSell(cart);
+        see(checkout, "Ana Silva");
+        shipPayAndOrder(cart, checkout);
+    }
+
+    @Test
+    public void guestPlacesAnOrder() throws Exception {
+        Shop.start();
+        addToCart("Linen Shirt");
+        ShoppingCartActivity cart = openCart();
+        // Asked to log in, the shopper checks out as a guest.
+        Activity login = Shop.open(MagentoLoginActivity.class, Shop.next(cart));
+        click(Waits.until("the guest checkout", () -> shown(login.findViewById(R.id.boxGuestCheckOut))));
+        Shop.later(600);
+        View checkout = pastCrossSell(cart);
+
+        // The billing address: found by the address search, completed in the form, chosen.
+        click(checkout.findViewById(R.id.boxBillingAddress));
+        View addresses = Waits.until("the guest's addresses",
+                () -> fragment(cart, GuestSelectAddressFragmentV2.class.getName()));
+        click(addresses.findViewById(R.id.btnAddNewAddress));
+        SearchingAddressActivity search = Shop.open(SearchingAddressActivity.class, Shop.next(cart));
+        ((EditText) search.findViewById(R.id.edtSearch)).setText("Keizersgracht");
+        Shop.later(400);
+        Shop.click(search.getWindow().getDecorView(), "Keizersgracht 100, 1015 CV Amsterdam, Netherlands");
+        Waits.until("the search to close", search::isFinishing);
+        Shop.later(600);
+        View form = Waits.until("the address form", () -> fragment(cart, CreateAddressFragmentV2.class.getName()));
+        type(form, R.id.edtFirstName, "Rui");
+        type(form, R.id.edtLastName, "Costa");
+        type(form, R.id.edtEmailAddress, "rui@guest.test");
+        type(form, R.id.edtPhone, "+31 6 5555 0000");
+        type(form, R.id.edtCitySuburb, "Amsterdam");
+        click(form.findViewById(R.id.create_address_button));
+        Shop.click(addresses, "Rui Costa");
+        see(checkout, "Rui Costa");
+
+        // The delivery address: the same as the billing address.
+        click(checkout.findViewById(R.id.boxShippingAddress));
+        View delivery = Waits.until("the delivery address",
+                () -> fragment(cart, MagentoAddAddressToCheckoutFragmentV2.class.getName()));
+        see(delivery, "Same as the billing address");
+        click(delivery.findViewById(R.id.create_address_button));
+        Waits.until("the checkout again", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
+        shipPayAndOrder(cart, checkout);
+    }
+
+    private static ShoppingCartActivity openCart() throws Exception {
         ShoppingCartActivity cart = Shop.open(ShoppingCartActivity.class,
                 ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
         View onlineCart = Waits.until("the cart", () -> fragment(cart, OnlineCartFragment.class.getSimpleName()));
         see(onlineCart, "Linen Shirt");
         click(onlineCart.findViewById(R.id.btnCheckOut));
+        return cart;
+    }
+
+    /** The products sold with the cart's are offered; the shopper goes on to the checkout. */
+    private static View pastCrossSell(ShoppingCartActivity cart) throws Exception {
         View crossSell = Waits.until("the cross-sell products",
                 () -> fragment(cart, CrossSellFragment.class.getSimpleName()));
         see(crossSell, "Leather Belt");
         click(crossSell.findViewById(R.id.btnContinueShopping));
+        return Waits.until("the checkout", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
+    }
 
-        View checkout = Waits.until("the checkout", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
-        see(checkout, "Ana Silva");
-
+    /**
+     * A shipping and a payment method are chosen, the summary shows the order, the order goes to
+     * the shop's payment page and its success page brings the thank-you page.
+     */
+    private static void shipPayAndOrder(ShoppingCartActivity cart, View checkout) throws Exception {
         Waits.until("the shipping methods to be offered",
                 () -> checkout.findViewById(R.id.tvShippingMethod).isEnabled());
         click(checkout.findViewById(R.id.tvShippingMethod));
@@ -132,24 +190,24 @@ public class CheckoutTest {
         see(thanks, "Order number: 100042");
     }
 
+    private static View shown(View view) {
+        return view != null && view.isShown() ? view : null;
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
     @Test
     public void productOrderingCustomerOrdersForDelivery() throws Exception {
         openOrderingApp();
-        // Product ordering keeps its cart on the device (the stand-in offers every app its online
-        // cart).
+        // The shop's settings choose between the online cart and the cart kept on the device; the
+        // stand-in shop offers the online cart, product ordering here takes the device's.
         BusinessSettingModel settings =
                 ((GalriRioApplication) RuntimeEnvironment.getApplication()).getBusinessSettingModel();
         List<String> apis = new ArrayList<>(settings.getEcommSettings().getSupportApis());
         apis.remove("onlineCart");
         settings.getEcommSettings().setSupportApis(apis);
-        // The shop's PayPal app, where the app reads it (the stand-in sends its client id only in
-        // the payment settings, which the app's models do not carry).
-        PaypalDataModel sandbox = new PaypalDataModel();
-        sandbox.setPaypalClientId("sandbox-client");
-        sandbox.setSelected(true);
-        HashMap<String, PaypalDataModel> paypalApps = new HashMap<>();
-        paypalApps.put("Sandbox", sandbox);
-        settings.getAuthModuleModel().setPaypalAppData(paypalApps);
         Shop.logIn();
         addToCart("Linen Shirt");
         ShoppingCartActivity cart = Shop.open(ShoppingCartActivity.class,

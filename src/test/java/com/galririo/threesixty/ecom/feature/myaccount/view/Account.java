@@ -7,20 +7,21 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
 import com.galririo.threesixty.ecom.feature.common.Modules;
+import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoLoginFragmentV3;
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFragment;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
-import org.greenrobot.eventbus.EventBus;
-
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -37,9 +38,26 @@ final class Account {
     /** Starts the app and taps "My account" in the side menu of the home screen. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T openFromMenu() throws Exception {
-        freshEventBus();
         Activity home = Modules.startHome();
         Shop.tap(Modules.menu(home).findViewById(R.id.viewMyAccountWrapper));
+        return (T) openNext(home);
+    }
+
+    /**
+     * Opens "My account" of another app of the platform: a developer logs in and previews the app
+     * (the apps of shops that keep their accounts elsewhere than the branded shop's store).
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T openFromPreview(String appName) throws Exception {
+        DevelopmentActivity dev = Robolectric.buildActivity(DevelopmentActivity.class).setup().get();
+        View screen = dev.getWindow().getDecorView();
+        type(screen, R.id.edtDevUsername, "dev@galririo.test");
+        type(screen, R.id.edtDevPassword, "preview123");
+        screen.findViewById(R.id.btnDevLogin).performClick();
+        click(screen, appName);
+        Activity home = openNext(dev);
+        until("the side menu", () -> Modules.menu(home).getFirstModule());
+        Shop.tap(home.findViewById(R.id.viewMyAccountWrapper));
         return (T) openNext(home);
     }
 
@@ -53,17 +71,6 @@ final class Account {
         MyAccountActivity account = openNext(login);
         waitForText(page(account, MyAccountFragment.class), "Ana Silva");
         return account;
-    }
-
-    /**
-     * The screens of earlier tests in this JVM are never destroyed, so they stay registered on the
-     * default event bus and would answer this test's events with their own, stale, session: each
-     * test starts on a new default bus.
-     */
-    static void freshEventBus() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     /** Opens the screen the activity started last, as far as resumed. */
@@ -115,6 +122,18 @@ final class Account {
         until("the form to load", () -> !form.findViewById(R.id.viewProcessing).isShown());
     }
 
+    /** Types into the text field inside a form's field view. */
+    static void typeInto(View field, String text) {
+        if (field instanceof EditText) {
+            ((TextView) field).setText(text);
+        } else if (field instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) field;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                typeInto(group.getChildAt(i), text);
+            }
+        }
+    }
+
     static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
@@ -135,8 +154,8 @@ final class Account {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
             return (TextView) view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 TextView found = findPart(group.getChildAt(i), part);
                 if (found != null) {

@@ -32,6 +32,7 @@ public class AddressTest {
     @Rule
     public Backend backend = new Backend();
 
+
     @Test
     public void listCreateEditAndDeleteAddresses() throws Exception {
         MyAccountActivity account = Account.logIn();

@@ -25,6 +25,7 @@ public class ForgotPasswordTest {
     @Rule
     public Backend backend = new Backend();
 
+
     @Test
     public void askForAResetLink() throws Exception {
         MagentoLoginActivity login = Account.openFromMenu();

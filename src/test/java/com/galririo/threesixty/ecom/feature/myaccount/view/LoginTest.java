@@ -31,6 +31,7 @@ public class LoginTest {
     @Rule
     public Backend backend = new Backend();
 
+
     @Test
     public void logInWithShopAccountAndOut() throws Exception {
         MagentoLoginActivity login = Account.openFromMenu();

@@ -33,6 +33,7 @@ public class OrdersTest {
     @Rule
     public Backend backend = new Backend();
 
+
     @Test
     public void ordersDetailsItemAndShare() throws Exception {
         MyAccountActivity account = Account.logIn();

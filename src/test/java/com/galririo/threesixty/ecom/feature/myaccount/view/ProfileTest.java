@@ -26,6 +26,7 @@ public class ProfileTest {
     @Rule
     public Backend backend = new Backend();
 
+
     @Test
     public void viewAndEditProfile() throws Exception {
         MyAccountActivity account = Account.logIn();

@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFragment;
+import com.galririo.threesixty.ecom.feature.myaccount.view.register.LightSpeedSignUpFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV3;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.ecom.view.custom.register.additional.BaseAdditionalView;
@@ -25,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 13, register: the login's "Create account" page shows the shop's additional sign-up
- * fields; a required one left empty is named in the error, a filled form (gender picked from its
- * options) creates the account, and the new customer is logged in with it.
+ * Job 13, register, in the shop's store: the login's "Create account" page shows the shop's
+ * additional sign-up fields; a required one left empty is named in the error, a filled form
+ * (gender picked from its options) creates the account, and the new customer is logged in with
+ * it. In a platform-hosted store (a previewed app) the page asks gender and customer type, and the
+ * terms must be accepted before the account is created and logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -35,6 +38,7 @@ public class RegisterTest {
 
     @Rule
     public Backend backend = new Backend();
+
 
     @Test
     public void registerWithAdditionalFields() throws Exception {
@@ -62,5 +66,26 @@ public class RegisterTest {
         MyAccountActivity account = Account.openNext(login);
         Account.waitForText(Account.page(account, MyAccountFragment.class), "bo@galririo.test");
         assertTrue(Shop.texts(account.getWindow().getDecorView()).contains("Bo Berg"));
+    }
+
+    @Test
+    public void registerWithCustomerTypeGenderAndTerms() throws Exception {
+        MagentoLoginActivity login = Account.openFromPreview("Galri Rio Store");
+        Account.click(login.getWindow().getDecorView(), "Create account");
+        View page = Account.page(login, LightSpeedSignUpFragmentV2.class);
+        Account.typeInto(page.findViewById(R.id.viewFirstName), "Rui");
+        Account.typeInto(page.findViewById(R.id.viewLastName), "Costa");
+        Account.typeInto(page.findViewById(R.id.viewEmail), "rui@galririo.test");
+        Account.typeInto(page.findViewById(R.id.viewPassword), "rui-secret1");
+        Account.typeInto(page.findViewById(R.id.viewRepeatPassword), "rui-secret1");
+        Shop.tap(page.findViewById(R.id.tvGenderMale));
+        Shop.tap(page.findViewById(R.id.tvCustomerPrivate));
+        Shop.tap(page.findViewById(R.id.btnSubmit));
+        Account.until("the terms asked for", () -> Shop.message(login).toString().contains("Terms"));
+
+        Shop.tap(page.findViewById(R.id.cbTermConditions));
+        Shop.tap(page.findViewById(R.id.btnSubmit));
+        MyAccountActivity account = Account.openNext(login);
+        Account.showing(Account.page(account, MyAccountFragment.class), "Rui Costa");
     }
 }

@@ -3,17 +3,15 @@ package com.galririo.threesixty.ecom.feature.myaccount.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.facebook.FacebookActivity;
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
-import com.galririo.threesixty.ecom.feature.common.Modules;
-import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.FacebookWebLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFragment;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.testing.Backend;
@@ -21,7 +19,6 @@ import com.galririo.threesixty.testing.Backend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +27,8 @@ import org.robolectric.annotation.Config;
  * keeps its accounts with the platform does: a developer previews that app, "My account" shows
  * its login with Twitter, Facebook and PayPal. Twitter signs in through its stand-in (the
  * authorisation page answers with the callback and verifier) and opens the account of the
- * Twitter user; Facebook hands over to the Facebook SDK's login screen.
+ * Twitter user; Facebook hands over to the Facebook SDK's login screen. A store hosted by the
+ * platform signs in with Facebook on its own web login, whose account page the app reads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -39,19 +37,10 @@ public class SocialLoginTest {
     @Rule
     public Backend backend = new Backend();
 
+
     @Test
     public void logInWithTwitterAndFacebook() throws Exception {
-        Account.freshEventBus();
-        DevelopmentActivity dev = Robolectric.buildActivity(DevelopmentActivity.class).setup().get();
-        View devScreen = dev.getWindow().getDecorView();
-        ((EditText) devScreen.findViewById(R.id.edtDevUsername)).setText("dev@galririo.test");
-        ((EditText) devScreen.findViewById(R.id.edtDevPassword)).setText("preview123");
-        devScreen.findViewById(R.id.btnDevLogin).performClick();
-        Account.click(devScreen, "Galri Rio Orders");
-        Activity home = Account.openNext(dev);
-        Account.until("the side menu", () -> Modules.menu(home).getFirstModule());
-        Shop.tap(home.findViewById(R.id.viewMyAccountWrapper));
-        GalriRioLoginActivity login = Account.openNext(home);
+        GalriRioLoginActivity login = Account.openFromPreview("Galri Rio Orders");
         View screen = login.getWindow().getDecorView();
 
         Account.click(screen, "Facebook");
@@ -68,5 +57,21 @@ public class SocialLoginTest {
                         + "?oauth_token=" + token + "&oauth_verifier=v-123");
         MyAccountActivity account = Account.openNext(login);
         Account.showing(Account.page(account, MyAccountFragment.class), "Galri Fan");
+    }
+
+    @Test
+    public void logInWithFacebookThroughTheStoresWebLogin() throws Exception {
+        MagentoLoginActivity login = Account.openFromPreview("Galri Rio Store");
+        Account.click(login.getWindow().getDecorView(), "Facebook");
+        FacebookWebLoginActivity web = Account.openNext(login);
+        WebView page = (WebView) web.findViewById(R.id.wvContent);
+        // The store's page, once Facebook let the customer in, shows the account as JSON; the
+        // script the app injects logs the page to the console.
+        shadowOf(page).getWebChromeClient().onConsoleMessage(new ConsoleMessage("MAGIC<body><pre>"
+                + "{\"account\":{\"information\":{\"id\":\"fb-77\",\"email\":\"fan@facebook.test\"}},"
+                + "\"shop\":\"Galri Rio Store\"}"
+                + "</pre></body>", "", 1, ConsoleMessage.MessageLevel.LOG));
+        MyAccountActivity account = Account.openNext(login);
+        Account.showing(Account.page(account, MyAccountFragment.class), "fan@facebook.test");
     }
 }

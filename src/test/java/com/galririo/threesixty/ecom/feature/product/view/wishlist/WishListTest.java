@@ -52,7 +52,7 @@ public class WishListTest {
         ProductCatalogueActivity shop = Shop.details(title);
         Shop.tap(Shop.view(shop, ProductDetailsFragment.class).findViewById(R.id.imvAddToWishList));
         View list = Waits.until("the wish list", () -> Shop.view(shop, WishListFragmentV2.class));
-        // the list asks the shop a moment after it shows
+        // the list asks the shop 400 ms after it shows; the test clock moves only when told
         Shop.later(500);
         Shop.waitForText(list, title);
         return shop;
