@@ -141,6 +141,7 @@ public final class ShopBackend {
 
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> calls = new ArrayList<>();
     final Store store;
 
     private ShopBackend(HttpServer server, Store store) {
@@ -185,6 +186,13 @@ public final class ShopBackend {
         return p;
     }
 
+    /** Each request served so far as "METHOD path body", in the order they came. */
+    public List<String> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -214,6 +222,9 @@ public final class ShopBackend {
                 headers.put(e.getKey().toLowerCase(), e.getValue().get(0));
             }
             String body = read(exchange.getRequestBody());
+            synchronized (calls) {
+                calls.add(method + " " + path + " " + body);
+            }
             reply = null;
             boolean pathKnown = false;
             for (Route route : routes) {

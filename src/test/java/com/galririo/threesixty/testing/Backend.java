@@ -6,6 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,5 +48,10 @@ public class Backend extends ExternalResource {
 
     public String url() {
         return backend.url();
+    }
+
+    /** Each request the backend served so far, as "METHOD path body". */
+    public List<String> calls() {
+        return backend.calls();
     }
 }

@@ -261,7 +261,7 @@ public class ShoppingCartModelDataMapper {
         if (productOrderingSettingBiz != null) {
             productOrderingSettingModel.setShowPrices(productOrderingSettingBiz.isShowPrices());
             productOrderingSettingModel.setShippingFee(productOrderingSettingBiz.getShippingFee());
-            productOrderingSettingModel.setAllowGuestCheckout(productOrderingSettingBiz.isShowPrices());
+            productOrderingSettingModel.setAllowGuestCheckout(productOrderingSettingBiz.isAllowGuestCheckout());
             productOrderingSettingModel.setDeliveryEnabled(productOrderingSettingBiz.isDeliveryEnabled());
             productOrderingSettingModel.setDeliveryTimeRequired(productOrderingSettingBiz.getDeliveryTimeRequired());
             productOrderingSettingModel.setOrderSuccessMessage(productOrderingSettingBiz.getOrderSuccessMessage());

@@ -14,8 +14,11 @@ import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.testing.Backend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 4, the catalogue: the shop module lists the products of its category from the backend,
- * sorts them by a chosen order and narrows them by a filter.
+ * sorts them by a chosen order, narrows them by a filter, and pages on as the list is scrolled.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class, qualifiers = "w400dp-h1600dp")
@@ -66,6 +69,38 @@ public class CatalogueTest {
         assertFalse(blue.isEmpty());
         assertTrue(first.containsAll(blue));
         assertEquals("sorted still", sorted(blue), blue);
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageUpToTheLast() throws Exception {
+        Shop.start();
+        ProductCatalogueActivity shop = Shop.open(ProductCatalogueActivity.class,
+                ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "m-catalog", "Shop", 13));
+        RecyclerView products = (RecyclerView) shop.findViewById(R.id.rcvProduct);
+        Waits.until("the first page", () -> titles(products));
+        assertEquals(Collections.singletonList("1"), pagesAsked());
+
+        // the category's 28 socks: a page of 24, then 4 more once the list is scrolled to its end
+        List<String> end = Waits.until("the next page", () -> {
+            products.scrollToPosition(products.getAdapter().getItemCount() - 1);
+            List<String> shown = titles(products);
+            return shown != null && shown.contains("Rib Sock 28") ? shown : null;
+        });
+        assertTrue(end.toString(), end.containsAll(Arrays.asList("Rib Sock 24", "Rib Sock 25")));
+        Shop.settle(300);
+        assertEquals(Arrays.asList("1", "2"), pagesAsked());
+    }
+
+    /** The page numbers the app asked the product list for, in order. */
+    private List<String> pagesAsked() {
+        List<String> pages = new ArrayList<>();
+        for (String call : backend.calls()) {
+            Matcher page = Pattern.compile("\"pageNumber\":(\\d+)").matcher(call);
+            if (call.startsWith("POST /mobileweb/ecomm/v2/products ") && page.find()) {
+                pages.add(page.group(1));
+            }
+        }
+        return pages;
     }
 
     private static List<String> sorted(List<String> list) {
