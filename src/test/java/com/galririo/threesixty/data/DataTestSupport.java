@@ -3,15 +3,8 @@ package com.galririo.threesixty.data;
 import android.app.Application;
 
 import com.activeandroid.ActiveAndroid;
-import com.galririo.threesixty.data.entity.mapper.AppEntityDataMapper;
-import com.galririo.threesixty.data.entity.mapper.CartEntityDataMapper;
-import com.galririo.threesixty.data.entity.mapper.CheckoutEntityDataMapper;
-import com.galririo.threesixty.data.entity.mapper.ProductEntityDataMapper;
-import com.galririo.threesixty.data.entity.mapper.UserEntityDataMapper;
 import com.galririo.threesixty.data.file.FileDataSource;
 import com.galririo.threesixty.data.net.RestApiImpl;
-import com.galririo.threesixty.domain.model.AppBiz;
-import com.galririo.threesixty.domain.model.user.UserBiz;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,8 +13,7 @@ import java.lang.reflect.Field;
 import javax.inject.Inject;
 
 /**
- * What the data tests share: the device's files with the server chosen, the REST client, the
- * shop's app and customer of the backend stand-in's shop.json.
+ * What the data tests share: the device's files with the server chosen, and the REST client.
  */
 public final class DataTestSupport {
 
@@ -33,29 +25,6 @@ public final class DataTestSupport {
         ActiveAndroid.initialize(context);
         files.put2("server_type", "3");
         restApi = new RestApiImpl(context, files);
-    }
-
-    public static AppBiz app() {
-        AppBiz app = new AppBiz();
-        app.setAppKey("GR-SHOP-1");
-        app.setApplicationType(1);
-        app.setDeviceKey("DK-test");
-        return app;
-    }
-
-    public static UserBiz customer() {
-        UserBiz user = new UserBiz();
-        user.setUsername("ana@galririo.test");
-        user.setPassword("secret123");
-        return user;
-    }
-
-    public static AppEntityDataMapper appMapper() {
-        return new AppEntityDataMapper(inject(new CartEntityDataMapper()));
-    }
-
-    public static UserEntityDataMapper userMapper() {
-        return new UserEntityDataMapper(inject(new ProductEntityDataMapper()), new CheckoutEntityDataMapper());
     }
 
     /**

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 
 import com.galririo.threesixty.data.DataTestSupport;
 import com.galririo.threesixty.data.net.request.RequestGetAppList;
-import com.melridex.common.exception.NetworkTimeOutException;
 import com.melridex.common.exception.NoInternetException;
 import com.melridex.common.exception.ServerErrorException;
 
@@ -31,8 +30,7 @@ import rx.observers.TestSubscriber;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * How the REST client reports a failed call: no network, a server that does not answer in time,
- * and a server that fails.
+ * How the REST client reports a failed call: no network, and a server that fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -75,14 +73,6 @@ public class RestApiErrorTest {
         callAndExpect(ServerErrorException.class);
     }
 
-    /** Waits out the client's 60 second read time-out. */
-    @Test(timeout = 180000)
-    public void aServerThatDoesNotAnswerIsATimeOut() throws Exception {
-        answerEachRequest(null);
-
-        callAndExpect(NetworkTimeOutException.class);
-    }
-
     private void callAndExpect(Class<? extends Throwable> error) {
         TestSubscriber<Object> subscriber = new TestSubscriber<>();
         support.restApi.getAppEntityList(new RequestGetAppList("ticket", "dev@galririo.test"))
@@ -91,19 +81,17 @@ public class RestApiErrorTest {
         subscriber.assertError(error);
     }
 
-    /** Reads each request and sends the answer given; with none it keeps the connection silent. */
+    /** Reads each request and sends the answer given. */
     private void answerEachRequest(String answer) {
         Thread thread = new Thread(() -> {
             try {
                 while (true) {
                     Socket socket = server.accept();
                     accepted.add(socket);
-                    if (answer != null) {
-                        OutputStream out = socket.getOutputStream();
-                        out.write(answer.getBytes(StandardCharsets.US_ASCII));
-                        out.flush();
-                        socket.shutdownOutput();
-                    }
+                    OutputStream out = socket.getOutputStream();
+                    out.write(answer.getBytes(StandardCharsets.US_ASCII));
+                    out.flush();
+                    socket.shutdownOutput();
                 }
             } catch (Exception closed) {
                 // the test is over

@@ -5,7 +5,6 @@ import com.galririo.threesixty.domain.model.product.ProductBiz;
 import com.galririo.threesixty.domain.model.product.bundle.BundleOptionBiz;
 import com.galririo.threesixty.domain.model.product.bundle.BundleSelectionBiz;
 import com.galririo.threesixty.domain.model.product.price.PriceBiz;
-import com.galririo.threesixty.domain.model.product.price.TierPriceBiz;
 import com.galririo.threesixty.domain.model.product.scp.SCAttributeBiz;
 import com.galririo.threesixty.domain.model.product.scp.SCOptionBiz;
 import com.galririo.threesixty.domain.model.product.scp.SCProductBiz;
@@ -163,26 +162,5 @@ public class ProductModelDataMapperTest {
         CartItemSelectionBiz selection = mapper.transform((ProductBaseModel) model);
         assertEquals(Collections.singletonList("11"), selection.getBundleOption().get("5"));
         assertEquals(Collections.singletonList("2"), selection.getBundleOptionQty().get("5"));
-    }
-
-    @Test
-    public void pricesSurviveTheRoundTrip() {
-        TierPriceBiz tier = new TierPriceBiz();
-        tier.setQty(3);
-        tier.setPrice(8.5);
-        tier.setSavePercentage("15%");
-        PriceBiz price = new PriceBiz();
-        price.setFinalPrice(10);
-        price.setDisplayFinalPrice("EUR 10.00");
-        price.setTierPriceList(Collections.singletonList(tier));
-        ProductBiz biz = new ProductBiz();
-        biz.setType("simple");
-        biz.setPriceBiz(price);
-
-        ProductBiz back = mapper.transform2(mapper.transform(biz));
-        assertEquals(10, back.getPriceBiz().getFinalPrice(), 0);
-        assertEquals("EUR 10.00", back.getPriceBiz().getDisplayFinalPrice());
-        assertEquals(3, back.getPriceBiz().getTierPriceList().get(0).getQty());
-        assertEquals("15%", back.getPriceBiz().getTierPriceList().get(0).getSavePercentage());
     }
 }

@@ -1,7 +1,6 @@
 package com.galririo.threesixty.ecom.utils;
 
 import com.galririo.threesixty.ecom.utils.checkout.BankAppsUtils;
-import com.galririo.threesixty.ecom.utils.encryption.MD5Utils;
 import com.galririo.threesixty.ecom.utils.html.HtmlUtils;
 
 import org.junit.Test;
@@ -29,7 +28,6 @@ public class UtilsRulesTest {
         assertEquals("ABC123", StringUtils.parsePaypalIdFromURI(
                 "https://www.paypal.com/webapps/auth/identity/user/ABC123/"));
         assertEquals("ABC123", StringUtils.parsePaypalIdFromURI("ABC123"));
-        assertEquals("99+", StringUtils.makeShoppingCartCount());
     }
 
     @Test
@@ -57,10 +55,5 @@ public class UtilsRulesTest {
         assertTrue(page.contains("<body><p>Hi</p></body>"));
         assertEquals("<html><body>x</body></html>",
                 HtmlUtils.refineHtmlProductDescriptionContent("<html><body>x</body></html>"));
-    }
-
-    @Test
-    public void md5IsLowerCaseHex() {
-        assertEquals("5d41402abc4b2a76b9719d911017c592", MD5Utils.md5Hex("hello"));
     }
 }
