@@ -56,7 +56,7 @@ final class AccountHandler {
     }
 
     static Map<String, Object> success(String message) {
-        return Json.obj("code", 200, "message", message, "type", "success");
+        return Json.obj("code", 200, "message", message, "type", 0);
     }
 
     /** The first non-empty string among several request fields. */

@@ -631,7 +631,7 @@ final class CartHandler {
             double stock = Json.num(p, "stockLevel", Integer.MAX_VALUE);
             boolean short_ = qty > stock;
             items.add(Json.obj("id", line.get("id"), "quoteId", cart.get("id"), "product", catalog.full(p),
-                    "itemSelection", sel, "hasError", short_, "hasMessages", !short_ ? null : Json.obj("type", "2",
+                    "itemSelection", sel, "hasError", short_, "hasMessages", !short_ ? null : Json.obj("type", 2,
                             "message", "The requested quantity is not available (" + (int) stock + " left)", "code", 400)));
         }
         List<Object> prices = new ArrayList<>();

@@ -30,7 +30,7 @@ public final class SuccessEntity$$JsonObjectMapper extends JsonMapper<SuccessEnt
   @Override
   public void parseField(SuccessEntity instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("type".equals(fieldName)) {
-      instance.setType(jsonParser.getValueAsString(null));
+      instance.setType(jsonParser.getValueAsInt());
     } else if ("message".equals(fieldName)) {
       instance.setMessage(jsonParser.getValueAsString(null));
     } else if ("code".equals(fieldName)) {
@@ -43,9 +43,7 @@ public final class SuccessEntity$$JsonObjectMapper extends JsonMapper<SuccessEnt
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
-    if (object.getType() != null) {
-      jsonGenerator.writeStringField("type", object.getType());
-    }
+    jsonGenerator.writeNumberField("type", object.getType());
     if (object.getMessage() != null) {
       jsonGenerator.writeStringField("message", object.getMessage());
     }

@@ -12,7 +12,7 @@ public class SuccessEntity implements GalriRioType {
 
     @SerializedName("type")
     @JsonField(name = "type")
-    private String type;
+    private int type;
 
     @SerializedName("message")
     @JsonField(name = "message")
@@ -22,11 +22,11 @@ public class SuccessEntity implements GalriRioType {
     @JsonField(name = "code")
     private int code;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -3,7 +3,7 @@ package com.galririo.threesixty.domain.model;
 public class SuccessBiz {
 
     private int code;
-    private String type;
+    private int type;
     private String message;
 
     public int getCode() {
@@ -14,11 +14,11 @@ public class SuccessBiz {
         this.code = code;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -15,13 +15,13 @@ public class CommonModelDataMapper {
     }
 
     /**
-     * Null gives null. The notice type is a number in text; anything else counts as 0 (no notice).
+     * Null gives null.
      */
     public SuccessModel transform(SuccessBiz successBiz) {
         SuccessModel model = null;
         if (successBiz != null) {
             model = new SuccessModel();
-            model.setType(parseType(successBiz.getType()));
+            model.setType(successBiz.getType());
             model.setMessage(successBiz.getMessage());
         }
         return model;
@@ -34,20 +34,9 @@ public class CommonModelDataMapper {
         SuccessBiz biz = null;
         if (successModel != null) {
             biz = new SuccessBiz();
-            biz.setType(String.valueOf(successModel.getType()));
+            biz.setType(successModel.getType());
             biz.setMessage(successModel.getMessage());
         }
         return biz;
-    }
-
-    private int parseType(String type) {
-        if (type == null) {
-            return 0;
-        }
-        try {
-            return Integer.parseInt(type.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

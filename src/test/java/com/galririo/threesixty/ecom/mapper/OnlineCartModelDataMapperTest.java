@@ -50,7 +50,7 @@ public class OnlineCartModelDataMapperTest {
         CartAddressBiz address = new CartAddressBiz();
         address.setId(12);
         SuccessBiz notice = new SuccessBiz();
-        notice.setType("2");
+        notice.setType(2);
         notice.setMessage("Some items are back ordered");
         CartBiz cart = new CartBiz();
         cart.setId(7);
@@ -81,6 +81,6 @@ public class OnlineCartModelDataMapperTest {
         CartBiz back = mapper.transform(model);
         assertEquals(0, back.getAddresses().get(0).getId());
         assertEquals(7, back.getId());
-        assertEquals("2", back.getSuccess().getType());
+        assertEquals(2, back.getSuccess().getType());
     }
 }

@@ -13,7 +13,7 @@ public class NetSuccess {
 
     @SerializedName("type")
     @JsonField(name = "type")
-    private String type;
+    private int type;
 
     @SerializedName("message")
     @JsonField(name = "message")
@@ -23,11 +23,11 @@ public class NetSuccess {
     @JsonField(name = "code")
     private int code;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -27,7 +27,6 @@ import com.galririo.threesixty.ecom.events.myaccount.paypal.EndPaypalServiceEven
 import com.galririo.threesixty.ecom.events.myaccount.paypal.StartPaypalServiceEvent;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.LoginPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.LoginView;
-import com.galririo.threesixty.ecom.mapper.CommonModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.module.AuthModuleModel;
@@ -379,7 +378,7 @@ public class LoginPresenterImp extends BasePresenter
             if (result == null) {
                 return;
             }
-            switch (new CommonModelDataMapper().transform(result).getType()) {
+            switch (result.getType()) {
                 // success
                 case 0:
                     loadSaveUserAddress();

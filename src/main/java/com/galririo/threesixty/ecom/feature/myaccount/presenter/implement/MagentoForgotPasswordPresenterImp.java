@@ -10,7 +10,6 @@ import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.exception.ErrorMessageFactory;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.MagentoForgotPasswordPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.MagentoForgotPasswordView;
-import com.galririo.threesixty.ecom.mapper.CommonModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
 import com.melridex.common.ProcessingState;
 
@@ -105,7 +104,7 @@ public class MagentoForgotPasswordPresenterImp extends BasePresenter implements
             if (result != null) {
 
                 // Type 0 means success and 1 means warning. Any other type shows nothing.
-                switch (new CommonModelDataMapper().transform(result).getType()) {
+                switch (result.getType()) {
 
                     case 0: // success
 

@@ -12,7 +12,6 @@ import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.RegisterAccountPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.RegisterAccountLoadView;
-import com.galririo.threesixty.ecom.mapper.CommonModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
 import com.galririo.threesixty.ecom.model.module.register.AccountInfoModel;
 import com.galririo.threesixty.ecom.model.module.register.AdditionalFieldModel;
@@ -419,7 +418,7 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
             updateProcessingStatus(ProcessingState.DONE);
             mView.hideLoading();
             if (result != null) {
-                switch (new CommonModelDataMapper().transform(result).getType()) {
+                switch (result.getType()) {
                     case 0:
                         // Magento register successful
                         if (mAccountInfoModel.isSpecifyPassword()) {

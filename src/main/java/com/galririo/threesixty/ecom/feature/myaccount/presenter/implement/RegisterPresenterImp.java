@@ -12,7 +12,6 @@ import com.galririo.threesixty.domain.model.user.profile.AdditionalOptionBiz;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.RegisterPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.RegisterView;
-import com.galririo.threesixty.ecom.mapper.CommonModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.ModuleModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
 import com.galririo.threesixty.ecom.model.module.AuthModuleModel;
@@ -327,7 +326,7 @@ public class RegisterPresenterImp extends BasePresenter implements RegisterPrese
             if (result != null) {
                 // Type 0 is success, 1 is a warning carrying the server message, and any other
                 // value is a generic failure.
-                switch (new CommonModelDataMapper().transform(result).getType()) {
+                switch (result.getType()) {
                     case 0:
                         mView.onRegisterSuccess();
                         break;
@@ -390,7 +389,7 @@ public class RegisterPresenterImp extends BasePresenter implements RegisterPrese
 
             if (result != null) {
                 // Same result mapping as CustomRegisterSubscriber.
-                switch (new CommonModelDataMapper().transform(result).getType()) {
+                switch (result.getType()) {
                     case 0:
                         mView.onRegisterSuccess();
                         break;
