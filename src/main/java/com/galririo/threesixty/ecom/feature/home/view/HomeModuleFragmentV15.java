@@ -186,14 +186,14 @@ public class HomeModuleFragmentV15 extends BaseFragment implements HomeScreenVie
             mEventBus.post(
                     new OnMenuActionEvent(homeButtonV15.getText(), homeButtonV15.getModuleId(),
                             homeButtonV15.getActionModuleType(),
-                            homeButtonV15.getActionContent()));
+                            homeButtonV15.getActionForType()));
         } else if (homeButtonV15.getActionModuleType() != null && homeButtonV15
                 .getActionModuleType()
                 .equalsIgnoreCase("PRODUCT_BARCODE_SCAN")) {
             mEventBus.post(
                     new OnMenuActionEvent(homeButtonV15.getText(), homeButtonV15.getModuleId(),
                             homeButtonV15.getActionModuleType(),
-                            homeButtonV15.getActionContent()));
+                            homeButtonV15.getActionForType()));
         } else if (homeButtonV15.isWebLinked()) {
             mEventBus.post(
                     new OnMenuActionEvent(homeButtonV15.getModuleName(),
@@ -206,7 +206,7 @@ public class HomeModuleFragmentV15 extends BaseFragment implements HomeScreenVie
                     new OnMenuActionEvent(homeButtonV15.getModuleName(),
                             homeButtonV15.getModuleId(),
                             homeButtonV15.getActionModuleType(),
-                            homeButtonV15.getActionContent()));
+                            homeButtonV15.getActionForType()));
         }
     }
 

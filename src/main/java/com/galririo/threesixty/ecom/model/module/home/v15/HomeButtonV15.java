@@ -87,16 +87,17 @@ public class HomeButtonV15 implements Serializable {
         return actionForType;
     }
 
-    public void setActionForType(String actionForType) {
-        this.actionForType = actionForType;
-    }
-
     public String getActionContent() {
         return actionContent;
     }
 
+    /**
+     * The text after the action's type, e.g. the module id of "LOADMODULE 42"; it is also the
+     * action for the type that the home screen hands on.
+     */
     public void setActionContent(String actionContent) {
         this.actionContent = actionContent;
+        this.actionForType = actionContent;
     }
 
     public int getScalingMethod() {
