@@ -45,7 +45,11 @@ public class ProductBiz {
     private Date specialFromDate;
     private Date specialToDate;
     private int priceTaxLabelIndicator;
-    private boolean priceEnabled;
+    /**
+     * The shop's products (Magento, LightSpeed) come without a price flag and always show their
+     * price; the app's own catalogue products get theirs set from the catalogue's settings.
+     */
+    private boolean priceEnabled = true;
     private boolean showPriceLabel;
     private boolean shoppingCartEnabled;
     private boolean addFromListEnabled;

@@ -74,9 +74,7 @@ public class SimpleProductDetailsImp extends BaseProductDetails {
     @Override
     public void renderPrice() {
         if (mFinalProduct == null) {
-            // Only a Galri Rio catalogue product carries a price flag; a shop product (no Galri
-            // Rio type) always shows its price, as in ProductDetailsUtils.isPriceEnabled.
-            if (mProduct.isPriceEnabled() || mProduct.getjMangoProductType() == null) {
+            if (mProduct.isPriceEnabled()) {
                 PriceModel priceModel = mProduct.getPriceModel();
 
                 PriceBizMode priceBizMode = priceModel.getPriceBizMode();
