@@ -71,6 +71,12 @@ public class TwitterWebPresenterImp extends BasePresenter implements TwitterWebP
 
     @Override
     public void setUpTwitter(String appKey, String appSecret) {
+        // Any earlier instance is shut down before it is replaced, so a repeated setup does not
+        // leave it holding resources.
+        if (this.mTwitter != null) {
+            this.mTwitter.shutdown();
+        }
+
         this.mTwitter = new TwitterFactory().getInstance();
         this.mTwitter.setOAuthConsumer(appKey, appSecret);
         this.mView.showLoading();
