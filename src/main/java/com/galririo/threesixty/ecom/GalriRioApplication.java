@@ -36,12 +36,7 @@ public class GalriRioApplication extends Application {
     }
 
     private void initImageLoader() {
-        ImageLoader imageLoader = ImageLoader.getInstance();
-        // The loader is a process-wide singleton; a second application instance (as in tests)
-        // keeps the first configuration.
-        if (!imageLoader.isInited()) {
-            imageLoader.init(new ImageLoaderConfiguration.Builder(this).build());
-        }
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this).build());
     }
 
     public ApplicationComponent getApplicationComponent() {
