@@ -15,8 +15,6 @@ public final class Tracker {
     private final List<Map<String, String>> hits = new ArrayList<>();
     private String appName;
     private String screenName;
-    private boolean exceptionReporting;
-    private boolean advertisingIdCollection;
 
     Tracker(String trackingId, String appName) {
         this.trackingId = trackingId;
@@ -32,12 +30,12 @@ public final class Tracker {
         this.screenName = screenName;
     }
 
+    /** Nothing is sent, so there are no exceptions to report. */
     public void enableExceptionReporting(boolean enable) {
-        this.exceptionReporting = enable;
     }
 
+    /** Nothing is sent, so no advertising id is collected. */
     public void enableAdvertisingIdCollection(boolean enable) {
-        this.advertisingIdCollection = enable;
     }
 
     /** Keeps a copy of the hit, with this tracker's id, app name and screen name added. */

@@ -2,18 +2,9 @@
 // map keeps (nothing is drawn).
 package com.google.android.gms.maps.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class Polyline {
 
-    private final List<LatLng> points;
-
     public Polyline(PolylineOptions options) {
-        this.points = new ArrayList<>(options.points);
-    }
-
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
+        // Nothing is drawn and nothing reads the line back, so its options are not kept.
     }
 }

@@ -693,46 +693,46 @@ public class RestApiImpl extends RestfulResource implements RestApi {
     }
 
     Observable<ResponseRegisterApp> _lambda$syncApp$8(RequestSyncApp requestSyncApp, String serverType) {
-                        if (isThereInternetConnection()) {
-                            try {
-                                String baseUrl = getApiBaseUrl(serverType);
-                                String url = baseUrl + "/mobileweb/rest/moduledatasync";
+        if (isThereInternetConnection()) {
+            try {
+                String baseUrl = getApiBaseUrl(serverType);
+                String url = baseUrl + "/mobileweb/rest/moduledatasync";
 
-                                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
-                                // The module sync call returns the same response type as register,
-                                // and its errors are reported the same way.
-                                ResponseRegisterApp responseRegisterApp = jmServiceApiConnection.doPostRequestForBody(requestSyncApp, ResponseRegisterApp.class);
+                ApiConnection jmServiceApiConnection = ApiConnection.createConnection(url);
+                // The module sync call returns the same response type as register,
+                // and its errors are reported the same way.
+                ResponseRegisterApp responseRegisterApp = jmServiceApiConnection.doPostRequestForBody(requestSyncApp, ResponseRegisterApp.class);
 
-                                if (responseRegisterApp == null) {
-                                    return Observable.error(new ServerErrorException());
-                                }
+                if (responseRegisterApp == null) {
+                    return Observable.error(new ServerErrorException());
+                }
 
-                                if (responseRegisterApp.hasError()) {
-                                    return Observable.error(new ServerErrorException(
-                                            responseRegisterApp.getError().getMessage()));
-                                }
+                if (responseRegisterApp.hasError()) {
+                    return Observable.error(new ServerErrorException(
+                            responseRegisterApp.getError().getMessage()));
+                }
 
-                                return Observable.just(responseRegisterApp);
+                return Observable.just(responseRegisterApp);
 
-                            } catch (SocketTimeoutException e) {
-                                e.printStackTrace();
-                                return Observable.error(new NetworkTimeOutException());
+            } catch (SocketTimeoutException e) {
+                e.printStackTrace();
+                return Observable.error(new NetworkTimeOutException());
 
-                            } catch (ConnectTimeoutException e) {
-                                e.printStackTrace();
-                                return Observable.error(new NetworkTimeOutException());
+            } catch (ConnectTimeoutException e) {
+                e.printStackTrace();
+                return Observable.error(new NetworkTimeOutException());
 
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                return Observable.error(new ServerErrorException());
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                                return Observable.error(e);
-                            }
+            } catch (IOException e) {
+                e.printStackTrace();
+                return Observable.error(new ServerErrorException());
+            } catch (Exception e) {
+                e.printStackTrace();
+                return Observable.error(e);
+            }
 
-                        } else {
-                            return Observable.error(new NoInternetException());
-                        }
+        } else {
+            return Observable.error(new NoInternetException());
+        }
     }
 
     @Override

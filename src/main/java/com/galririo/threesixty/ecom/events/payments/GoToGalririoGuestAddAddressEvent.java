@@ -30,40 +30,20 @@ public class GoToGalririoGuestAddAddressEvent {
         return addressType;
     }
 
-    public void setAddressType(String addressType) {
-        this.addressType = addressType;
-    }
-
     public String getCheckoutMethodType() {
         return checkoutMethodType;
-    }
-
-    public void setCheckoutMethodType(String checkoutMethodType) {
-        this.checkoutMethodType = checkoutMethodType;
     }
 
     public AddressModel getAddressModel() {
         return addressModel;
     }
 
-    public void setAddressModel(AddressModel addressModel) {
-        this.addressModel = addressModel;
-    }
-
     public AddressModel getBillingAddress() {
         return billingAddress;
     }
 
-    public void setBillingAddress(AddressModel billingAddress) {
-        this.billingAddress = billingAddress;
-    }
-
     public PlaceDetailModel getPlaceDetailModel() {
         return placeDetailModel;
-    }
-
-    public void setPlaceDetailModel(PlaceDetailModel placeDetailModel) {
-        this.placeDetailModel = placeDetailModel;
     }
 
 }

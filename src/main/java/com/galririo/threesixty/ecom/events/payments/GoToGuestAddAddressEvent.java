@@ -37,40 +37,20 @@ public class GoToGuestAddAddressEvent {
         return addressType;
     }
 
-    public void setAddressType(String addressType) {
-        this.addressType = addressType;
-    }
-
     public AddressModel getAddressModel() {
         return addressModel;
-    }
-
-    public void setAddressModel(AddressModel addressModel) {
-        this.addressModel = addressModel;
     }
 
     public AddressModel getBillingAddress() {
         return billingAddress;
     }
 
-    public void setBillingAddress(AddressModel billingAddress) {
-        this.billingAddress = billingAddress;
-    }
-
     public UserModel getUserModel() {
         return userModel;
     }
 
-    public void setUserModel(UserModel userModel) {
-        this.userModel = userModel;
-    }
-
     public PlaceDetailModel getPlaceDetailModel() {
         return placeDetailModel;
-    }
-
-    public void setPlaceDetailModel(PlaceDetailModel placeDetailModel) {
-        this.placeDetailModel = placeDetailModel;
     }
 
 }

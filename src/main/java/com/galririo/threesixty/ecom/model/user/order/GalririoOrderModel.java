@@ -202,10 +202,6 @@ public class GalririoOrderModel implements Serializable, IOrderModel {
         this.paymentMethodName = paymentMethodName;
     }
 
-    public String getPaymentRecord() {
-        return paymentRecord;
-    }
-
     public void setPaymentRecord(String paymentRecord) {
         this.paymentRecord = paymentRecord;
     }
@@ -226,16 +222,8 @@ public class GalririoOrderModel implements Serializable, IOrderModel {
         this.status = status;
     }
 
-    public int getStatusNumber() {
-        return statusNumber;
-    }
-
     public void setStatusNumber(int statusNumber) {
         this.statusNumber = statusNumber;
-    }
-
-    public String getDisplayedPaymentStatus() {
-        return displayedPaymentStatus;
     }
 
     public void setDisplayedPaymentStatus(String displayedPaymentStatus) {
