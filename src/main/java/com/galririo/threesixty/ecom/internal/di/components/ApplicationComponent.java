@@ -19,6 +19,7 @@ import com.galririo.threesixty.domain.repository.ShoppingCartRepository;
 import com.galririo.threesixty.domain.repository.UserRepository;
 import com.galririo.threesixty.domain.repository.WishListRepository;
 import com.galririo.threesixty.ecom.AutoSyncService;
+import com.galririo.threesixty.ecom.GcmMessageListenerService;
 import com.galririo.threesixty.ecom.SplashActivity;
 import com.galririo.threesixty.ecom.base.activity.BaseActivity;
 import com.galririo.threesixty.ecom.feature.guide.view.myaccount.GuideMyAccountDialog;
@@ -46,6 +47,8 @@ public interface ApplicationComponent {
     void inject(SplashActivity splashActivity);
 
     void inject(AutoSyncService autoSyncService);
+
+    void inject(GcmMessageListenerService gcmMessageListenerService);
 
     // Exposed to the components that depend on this one.
     Context context();

@@ -131,6 +131,8 @@ import com.galririo.threesixty.domain.repository.UserRepository;
 import com.galririo.threesixty.domain.repository.WishListRepository;
 import com.galririo.threesixty.ecom.AutoSyncService;
 import com.galririo.threesixty.ecom.AutoSyncService_MembersInjector;
+import com.galririo.threesixty.ecom.GcmMessageListenerService;
+import com.galririo.threesixty.ecom.GcmMessageListenerService_MembersInjector;
 import com.galririo.threesixty.ecom.JobExecutor;
 import com.galririo.threesixty.ecom.JobExecutor_Factory;
 import com.galririo.threesixty.ecom.SplashActivity;
@@ -148,6 +150,7 @@ import com.galririo.threesixty.ecom.feature.menu.presenter.AutoSyncPresenter;
 import com.galririo.threesixty.ecom.feature.menu.presenter.SideMenuPresenter;
 import com.galririo.threesixty.ecom.feature.menu.view.MainMenuView;
 import com.galririo.threesixty.ecom.feature.menu.view.MainMenuView_MembersInjector;
+import com.galririo.threesixty.ecom.feature.message.presenter.GcmMessagePresenter;
 import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.internal.di.modules.ApplicationModule;
 import com.galririo.threesixty.ecom.internal.di.modules.ApplicationModule_ProvideAppRepositoryFactory;
@@ -188,6 +191,7 @@ import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideChe
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideClearCachingProductUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideCommonPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideCurrencyFormatterFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideGcmMessagePresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideGetAppThemeProviderFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideGetAppUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideGetDeviceInfoUseCaseFactory;
@@ -196,6 +200,7 @@ import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideGet
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideGetPushNotificationIdUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideGuideMyAccountPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideRegisterPushNotificationUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideSaveMessageUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideSideMenuPresenterFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideSyncAppUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.SpecialModule_ProvideUpdateEnableWishListFeatureUseCaseFactory;
@@ -212,6 +217,8 @@ import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper_Factory
 import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper_MembersInjector;
 import com.galririo.threesixty.ecom.mapper.MenuItemDataMapper;
 import com.galririo.threesixty.ecom.mapper.MenuItemDataMapper_Factory;
+import com.galririo.threesixty.ecom.mapper.MessageModelDataMapper;
+import com.galririo.threesixty.ecom.mapper.MessageModelDataMapper_Factory;
 import com.galririo.threesixty.ecom.mapper.ModuleModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.ModuleModelDataMapper_Factory;
 import com.galririo.threesixty.ecom.mapper.ModuleModelDataMapper_MembersInjector;
@@ -407,6 +414,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<BaseUseCase> provideRegisterAppUseCaseProvider;
   private MembersInjector<SplashActivity> splashActivityMembersInjector;
   private MembersInjector<AutoSyncService> autoSyncServiceMembersInjector;
+  private Provider<MessageModelDataMapper> messageModelDataMapperProvider;
+  private Provider<BaseUseCase> provideSaveMessageUseCaseProvider;
+  private Provider<GcmMessagePresenter> provideGcmMessagePresenterProvider;
+  private MembersInjector<GcmMessageListenerService> gcmMessageListenerServiceMembersInjector;
   private Provider<CartDataSourceFactory> cartDataSourceFactoryProvider;
   private Provider<ShoppingCartDataRepository> shoppingCartDataRepositoryProvider;
   private Provider<ShoppingCartRepository> provideShoppingCartRepositoryProvider;
@@ -909,6 +920,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             navigatorProvider);
     this.autoSyncServiceMembersInjector =
         AutoSyncService_MembersInjector.create(MembersInjectors.noOp(), provideAutoSyncDataPresenterProvider);
+    this.messageModelDataMapperProvider = MessageModelDataMapper_Factory.create(productModelDataMapperProvider);
+    this.provideSaveMessageUseCaseProvider =
+        SpecialModule_ProvideSaveMessageUseCaseFactory.create(
+            builder.specialModule,
+            provideThreadExecutorProvider,
+            providePostExecutionThreadProvider,
+            provideMessageRepositoryProvider,
+            provideAppRepositoryProvider);
+    this.provideGcmMessagePresenterProvider =
+        SpecialModule_ProvideGcmMessagePresenterFactory.create(
+            builder.specialModule,
+            messageModelDataMapperProvider,
+            provideSaveMessageUseCaseProvider,
+            provideGetAppUseCaseProvider);
+    this.gcmMessageListenerServiceMembersInjector =
+        GcmMessageListenerService_MembersInjector.create(
+            MembersInjectors.noOp(),
+            provideGcmMessagePresenterProvider);
     this.cartDataSourceFactoryProvider =
         ScopedProvider.create(CartDataSourceFactory_Factory.create(fileDataSourceProvider));
     this.shoppingCartDataRepositoryProvider =
@@ -1036,6 +1065,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(AutoSyncService autoSyncService) {
     autoSyncServiceMembersInjector.injectMembers(autoSyncService);
+  }
+
+  @Override
+  public void inject(GcmMessageListenerService gcmMessageListenerService) {
+    gcmMessageListenerServiceMembersInjector.injectMembers(gcmMessageListenerService);
   }
 
   @Override

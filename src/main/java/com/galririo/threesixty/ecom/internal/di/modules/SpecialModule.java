@@ -17,6 +17,7 @@ import com.galririo.threesixty.domain.interactor.guide.UpdateShowMyAccountTourGu
 import com.galririo.threesixty.domain.interactor.guide.UpdateShowShakeGuideUseCase;
 import com.galririo.threesixty.domain.interactor.guide.UpdateShowTourGuideUseCase;
 import com.galririo.threesixty.domain.interactor.menu.GetMenuItemUseCase;
+import com.galririo.threesixty.domain.interactor.message.SaveMessageUseCase;
 import com.galririo.threesixty.domain.interactor.module.CheckPushNotificationUseCase;
 import com.galririo.threesixty.domain.interactor.module.GetModuleSettingUseCase;
 import com.galririo.threesixty.domain.interactor.module.GetPushNotificationIdUseCase;
@@ -26,6 +27,7 @@ import com.galririo.threesixty.domain.interactor.setting.GetBusinessSettingUseCa
 import com.galririo.threesixty.domain.repository.AppRepository;
 import com.galririo.threesixty.domain.repository.CachingRepository;
 import com.galririo.threesixty.domain.repository.DeviceRepository;
+import com.galririo.threesixty.domain.repository.MessageRepository;
 import com.galririo.threesixty.domain.repository.ModuleRepository;
 import com.galririo.threesixty.domain.repository.UserRepository;
 import com.galririo.threesixty.ecom.feature.common.CommonPresenter;
@@ -36,10 +38,13 @@ import com.galririo.threesixty.ecom.feature.menu.presenter.AutoSyncPresenter;
 import com.galririo.threesixty.ecom.feature.menu.presenter.AutoSyncPresenterImp;
 import com.galririo.threesixty.ecom.feature.menu.presenter.SideMenuPresenter;
 import com.galririo.threesixty.ecom.feature.menu.presenter.SideMenuPresenterImp;
+import com.galririo.threesixty.ecom.feature.message.presenter.GcmMessagePresenter;
+import com.galririo.threesixty.ecom.feature.message.presenter.implement.GcmMessagePresenterImp;
 import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.mapper.AppModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.MenuItemDataMapper;
+import com.galririo.threesixty.ecom.mapper.MessageModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
 import com.melridex.common.price.CurrencyFormatter;
 
@@ -298,5 +303,22 @@ public class SpecialModule {
     @Provides
     GuideMyAccountPresenter provideGuideMyAccountPresenter() {
         return new GuideMyAccountPresenterImp();
+    }
+
+    @Provides
+    @Named("saveMessageUseCase")
+    BaseUseCase provideSaveMessageUseCase(ThreadExecutor threadExecutor,
+                                          PostExecutionThread postExecutionThread,
+                                          MessageRepository messageRepository,
+                                          AppRepository appRepository) {
+        return new SaveMessageUseCase(threadExecutor, postExecutionThread, messageRepository,
+                appRepository);
+    }
+
+    @Provides
+    GcmMessagePresenter provideGcmMessagePresenter(MessageModelDataMapper messageModelDataMapper,
+                                                   @Named("saveMessageUseCase") BaseUseCase saveMessageUseCase,
+                                                   @Named("getAppUseCase") BaseUseCase getAppUseCase) {
+        return new GcmMessagePresenterImp(messageModelDataMapper, saveMessageUseCase, getAppUseCase);
     }
 }
