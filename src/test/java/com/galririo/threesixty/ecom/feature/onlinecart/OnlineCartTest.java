@@ -85,7 +85,9 @@ public class OnlineCartTest {
         View crossSell = Waits.until("the cross-sell products", () -> fragment(cart, CrossSellFragment.class));
         see(crossSell, "Leather Belt");
         cart.onBackPressed();
-        Waits.until("the cart again", () -> onlineCart(cart) != null && screen.isShown());
+        // The cart loads again on its return; removing waits for that answer.
+        Waits.until("the cart again", () -> onlineCart(cart) != null && screen.isShown()
+                && !screen.findViewById(R.id.viewProcessing).isShown());
 
         // Removing the only item leaves the cart empty.
         click(row(screen).findViewById(R.id.delete_imv));

@@ -87,7 +87,6 @@ public class DevelopmentActivity extends BaseAppcompatActivity implements DevLog
     @Override
     protected void onDestroy() {
         mPresenter.destroy();
-        ButterKnife.unbind(this);
         super.onDestroy();
     }
 
