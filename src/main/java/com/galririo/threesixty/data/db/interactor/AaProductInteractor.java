@@ -58,6 +58,7 @@ public class AaProductInteractor {
         }
 
         itemEntity.setStockLevel(aaProduct.stockLevel);
+        itemEntity.setInStock(aaProduct.inStock);
 
         if (aaProduct.catalogueDisplay != null) {
             Type customType = new TypeToken<CatalogDisplayData>() {
@@ -225,6 +226,7 @@ public class AaProductInteractor {
         }
 
         aaProduct.stockLevel = serverEntity.getStocklevel();
+        aaProduct.inStock = serverEntity.isInStock();
 
         // Always cleared here, so transform returns a null catalog display for rows written by
         // either save.
@@ -370,6 +372,7 @@ public class AaProductInteractor {
         aaProduct.stockLevel = itemEntity.getStockLevel() == null
                 ? 0
                 : itemEntity.getStockLevel();
+        aaProduct.inStock = itemEntity.isInStock();
 
         aaProduct.catalogueDisplay = null;
 

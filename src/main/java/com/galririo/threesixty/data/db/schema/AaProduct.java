@@ -30,6 +30,9 @@ public class AaProduct extends Model {
     @Column(name = "stock_level")
     public int stockLevel;
 
+    @Column(name = "in_stock")
+    public boolean inStock;
+
     @Column(name = "catalogue_display")
     public String catalogueDisplay;
 

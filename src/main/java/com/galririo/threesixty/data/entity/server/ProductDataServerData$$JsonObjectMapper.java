@@ -87,6 +87,8 @@ public final class ProductDataServerData$$JsonObjectMapper extends JsonMapper<Pr
       }
     } else if ("stocklevel".equals(fieldName)) {
       instance.setStocklevel(jsonParser.getValueAsInt());
+    } else if ("inStock".equals(fieldName)) {
+      instance.setInStock(jsonParser.getValueAsBoolean());
     } else if ("position".equals(fieldName)) {
       instance.setPosition(jsonParser.getValueAsString(null));
     } else if ("positionList".equals(fieldName)) {
@@ -243,6 +245,7 @@ public final class ProductDataServerData$$JsonObjectMapper extends JsonMapper<Pr
       jsonGenerator.writeEndArray();
     }
     jsonGenerator.writeNumberField("stocklevel", object.getStocklevel());
+    jsonGenerator.writeBooleanField("inStock", object.isInStock());
     if (object.getPosition() != null) {
       jsonGenerator.writeStringField("position", object.getPosition());
     }

@@ -59,6 +59,10 @@ public class ProductDataServerData {
     @JsonField(name = "stocklevel")
     private int stocklevel;
 
+    @SerializedName("inStock")
+    @JsonField(name = "inStock")
+    private boolean inStock;
+
     @SerializedName("position")
     @JsonField(name = "position")
     private String position;
@@ -197,6 +201,14 @@ public class ProductDataServerData {
 
     public void setStocklevel(int stocklevel) {
         this.stocklevel = stocklevel;
+    }
+
+    public boolean isInStock() {
+        return inStock;
+    }
+
+    public void setInStock(boolean inStock) {
+        this.inStock = inStock;
     }
 
     public String getPosition() {

@@ -144,7 +144,7 @@ public class TextBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         if (product.isStockEnabled()) {
             holder.tvStockStatus.setVisibility(View.VISIBLE);
-            holder.tvStockStatus.setText(product.isAvailable() ? R.string.product_stock_in_stock
+            holder.tvStockStatus.setText(product.isInStock() ? R.string.product_stock_in_stock
                     : R.string.product_stock_out_of_stock);
         } else {
             holder.tvStockStatus.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class TextBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         boolean isInWishList = mCallback != null && mCallback.isInWishList(product);
         new MenuBuilder().build(anchor, product, this, isInWishList,
                 product.isAddFromListEnabled(),
-                product.isAvailable() && product.isShoppingCartEnabled()).show();
+                product.isInStock() && product.isShoppingCartEnabled()).show();
     }
 
     /**
