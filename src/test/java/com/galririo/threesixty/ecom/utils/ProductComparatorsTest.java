@@ -19,7 +19,8 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The sort orders of the photo catalogue and the search result, with the flags as their callers
- * pass them (price: true is cheapest first; name and id: true is descending).
+ * pass them (price: true is cheapest first; name: true is A to Z, the catalogue's name "desc";
+ * id: true is descending).
  */
 public class ProductComparatorsTest {
 
@@ -58,9 +59,9 @@ public class ProductComparatorsTest {
     public void nameAndIdSort() {
         List<ProductBaseModel> products = new ArrayList<>(Arrays.asList(
                 product("10", "banana", 1.0, 0), product("9", "Apple", 1.0, 0), product("x1", "cherry", 1.0, 0)));
-        Collections.sort(products, new NameComparator(false));
-        assertEquals(Arrays.asList("9", "10", "x1"), ids(products));
         Collections.sort(products, new NameComparator(true));
+        assertEquals(Arrays.asList("9", "10", "x1"), ids(products));
+        Collections.sort(products, new NameComparator(false));
         assertEquals(Arrays.asList("x1", "10", "9"), ids(products));
         // Numeric ids by value (9 before 10), text ids after them.
         Collections.sort(products, new ProductIdComparator(false));

@@ -7,7 +7,8 @@ import java.util.Comparator;
 
 /**
  * Orders products by title in the device language's alphabetical order, ignoring case. A product
- * without title sorts as "".
+ * without title sorts as "". The direction follows the catalogue's sort numbering, where the name
+ * sort "desc" is A to Z (sort type 3) and "asc" is Z to A (sort type 4).
  */
 public class NameComparator implements Comparator<ProductBaseModel> {
 
@@ -15,7 +16,7 @@ public class NameComparator implements Comparator<ProductBaseModel> {
     private final Collator mCollator;
 
     /**
-     * @param descending true for Z to A, false for A to Z
+     * @param descending true for A to Z (the name sort "desc"), false for Z to A
      */
     public NameComparator(boolean descending) {
         mDescending = descending;
@@ -26,7 +27,7 @@ public class NameComparator implements Comparator<ProductBaseModel> {
     @Override
     public int compare(ProductBaseModel first, ProductBaseModel second) {
         int result = mCollator.compare(titleOf(first), titleOf(second));
-        return mDescending ? -result : result;
+        return mDescending ? result : -result;
     }
 
     private static String titleOf(ProductBaseModel product) {
