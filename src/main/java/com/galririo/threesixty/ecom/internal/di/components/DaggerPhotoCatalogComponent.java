@@ -95,6 +95,7 @@ import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideAd
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideAddWishListV2UseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideCheckItemInWishListUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideGetMagentoWishListUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideGetWishListItemCountUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideGetWishListUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideRemoveItemFromWishListUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideUpdateWishListOptionV2UseCaseFactory;
@@ -272,6 +273,7 @@ public final class DaggerPhotoCatalogComponent implements PhotoCatalogComponent 
   private MembersInjector<ProductDetailsFragment> productDetailsFragmentMembersInjector;
   private Provider<BaseUseCase> provideGetPhotoBaseUseCaseProvider;
   private Provider<BaseUseCase> provideGetWishListUseCaseProvider;
+  private Provider<BaseUseCase> provideGetWishListItemCountUseCaseProvider;
   private Provider<PhotoBasePresenter> providePhotoBasePresenterProvider;
   private MembersInjector<PhotoBaseFragment> photoBaseFragmentMembersInjector;
   private Provider<BaseUseCase> provideGetMagentoWishListUseCaseProvider;
@@ -827,6 +829,12 @@ public final class DaggerPhotoCatalogComponent implements PhotoCatalogComponent 
                 appRepositoryProvider,
                 wishListRepositoryProvider,
                 moduleRepositoryProvider));
+    this.provideGetWishListItemCountUseCaseProvider =
+        ScopedProvider.create(WishListModule_ProvideGetWishListItemCountUseCaseFactory.create(
+                builder.wishListModule,
+                threadExecutorProvider,
+                postExecutionThreadProvider,
+                wishListRepositoryProvider));
     this.providePhotoBasePresenterProvider =
         ScopedProvider.create(PhotoCatalogModule_ProvidePhotoBasePresenterFactory.create(
                 builder.photoCatalogModule,
@@ -835,7 +843,7 @@ public final class DaggerPhotoCatalogComponent implements PhotoCatalogComponent 
                 productModelDataMapperProvider,
                 provideGetPhotoBaseUseCaseProvider,
                 provideAddProductToWishListUseCaseProvider,
-                provideGetWishListUseCaseProvider,
+                provideGetWishListItemCountUseCaseProvider,
                 provideRemoveItemFromWishListUseCaseProvider,
                 provideAddProductIntoCartUseCaseProvider,
                 provideCheckItemInWishListUseCaseProvider));

@@ -90,6 +90,7 @@ import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideAd
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideAddWishListV2UseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideCheckItemInWishListUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideGetMagentoWishListUseCaseFactory;
+import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideGetWishListItemCountUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideGetWishListUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideRemoveItemFromWishListUseCaseFactory;
 import com.galririo.threesixty.ecom.internal.di.modules.WishListModule_ProvideUpdateWishListOptionV2UseCaseFactory;
@@ -264,6 +265,7 @@ public final class DaggerTextCatalogueComponent implements TextCatalogueComponen
   private MembersInjector<ProductDetailsFragment> productDetailsFragmentMembersInjector;
   private Provider<BaseUseCase> provideGetTextBaseUseCaseProvider;
   private Provider<BaseUseCase> provideGetWishListUseCaseProvider;
+  private Provider<BaseUseCase> provideGetWishListItemCountUseCaseProvider;
   private Provider<PhotoBasePresenter> provideTextBasePresenterProvider;
   private MembersInjector<PhotoBaseFragment> photoBaseFragmentMembersInjector;
   private MembersInjector<TextCatalogueFragment> textCatalogueFragmentMembersInjector;
@@ -802,6 +804,12 @@ public final class DaggerTextCatalogueComponent implements TextCatalogueComponen
                 appRepositoryProvider,
                 wishListRepositoryProvider,
                 moduleRepositoryProvider));
+    this.provideGetWishListItemCountUseCaseProvider =
+        ScopedProvider.create(WishListModule_ProvideGetWishListItemCountUseCaseFactory.create(
+                builder.wishListModule,
+                threadExecutorProvider,
+                postExecutionThreadProvider,
+                wishListRepositoryProvider));
     this.provideTextBasePresenterProvider =
         ScopedProvider.create(TextCatalogueModule_ProvideTextBasePresenterFactory.create(
                 builder.textCatalogueModule,
@@ -810,7 +818,7 @@ public final class DaggerTextCatalogueComponent implements TextCatalogueComponen
                 productModelDataMapperProvider,
                 provideGetTextBaseUseCaseProvider,
                 provideAddProductToWishListUseCaseProvider,
-                provideGetWishListUseCaseProvider,
+                provideGetWishListItemCountUseCaseProvider,
                 provideRemoveItemFromWishListUseCaseProvider,
                 provideAddProductIntoCartUseCaseProvider,
                 provideCheckItemInWishListUseCaseProvider));

@@ -83,13 +83,13 @@ public class PhotoCatalogModule {
                                                  ProductModelDataMapper productModelDataMapper,
                                                  @Named("getPhotoBaseUseCase") BaseUseCase getPhotoBaseUseCase,
                                                  @Named("addProductToWishListUseCase") BaseUseCase addProductToWishListUseCase,
-                                                 @Named("getWishListUseCase") BaseUseCase getWishListUseCase,
+                                                 @Named("getWishListItemCountUseCase") BaseUseCase getWishListItemCountUseCase,
                                                  @Named("removeItemFromWishListUseCase") BaseUseCase removeItemFromWishListUseCase,
                                                  @Named("addItemIntoCartUseCase") BaseUseCase addItemIntoCartUseCase,
                                                  @Named("checkItemInWishListUseCase") CheckItemInWishListUseCase checkItemInWishListUseCase) {
         return new PhotoBasePresenterImp(photoModelDataMapper, shoppingCartModelDataMapper,
                 productModelDataMapper, getPhotoBaseUseCase, addProductToWishListUseCase,
-                getWishListUseCase, removeItemFromWishListUseCase, addItemIntoCartUseCase,
+                getWishListItemCountUseCase, removeItemFromWishListUseCase, addItemIntoCartUseCase,
                 checkItemInWishListUseCase);
     }
 }

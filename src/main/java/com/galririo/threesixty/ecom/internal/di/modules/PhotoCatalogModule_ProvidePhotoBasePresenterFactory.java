@@ -21,12 +21,12 @@ public final class PhotoCatalogModule_ProvidePhotoBasePresenterFactory implement
   private final Provider<ProductModelDataMapper> productModelDataMapperProvider;
   private final Provider<BaseUseCase> getPhotoBaseUseCaseProvider;
   private final Provider<BaseUseCase> addProductToWishListUseCaseProvider;
-  private final Provider<BaseUseCase> getWishListUseCaseProvider;
+  private final Provider<BaseUseCase> getWishListItemCountUseCaseProvider;
   private final Provider<BaseUseCase> removeItemFromWishListUseCaseProvider;
   private final Provider<BaseUseCase> addItemIntoCartUseCaseProvider;
   private final Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider;
 
-  public PhotoCatalogModule_ProvidePhotoBasePresenterFactory(PhotoCatalogModule module, Provider<PhotoModelDataMapper> photoModelDataMapperProvider, Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider, Provider<ProductModelDataMapper> productModelDataMapperProvider, Provider<BaseUseCase> getPhotoBaseUseCaseProvider, Provider<BaseUseCase> addProductToWishListUseCaseProvider, Provider<BaseUseCase> getWishListUseCaseProvider, Provider<BaseUseCase> removeItemFromWishListUseCaseProvider, Provider<BaseUseCase> addItemIntoCartUseCaseProvider, Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider) {
+  public PhotoCatalogModule_ProvidePhotoBasePresenterFactory(PhotoCatalogModule module, Provider<PhotoModelDataMapper> photoModelDataMapperProvider, Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider, Provider<ProductModelDataMapper> productModelDataMapperProvider, Provider<BaseUseCase> getPhotoBaseUseCaseProvider, Provider<BaseUseCase> addProductToWishListUseCaseProvider, Provider<BaseUseCase> getWishListItemCountUseCaseProvider, Provider<BaseUseCase> removeItemFromWishListUseCaseProvider, Provider<BaseUseCase> addItemIntoCartUseCaseProvider, Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider) {
     assert module != null;
     this.module = module;
     assert photoModelDataMapperProvider != null;
@@ -39,8 +39,8 @@ public final class PhotoCatalogModule_ProvidePhotoBasePresenterFactory implement
     this.getPhotoBaseUseCaseProvider = getPhotoBaseUseCaseProvider;
     assert addProductToWishListUseCaseProvider != null;
     this.addProductToWishListUseCaseProvider = addProductToWishListUseCaseProvider;
-    assert getWishListUseCaseProvider != null;
-    this.getWishListUseCaseProvider = getWishListUseCaseProvider;
+    assert getWishListItemCountUseCaseProvider != null;
+    this.getWishListItemCountUseCaseProvider = getWishListItemCountUseCaseProvider;
     assert removeItemFromWishListUseCaseProvider != null;
     this.removeItemFromWishListUseCaseProvider = removeItemFromWishListUseCaseProvider;
     assert addItemIntoCartUseCaseProvider != null;
@@ -50,14 +50,14 @@ public final class PhotoCatalogModule_ProvidePhotoBasePresenterFactory implement
   }
 
   @Override public PhotoBasePresenter get() {
-    PhotoBasePresenter provided = module.providePhotoBasePresenter(photoModelDataMapperProvider.get(), shoppingCartModelDataMapperProvider.get(), productModelDataMapperProvider.get(), getPhotoBaseUseCaseProvider.get(), addProductToWishListUseCaseProvider.get(), getWishListUseCaseProvider.get(), removeItemFromWishListUseCaseProvider.get(), addItemIntoCartUseCaseProvider.get(), checkItemInWishListUseCaseProvider.get());
+    PhotoBasePresenter provided = module.providePhotoBasePresenter(photoModelDataMapperProvider.get(), shoppingCartModelDataMapperProvider.get(), productModelDataMapperProvider.get(), getPhotoBaseUseCaseProvider.get(), addProductToWishListUseCaseProvider.get(), getWishListItemCountUseCaseProvider.get(), removeItemFromWishListUseCaseProvider.get(), addItemIntoCartUseCaseProvider.get(), checkItemInWishListUseCaseProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static Factory<PhotoBasePresenter> create(PhotoCatalogModule module, Provider<PhotoModelDataMapper> photoModelDataMapperProvider, Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider, Provider<ProductModelDataMapper> productModelDataMapperProvider, Provider<BaseUseCase> getPhotoBaseUseCaseProvider, Provider<BaseUseCase> addProductToWishListUseCaseProvider, Provider<BaseUseCase> getWishListUseCaseProvider, Provider<BaseUseCase> removeItemFromWishListUseCaseProvider, Provider<BaseUseCase> addItemIntoCartUseCaseProvider, Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider) {
-    return new PhotoCatalogModule_ProvidePhotoBasePresenterFactory(module, photoModelDataMapperProvider, shoppingCartModelDataMapperProvider, productModelDataMapperProvider, getPhotoBaseUseCaseProvider, addProductToWishListUseCaseProvider, getWishListUseCaseProvider, removeItemFromWishListUseCaseProvider, addItemIntoCartUseCaseProvider, checkItemInWishListUseCaseProvider);
+  public static Factory<PhotoBasePresenter> create(PhotoCatalogModule module, Provider<PhotoModelDataMapper> photoModelDataMapperProvider, Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider, Provider<ProductModelDataMapper> productModelDataMapperProvider, Provider<BaseUseCase> getPhotoBaseUseCaseProvider, Provider<BaseUseCase> addProductToWishListUseCaseProvider, Provider<BaseUseCase> getWishListItemCountUseCaseProvider, Provider<BaseUseCase> removeItemFromWishListUseCaseProvider, Provider<BaseUseCase> addItemIntoCartUseCaseProvider, Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider) {
+    return new PhotoCatalogModule_ProvidePhotoBasePresenterFactory(module, photoModelDataMapperProvider, shoppingCartModelDataMapperProvider, productModelDataMapperProvider, getPhotoBaseUseCaseProvider, addProductToWishListUseCaseProvider, getWishListItemCountUseCaseProvider, removeItemFromWishListUseCaseProvider, addItemIntoCartUseCaseProvider, checkItemInWishListUseCaseProvider);
   }
 }

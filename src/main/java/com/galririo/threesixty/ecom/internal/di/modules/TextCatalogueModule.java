@@ -47,13 +47,13 @@ public class TextCatalogueModule {
                                                 ProductModelDataMapper productModelDataMapper,
                                                 @Named("getTextBaseUseCase") BaseUseCase getTextBaseUseCase,
                                                 @Named("addProductToWishListUseCase") BaseUseCase addProductToWishListUseCase,
-                                                @Named("getWishListUseCase") BaseUseCase getWishListUseCase,
+                                                @Named("getWishListItemCountUseCase") BaseUseCase getWishListItemCountUseCase,
                                                 @Named("removeItemFromWishListUseCase") BaseUseCase removeItemFromWishListUseCase,
                                                 @Named("addItemIntoCartUseCase") BaseUseCase addItemIntoCartUseCase,
                                                 @Named("checkItemInWishListUseCase") CheckItemInWishListUseCase checkItemInWishListUseCase) {
         return new PhotoBasePresenterImp(photoModelDataMapper, shoppingCartModelDataMapper,
                 productModelDataMapper, getTextBaseUseCase, addProductToWishListUseCase,
-                getWishListUseCase, removeItemFromWishListUseCase, addItemIntoCartUseCase,
+                getWishListItemCountUseCase, removeItemFromWishListUseCase, addItemIntoCartUseCase,
                 checkItemInWishListUseCase);
     }
 }

@@ -21,12 +21,12 @@ public final class TextCatalogueModule_ProvideTextBasePresenterFactory implement
   private final Provider<ProductModelDataMapper> productModelDataMapperProvider;
   private final Provider<BaseUseCase> getTextBaseUseCaseProvider;
   private final Provider<BaseUseCase> addProductToWishListUseCaseProvider;
-  private final Provider<BaseUseCase> getWishListUseCaseProvider;
+  private final Provider<BaseUseCase> getWishListItemCountUseCaseProvider;
   private final Provider<BaseUseCase> removeItemFromWishListUseCaseProvider;
   private final Provider<BaseUseCase> addItemIntoCartUseCaseProvider;
   private final Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider;
 
-  public TextCatalogueModule_ProvideTextBasePresenterFactory(TextCatalogueModule module, Provider<PhotoModelDataMapper> photoModelDataMapperProvider, Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider, Provider<ProductModelDataMapper> productModelDataMapperProvider, Provider<BaseUseCase> getTextBaseUseCaseProvider, Provider<BaseUseCase> addProductToWishListUseCaseProvider, Provider<BaseUseCase> getWishListUseCaseProvider, Provider<BaseUseCase> removeItemFromWishListUseCaseProvider, Provider<BaseUseCase> addItemIntoCartUseCaseProvider, Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider) {
+  public TextCatalogueModule_ProvideTextBasePresenterFactory(TextCatalogueModule module, Provider<PhotoModelDataMapper> photoModelDataMapperProvider, Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider, Provider<ProductModelDataMapper> productModelDataMapperProvider, Provider<BaseUseCase> getTextBaseUseCaseProvider, Provider<BaseUseCase> addProductToWishListUseCaseProvider, Provider<BaseUseCase> getWishListItemCountUseCaseProvider, Provider<BaseUseCase> removeItemFromWishListUseCaseProvider, Provider<BaseUseCase> addItemIntoCartUseCaseProvider, Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider) {
     assert module != null;
     this.module = module;
     assert photoModelDataMapperProvider != null;
@@ -39,8 +39,8 @@ public final class TextCatalogueModule_ProvideTextBasePresenterFactory implement
     this.getTextBaseUseCaseProvider = getTextBaseUseCaseProvider;
     assert addProductToWishListUseCaseProvider != null;
     this.addProductToWishListUseCaseProvider = addProductToWishListUseCaseProvider;
-    assert getWishListUseCaseProvider != null;
-    this.getWishListUseCaseProvider = getWishListUseCaseProvider;
+    assert getWishListItemCountUseCaseProvider != null;
+    this.getWishListItemCountUseCaseProvider = getWishListItemCountUseCaseProvider;
     assert removeItemFromWishListUseCaseProvider != null;
     this.removeItemFromWishListUseCaseProvider = removeItemFromWishListUseCaseProvider;
     assert addItemIntoCartUseCaseProvider != null;
@@ -50,14 +50,14 @@ public final class TextCatalogueModule_ProvideTextBasePresenterFactory implement
   }
 
   @Override public PhotoBasePresenter get() {
-    PhotoBasePresenter provided = module.provideTextBasePresenter(photoModelDataMapperProvider.get(), shoppingCartModelDataMapperProvider.get(), productModelDataMapperProvider.get(), getTextBaseUseCaseProvider.get(), addProductToWishListUseCaseProvider.get(), getWishListUseCaseProvider.get(), removeItemFromWishListUseCaseProvider.get(), addItemIntoCartUseCaseProvider.get(), checkItemInWishListUseCaseProvider.get());
+    PhotoBasePresenter provided = module.provideTextBasePresenter(photoModelDataMapperProvider.get(), shoppingCartModelDataMapperProvider.get(), productModelDataMapperProvider.get(), getTextBaseUseCaseProvider.get(), addProductToWishListUseCaseProvider.get(), getWishListItemCountUseCaseProvider.get(), removeItemFromWishListUseCaseProvider.get(), addItemIntoCartUseCaseProvider.get(), checkItemInWishListUseCaseProvider.get());
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static Factory<PhotoBasePresenter> create(TextCatalogueModule module, Provider<PhotoModelDataMapper> photoModelDataMapperProvider, Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider, Provider<ProductModelDataMapper> productModelDataMapperProvider, Provider<BaseUseCase> getTextBaseUseCaseProvider, Provider<BaseUseCase> addProductToWishListUseCaseProvider, Provider<BaseUseCase> getWishListUseCaseProvider, Provider<BaseUseCase> removeItemFromWishListUseCaseProvider, Provider<BaseUseCase> addItemIntoCartUseCaseProvider, Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider) {
-    return new TextCatalogueModule_ProvideTextBasePresenterFactory(module, photoModelDataMapperProvider, shoppingCartModelDataMapperProvider, productModelDataMapperProvider, getTextBaseUseCaseProvider, addProductToWishListUseCaseProvider, getWishListUseCaseProvider, removeItemFromWishListUseCaseProvider, addItemIntoCartUseCaseProvider, checkItemInWishListUseCaseProvider);
+  public static Factory<PhotoBasePresenter> create(TextCatalogueModule module, Provider<PhotoModelDataMapper> photoModelDataMapperProvider, Provider<ShoppingCartModelDataMapper> shoppingCartModelDataMapperProvider, Provider<ProductModelDataMapper> productModelDataMapperProvider, Provider<BaseUseCase> getTextBaseUseCaseProvider, Provider<BaseUseCase> addProductToWishListUseCaseProvider, Provider<BaseUseCase> getWishListItemCountUseCaseProvider, Provider<BaseUseCase> removeItemFromWishListUseCaseProvider, Provider<BaseUseCase> addItemIntoCartUseCaseProvider, Provider<CheckItemInWishListUseCase> checkItemInWishListUseCaseProvider) {
+    return new TextCatalogueModule_ProvideTextBasePresenterFactory(module, photoModelDataMapperProvider, shoppingCartModelDataMapperProvider, productModelDataMapperProvider, getTextBaseUseCaseProvider, addProductToWishListUseCaseProvider, getWishListItemCountUseCaseProvider, removeItemFromWishListUseCaseProvider, addItemIntoCartUseCaseProvider, checkItemInWishListUseCaseProvider);
   }
 }
