@@ -12,8 +12,6 @@ public class PhotoBaseFragment$$ViewBinder<T extends PhotoBaseFragment> implemen
     View view;
     view = finder.findRequiredView(source, R.id.tvCategoryName, "field 'tvCategoryName'");
     target.tvCategoryName = finder.castView(view, R.id.tvCategoryName, "field 'tvCategoryName'");
-    view = finder.findRequiredView(source, R.id.edtFilter, "field 'edtFilter'");
-    target.edtFilter = finder.castView(view, R.id.edtFilter, "field 'edtFilter'");
     view = finder.findRequiredView(source, R.id.rcvProduct, "field 'rcvProduct'");
     target.rcvProduct = finder.castView(view, R.id.rcvProduct, "field 'rcvProduct'");
     view = finder.findRequiredView(source, R.id.tvNoProductFound, "field 'tvNoProductFound'");
@@ -46,7 +44,6 @@ public class PhotoBaseFragment$$ViewBinder<T extends PhotoBaseFragment> implemen
 
   @Override public void unbind(T target) {
     target.tvCategoryName = null;
-    target.edtFilter = null;
     target.rcvProduct = null;
     target.tvNoProductFound = null;
     target.imvSort = null;

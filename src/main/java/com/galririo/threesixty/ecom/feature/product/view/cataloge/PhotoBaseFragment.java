@@ -2,12 +2,9 @@ package com.galririo.threesixty.ecom.feature.product.view.cataloge;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.Html;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +28,7 @@ import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.module.AlignInfoModel;
 import com.galririo.threesixty.ecom.model.photo.PhotoCategoryModel;
 import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
+import com.galririo.threesixty.ecom.view.custom.search.ActionBarSearchView;
 import com.galririo.threesixty.ecom.view.settings.ProductSettings;
 
 import java.util.ArrayList;
@@ -40,11 +38,11 @@ import javax.inject.Inject;
 
 /**
  * A photo catalogue: one category at a time with its sub-categories and products, a breadcrumb of
- * the opened categories, sorting, a filter by product name and the way to the wish list. Back
- * goes up one category before leaving.
+ * the opened categories, sorting, a search by product name in the host's toolbar and the way to
+ * the wish list. Back goes up one category before leaving.
  */
 public class PhotoBaseFragment extends BaseFragment
-        implements PhotoBaseView, PhotoBaseAdapter.Callback {
+        implements PhotoBaseView, PhotoBaseAdapter.Callback, ActionBarSearchView.Callback {
 
     protected static final String KEY_MODULE_ID = "MODULE_ID_BUNDLE_KEY";
     protected static final String KEY_MODULE_NAME = "MODULE_NAME";
@@ -55,8 +53,6 @@ public class PhotoBaseFragment extends BaseFragment
 
     @Bind(R.id.tvCategoryName)
     TextView tvCategoryName;
-    @Bind(R.id.edtFilter)
-    EditText edtFilter;
     @Bind(R.id.rcvProduct)
     ProductRecycleView rcvProduct;
     @Bind(R.id.tvNoProductFound)
@@ -116,20 +112,19 @@ public class PhotoBaseFragment extends BaseFragment
         rcvProduct.setAdapter(mAdapter);
         renderDisplayLayout();
 
-        edtFilter.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
+        ActionBarSearchView searchView = getActionBarSearchView();
+        if (searchView != null) {
+            searchView.setCallback(this);
+            searchView.setHintText(getString(R.string.product_search_hint));
+        }
+    }
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                onFilterChanged(s.toString().trim());
-            }
-        });
+    /**
+     * The search box of the host's toolbar.
+     */
+    protected ActionBarSearchView getActionBarSearchView() {
+        return getActivity() instanceof PhotoCatalogueActivity
+                ? ((PhotoCatalogueActivity) getActivity()).getActionBarSearchView() : null;
     }
 
     @Override
@@ -188,7 +183,6 @@ public class PhotoBaseFragment extends BaseFragment
     @Override
     public void renderPhotoBaseProduct(PhotoCategoryModel photoCategoryModel) {
         mCurrentCategory = photoCategoryModel;
-        edtFilter.setText(null);
         mAdapter.notifyDataSetChanged(photoCategoryModel);
         updateEmptyView();
     }
@@ -263,6 +257,24 @@ public class PhotoBaseFragment extends BaseFragment
     public void notifyWishListDataChanged() {
         mAdapter.notifyDataSetChanged();
         mPresenter.getWishListCount();
+    }
+
+    //******************************************************************
+    // ActionBarSearchView.Callback
+    //******************************************************************
+
+    @Override
+    public void onSearchWithKeyword(String keyword) {
+        onFilterChanged(keyword);
+    }
+
+    @Override
+    public void onModeChangedToHidden() {
+        onFilterChanged(null);
+    }
+
+    @Override
+    public void onModeChangedToSearch() {
     }
 
     //******************************************************************

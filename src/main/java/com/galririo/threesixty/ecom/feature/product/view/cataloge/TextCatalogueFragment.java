@@ -2,6 +2,7 @@ package com.galririo.threesixty.ecom.feature.product.view.cataloge;
 
 import com.galririo.threesixty.ecom.feature.product.view.TextCatalogueActivity;
 import com.galririo.threesixty.ecom.internal.di.components.TextCatalogueComponent;
+import com.galririo.threesixty.ecom.view.custom.search.ActionBarSearchView;
 
 /**
  * A text catalogue: the photo catalogue's screen without product photos in its list, injected by
@@ -13,6 +14,12 @@ public class TextCatalogueFragment extends PhotoBaseFragment {
     protected void setUpDagger() {
         getComponent(TextCatalogueComponent.class).inject(this);
         mPresenter.setView(this);
+    }
+
+    @Override
+    protected ActionBarSearchView getActionBarSearchView() {
+        return getActivity() instanceof TextCatalogueActivity
+                ? ((TextCatalogueActivity) getActivity()).getActionBarSearchView() : null;
     }
 
     @Override
