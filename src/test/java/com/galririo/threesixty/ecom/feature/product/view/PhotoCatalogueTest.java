@@ -2,17 +2,18 @@ package com.galririo.threesixty.ecom.feature.product.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,10 +38,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.annotation.Config;
 
 /**
  * The photo catalogue of product ordering ("Order online"): each product's stock as the shop
@@ -74,7 +73,8 @@ public class PhotoCatalogueTest {
         Shop.tap(search.findViewById(R.id.imvClose));
 
         Shop.click(catalogue, "Coffee");
-        Waits.until("the coffees", () -> titles(products).equals(Arrays.asList("Espresso", "Cappuccino")));
+        Waits.until("the coffees",
+                () -> titles(products).equals(Arrays.asList("Espresso", "Cappuccino")));
         Shop.tap(catalogue.findViewById(R.id.imvSort));
         View orders = Waits.until("the orders", Shop::dialog);
         for (String order : new String[]{"Newest first", "Price: low to high", "Price: high to low",
@@ -82,68 +82,13 @@ public class PhotoCatalogueTest {
             Shop.waitForText(orders, order);
         }
         Shop.click(orders, "Name: A to Z");
-        Waits.until("the coffees by name", () -> titles(products).equals(Arrays.asList("Cappuccino", "Espresso")));
+        Waits.until("the coffees by name",
+                () -> titles(products).equals(Arrays.asList("Cappuccino", "Espresso")));
 
         TextView badge = (TextView) catalogue.findViewById(R.id.tvWishListCount);
         assertTrue(badge.getVisibility() != View.VISIBLE);
         choose(row(products, "Espresso"), "Add to wish list");
         Waits.until("the badge", () -> badge.isShown() && "1".contentEquals(badge.getText()));
-    }
-
-    /** Opens "Order online" from the side menu, as a new user does. */
-    static PhotoCatalogueActivity open() throws Exception {
-        HomeModuleActivityV15 home = Modules.startHome();
-        home.onOpenMenuItem(Modules.menuItem(home, "Order online"));
-        return Shop.open(PhotoCatalogueActivity.class, Shop.next(home));
-    }
-
-    /** Picks an entry of the row's option menu, which must offer it. */
-    static void choose(View row, String entry) {
-        Shop.tap(row.findViewById(R.id.imvOption));
-        ListView menu = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (entry.contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
-                menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
-                Shop.later(0);
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + entry + "\" in the menu of " + title(row));
-    }
-
-    private static ListView list(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static List<String> titles(RecyclerView products) {
-        return Shop.column(products, R.id.tvTitle);
-    }
-
-    static View row(RecyclerView products, String title) {
-        for (int i = 0; i < products.getChildCount(); i++) {
-            if (title.equals(title(products.getChildAt(i)))) {
-                return products.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no " + title + " in " + titles(products));
-    }
-
-    private static String title(View row) {
-        TextView title = (TextView) row.findViewById(R.id.tvTitle);
-        return title == null ? null : title.getText().toString();
-    }
-
-    private static String stock(View row) {
-        return ((TextView) row.findViewById(R.id.tvStockStatus)).getText().toString();
     }
 
     @Test
@@ -177,11 +122,69 @@ public class PhotoCatalogueTest {
                     .findFragmentByTag(ShoppingCartFragmentV2.class.getSimpleName());
             return fragment == null || !fragment.isResumed() ? null : fragment.getView();
         });
-        Waits.until("both lines", () -> line(screen, "Espresso") != null && line(screen, "Cappuccino") != null);
+        Waits.until("both lines",
+                () -> line(screen, "Espresso") != null && line(screen, "Cappuccino") != null);
         assertEquals("2", quantity(line(screen, "Espresso")));
         assertEquals("1", quantity(line(screen, "Cappuccino")));
         // 2 x 2.80 + 3.40; whole amounts show without cents
         Waits.until("the total", () -> "€9".equals(total(screen)));
+    }
+
+    /** Opens "Order online" from the side menu, as a new user does. */
+    private static PhotoCatalogueActivity open() throws Exception {
+        HomeModuleActivityV15 home = Modules.startHome();
+        home.onOpenMenuItem(Modules.menuItem(home, "Order online"));
+        return Shop.open(PhotoCatalogueActivity.class, Shop.next(home));
+    }
+
+    /** Picks an entry of the row's option menu, which must offer it. */
+    private static void choose(View row, String entry) {
+        Shop.tap(row.findViewById(R.id.imvOption));
+        ListView menu = list(shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (entry.contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
+                menu.performItemClick(null, i, menu.getAdapter().getItemId(i));
+                Shop.later(0);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + entry + "\" in the menu of " + title(row));
+    }
+
+    private static ListView list(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> titles(RecyclerView products) {
+        return Shop.column(products, R.id.tvTitle);
+    }
+
+    private static View row(RecyclerView products, String title) {
+        for (int i = 0; i < products.getChildCount(); i++) {
+            if (title.equals(title(products.getChildAt(i)))) {
+                return products.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + title + " in " + titles(products));
+    }
+
+    private static String title(View row) {
+        TextView title = (TextView) row.findViewById(R.id.tvTitle);
+        return title == null ? null : title.getText().toString();
+    }
+
+    private static String stock(View row) {
+        return ((TextView) row.findViewById(R.id.tvStockStatus)).getText().toString();
     }
 
     private static CharSequence count(PhotoCatalogueActivity shop) {
