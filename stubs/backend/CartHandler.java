@@ -11,8 +11,9 @@ import java.util.Map;
 /**
  * Stands in for the Magento store's cart and orders as the platform serves them: the online
  * cart (/mobileweb/ecomm/v2/carts: items, quantities, coupons, addresses, shipping, payment,
- * complete), the older checkout (/mobileweb/ecomm submitcart, setcartaddresses,
- * setshippingmethod, addcoupon, removecoupon, regionlist), product-ordering orders and quotes
+ * complete) and its web checkout and result pages (/mobileweb/magentopayment), the older checkout
+ * (/mobileweb/ecomm submitcart, setcartaddresses, setshippingmethod, addcoupon, removecoupon,
+ * regionlist), product-ordering orders and quotes
  * (/mobileweb/rest/productordering, /mobileweb/rest/quote), customer orders (v2 list and
  * details, ecomm orderlist and orderinfo), and the wish list (/mobileweb/ecomm/customer/wishlist).
  * Totals are always computed here from the shop's prices, coupons and shipping methods.
@@ -43,6 +44,8 @@ final class CartHandler {
         b.on("PUT", cart + "/(\\d+)/shipping", this::setShipping);
         b.on("PUT", cart + "/(\\d+)/payment", this::setPayment);
         b.on("PUT", cart + "/(\\d+)/complete", this::complete);
+        b.on("GET", "/mobileweb/magentopayment/webcheckout/([^/]+)/([^/]+)", this::webCheckout);
+        b.on("GET", "/mobileweb/magentopayment/result", this::webResult);
 
         b.on("POST", "/mobileweb/ecomm/submitcart", this::submitCart);
         b.on("POST", "/mobileweb/ecomm/setcartaddresses", this::ecomAddresses);
@@ -138,7 +141,7 @@ final class CartHandler {
 
     private Reply getCart(Call c) {
         Map<String, Object> cart = cartOf(store, c.query.get("deviceKey"), c.query.get("ticket"));
-        return Reply.json(Json.obj("cart", cart == null ? null : cartJson(cart)));
+        return Reply.json(Json.obj("cart", cart == null ? null : cartJson(c, cart)));
     }
 
     private Reply count(Call c) {
@@ -171,7 +174,7 @@ final class CartHandler {
                 return AccountHandler.error(400, error);
             }
         }
-        return cartReply(cart, "The product has been added to the cart");
+        return cartReply(c, cart, "The product has been added to the cart");
     }
 
     /** Adds a product (or more of an equal line); null when it went in, else why not. */
@@ -274,7 +277,7 @@ final class CartHandler {
             Json.list(cart, "lines").add(line);
             return AccountHandler.error(400, error);
         }
-        return cartReply(cart, "The cart has been updated");
+        return cartReply(c, cart, "The cart has been updated");
     }
 
     private Reply updateQty(Call c) {
@@ -297,7 +300,7 @@ final class CartHandler {
             line.put("qty", qty);
         }
         cart.put("updatedAt", Store.now());
-        return cartReply(cart, "The cart has been updated");
+        return cartReply(c, cart, "The cart has been updated");
     }
 
     private Reply removeItem(Call c) {
@@ -307,7 +310,7 @@ final class CartHandler {
             return noCart();
         }
         Json.list(cart, "lines").remove(line);
-        return cartReply(cart, "The item has been removed");
+        return cartReply(c, cart, "The item has been removed");
     }
 
     private Reply clear(Call c) {
@@ -317,7 +320,7 @@ final class CartHandler {
         }
         Json.list(cart, "lines").clear();
         cart.remove("coupon");
-        return cartReply(cart, "The cart is empty");
+        return cartReply(c, cart, "The cart is empty");
     }
 
     private Reply applyCoupon(Call c) {
@@ -331,7 +334,7 @@ final class CartHandler {
             return AccountHandler.error(400, error);
         }
         cart.put("coupon", Json.str(store.coupon(code), "code"));
-        return cartReply(cart, "The coupon code \"" + code + "\" was applied");
+        return cartReply(c, cart, "The coupon code \"" + code + "\" was applied");
     }
 
     private String checkCoupon(String code, double subtotal) {
@@ -355,7 +358,7 @@ final class CartHandler {
             return AccountHandler.error(400, "The coupon code \"" + c.group(2) + "\" is not applied");
         }
         cart.remove("coupon");
-        return cartReply(cart, "The coupon code was cancelled");
+        return cartReply(c, cart, "The coupon code was cancelled");
     }
 
     private Reply setAddress(Call c) {
@@ -373,7 +376,7 @@ final class CartHandler {
         if (customer != null) {
             cart.put("email", customer.get("email"));
         }
-        return cartReply(cart, "The address has been saved");
+        return cartReply(c, cart, "The address has been saved");
     }
 
     private void storeAddress(Map<String, Object> cart, Map<String, Object> a) {
@@ -435,7 +438,7 @@ final class CartHandler {
             return noCart();
         }
         String error = chooseShipping(cart, AccountHandler.first(c.json(), "code"));
-        return error != null ? AccountHandler.error(400, error) : cartReply(cart, "The shipping method has been saved");
+        return error != null ? AccountHandler.error(400, error) : cartReply(c, cart, "The shipping method has been saved");
     }
 
     private String chooseShipping(Map<String, Object> cart, String code) {
@@ -541,6 +544,80 @@ final class CartHandler {
         return order;
     }
 
+    /**
+     * The web checkout page of the cart used on a device of the app (by app and device key, as
+     * the app builds the page's address): with an offline method (the "method" asked, else the
+     * cart's) it places the order and leads to the method's result page with the order number. A
+     * method paid on a provider's page takes no payment here: nothing is ordered.
+     */
+    private Reply webCheckout(Call c) {
+        Map<String, Object> cart = c.group(1).equals(store.devices.get(c.group(2))) ? deviceCart(c.group(2)) : null;
+        if (cart == null) {
+            return page(404, "The cart could not be found");
+        }
+        String code = c.query.containsKey("method") ? c.query.get("method") : Json.str(cart, "payment");
+        Map<String, Object> method = payment(code);
+        if (method == null || method.get("paymentUrl") == null) {
+            return page(400, "This payment method is not available");
+        }
+        if (!Json.bool(method, "offline")) {
+            return page(402, Json.str(method, "title") + " takes no payment here: nothing has been paid");
+        }
+        cart.put("payment", code);
+        String error = placeable(cart);
+        if (error != null) {
+            return page(400, error);
+        }
+        Map<String, Object> order = placeOrder(cart, null);
+        return new Reply(302, "text/html; charset=utf-8", "").header("Location",
+                base(c) + Json.str(method, "resultUrl") + "?order=" + order.get("incrementId"));
+    }
+
+    /** The result page of a web checkout: whether the order was placed, and its number, as JSON. */
+    private Reply webResult(Call c) {
+        Map<String, Object> result = Json.obj("success", false, "errors", AccountHandler.list("No such order"));
+        for (Map<String, Object> o : store.orders) {
+            if (Json.str(o, "incrementId").equals(c.query.get("order"))) {
+                result = Json.obj("success", true, "order_id", o.get("incrementId"));
+            }
+        }
+        return Reply.html(200, "<html><head></head><body>" + Json.write(result) + "</body></html>");
+    }
+
+    /** The active cart used on a device: that of the customer logged in on it, else the device's own. */
+    private Map<String, Object> deviceCart(String deviceKey) {
+        String customerId = store.deviceCustomers.get(deviceKey);
+        String owner = customerId != null ? "customer:" + customerId : "device:" + deviceKey;
+        for (Map<String, Object> cart : store.carts.values()) {
+            if (Json.bool(cart, "active") && owner.equals(cart.get("owner"))) {
+                return cart;
+            }
+        }
+        return null;
+    }
+
+    private static Reply page(int status, String text) {
+        return Reply.html(status, "<html><head><title>Checkout</title></head><body><p>" + text + "</p></body></html>");
+    }
+
+    /** This server's address, as the caller reached it. */
+    private static String base(Call c) {
+        return "http://" + c.headers.get("host");
+    }
+
+    /**
+     * A payment method as the app reads it: one paid on a web page gets that page, for the caller's
+     * app and device, and its result page, both on this server.
+     */
+    private static Map<String, Object> paymentJson(Call c, Map<String, Object> p) {
+        Map<String, Object> pm = Json.copy(p);
+        if (p.get("paymentUrl") != null) {
+            pm.put("paymentUrl", base(c) + p.get("paymentUrl") + "/" + c.param("appKey") + "/" + c.param("deviceKey"));
+            pm.put("resultUrl", base(c) + p.get("resultUrl"));
+        }
+        return pm;
+    }
+
     private List<Object> optionLabels(Map<String, Object> product, Map<String, Object> sel) {
         List<Object> out = new ArrayList<>();
         Map<String, Object> child = sel == null ? null : store.configuredChild(product, sel);
@@ -614,11 +691,11 @@ final class CartHandler {
         return rows;
     }
 
-    private Reply cartReply(Map<String, Object> cart, String message) {
-        return Reply.json(Json.obj("cart", cartJson(cart), "success", AccountHandler.success(message)));
+    private Reply cartReply(Call c, Map<String, Object> cart, String message) {
+        return Reply.json(Json.obj("cart", cartJson(c, cart), "success", AccountHandler.success(message)));
     }
 
-    Map<String, Object> cartJson(Map<String, Object> cart) {
+    Map<String, Object> cartJson(Call c, Map<String, Object> cart) {
         List<Object> items = new ArrayList<>();
         for (Map<String, Object> line : Json.maps(cart, "lines")) {
             Map<String, Object> p = store.product(Json.str(line, "productId"));
@@ -665,7 +742,7 @@ final class CartHandler {
         }
         List<Object> payments = new ArrayList<>();
         for (Map<String, Object> p : Json.maps(store.shop, "paymentMethods")) {
-            Map<String, Object> pm = Json.copy(p);
+            Map<String, Object> pm = paymentJson(c, p);
             pm.put("active", Json.str(p, "key").equals(Json.str(cart, "payment")));
             payments.add(pm);
         }
@@ -750,7 +827,7 @@ final class CartHandler {
     }
 
     /** Shipping methods, payment methods and totals of an addressed cart. */
-    private Map<String, Object> ecomState(Map<String, Object> cart) {
+    private Map<String, Object> ecomState(Call c, Map<String, Object> cart) {
         List<Object> methods = new ArrayList<>();
         Map<String, Object> address = Json.map(cart, "address");
         double afterDiscount = subtotal(cart) - Store.discount(store.coupon(Json.str(cart, "coupon")), subtotal(cart));
@@ -764,8 +841,9 @@ final class CartHandler {
         }
         List<Object> payments = new ArrayList<>();
         for (Map<String, Object> p : Json.maps(store.shop, "paymentMethods")) {
-            payments.add(Json.obj("code", p.get("key"), "title", p.get("title"), "type", p.get("type"),
-                    "hostingUrl", p.get("paymentUrl"), "resultUrl", p.get("resultUrl")));
+            Map<String, Object> pm = paymentJson(c, p);
+            payments.add(Json.obj("code", pm.get("key"), "title", pm.get("title"), "type", pm.get("type"),
+                    "hostingUrl", pm.get("paymentUrl"), "resultUrl", pm.get("resultUrl")));
         }
         List<Object> addresses = new ArrayList<>();
         if (address != null) {
@@ -790,7 +868,7 @@ final class CartHandler {
             return AccountHandler.error(400, error);
         }
         storeAddress(cart, addresses.get(0));
-        return Reply.json(ecomState(cart));
+        return Reply.json(ecomState(c, cart));
     }
 
     private Reply ecomShipping(Call c) {
@@ -799,7 +877,7 @@ final class CartHandler {
             return noCart();
         }
         String error = chooseShipping(cart, AccountHandler.first(c.json(), "code"));
-        return error != null ? AccountHandler.error(400, error) : Reply.json(ecomState(cart));
+        return error != null ? AccountHandler.error(400, error) : Reply.json(ecomState(c, cart));
     }
 
     private Reply ecomCoupon(Call c, boolean apply) {
@@ -817,7 +895,7 @@ final class CartHandler {
         } else {
             cart.remove("coupon");
         }
-        return Reply.json(ecomState(cart));
+        return Reply.json(ecomState(c, cart));
     }
 
     private Reply regions(Call c) {

@@ -16,7 +16,7 @@ import java.util.Map;
  * let the app go on, the outside services it hands off to: payment providers (Adyen, iCepay,
  * AsiaPay signatures, Braintree, NAB, PayPal OAuth), Twitter's OAuth and user calls (twitter4j
  * pointed here with its twitter4j.oauth.*URL and twitter4j.restBaseURL properties), auto-login
- * and web checkout pages, and Google's geocode, place autocomplete, place details and directions
+ * pages, and Google's geocode, place autocomplete, place details and directions
  * APIs.
  */
 final class ServicesHandler {
@@ -47,7 +47,6 @@ final class ServicesHandler {
         b.on("POST", "/v1/oauth2/token", this::payPalToken);
         b.on("GET", "/v1/identity/openidconnect/userinfo", this::payPalUser);
         b.on("GET", "/mobileweb/autologin/([^/]+)/([^/]+)", c -> page("Signed in", c.query.get("url")));
-        b.on("GET", "/mobileweb/magentopayment/webcheckout/([^/]+)/([^/]+)", c -> page("Checkout", null));
         b.on("GET", ".*/account/login", this::socialSettings);
 
         b.on("POST", "/oauth/request_token", this::twitterRequestToken);
