@@ -3,8 +3,8 @@ package com.galririo.threesixty.ecom.model.shoppingcart.checkout;
 import java.io.Serializable;
 
 /**
- * A payment method of the checkout; type 1 is paid on a web page (hostingUrl), returning to
- * resultUrl.
+ * A payment method of the checkout; type 1 is paid in the app (Braintree), any other on a web page
+ * (hostingUrl), returning to resultUrl.
  */
 public class PaymentMethodModel implements Serializable {
 
