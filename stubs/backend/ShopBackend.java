@@ -193,6 +193,13 @@ public final class ShopBackend {
         }
     }
 
+    /** The orders placed so far, as stored (copies). */
+    public List<Map<String, Object>> orders() {
+        synchronized (store) {
+            return Json.copy(store.orders);
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

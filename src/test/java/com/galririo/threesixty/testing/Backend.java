@@ -54,4 +54,9 @@ public class Backend extends ExternalResource {
     public List<String> calls() {
         return backend.calls();
     }
+
+    /** The orders placed so far, as the backend stores them. */
+    public List<Map<String, Object>> orders() {
+        return backend.orders();
+    }
 }

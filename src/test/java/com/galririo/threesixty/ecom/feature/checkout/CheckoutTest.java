@@ -2,7 +2,6 @@ package com.galririo.threesixty.ecom.feature.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +14,7 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.braintreepayments.api.dropin.DropInActivity;
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
@@ -43,8 +43,13 @@ import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.testing.Backend;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,8 +63,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 11, checkout. The shop's online cart: the customer's addresses are taken (a guest checks
  * out as a guest and enters them), a shipping method and a payment method are chosen, the summary
- * shows the order, the order goes to the shop's payment page and its success page brings the
- * thank-you page with the order number. Product
+ * shows the order; a card goes to Braintree's drop-in; with the offline method the order goes to
+ * the shop's payment page, which places it, and its result page brings the thank-you page with the
+ * order number. Product
  * ordering: the order method (delivery, with its fee) is chosen, the customer's details and address
  * fill the form, a missing delivery time is asked for, and PayPal is handed the order's total.
  */
@@ -78,7 +84,15 @@ public class CheckoutTest {
         ShoppingCartActivity cart = openCart();
         View checkout = pastCrossSell(cart);
         see(checkout, "Ana Silva");
-        shipPayAndOrder(cart, checkout);
+        ship(cart, checkout);
+        // A card is paid in Braintree's drop-in, which answers unpaid: the checkout stays.
+        pay(cart, checkout, "Credit card");
+        click(checkout.findViewById(R.id.btnPlaceOrder));
+        Intent dropIn = Shop.next(cart);
+        assertEquals(DropInActivity.class.getName(), dropIn.getComponent().getClassName());
+        shadowOf(cart).receiveResult(dropIn, Activity.RESULT_CANCELED, null);
+        pay(cart, checkout, "Pay on pick-up / bank transfer");
+        orderOnThePaymentPage(cart, checkout, "501");
     }
 
     @Test
@@ -120,7 +134,9 @@ public class CheckoutTest {
         see(delivery, "Same as the billing address");
         click(delivery.findViewById(R.id.create_address_button));
         Waits.until("the checkout again", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
-        shipPayAndOrder(cart, checkout);
+        ship(cart, checkout);
+        pay(cart, checkout, "Pay on pick-up / bank transfer");
+        orderOnThePaymentPage(cart, checkout, null);
     }
 
     private static ShoppingCartActivity openCart() throws Exception {
@@ -141,11 +157,8 @@ public class CheckoutTest {
         return Waits.until("the checkout", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
     }
 
-    /**
-     * A shipping and a payment method are chosen, the summary shows the order, the order goes to
-     * the shop's payment page and its success page brings the thank-you page.
-     */
-    private static void shipPayAndOrder(ShoppingCartActivity cart, View checkout) throws Exception {
+    /** A shipping method is chosen; the summary shows the order's items and their subtotal. */
+    private static void ship(ShoppingCartActivity cart, View checkout) throws Exception {
         Waits.until("the shipping methods to be offered",
                 () -> checkout.findViewById(R.id.tvShippingMethod).isEnabled());
         click(checkout.findViewById(R.id.tvShippingMethod));
@@ -157,37 +170,51 @@ public class CheckoutTest {
         Waits.until("the checkout again", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
         see(checkout, "Fixed(\u20ac4.95)");
 
-        Waits.until("the payment methods to be offered",
-                () -> checkout.findViewById(R.id.tvPaymentMethod).isEnabled());
-        click(checkout.findViewById(R.id.tvPaymentMethod));
-        View payment = Waits.until("the payment methods",
-                () -> fragment(cart, PaymentInformationFragment.class.getSimpleName()));
-        see(payment, "PayPal");
-        Shop.click(payment, "Pay on pick-up / bank transfer");
-        click(payment.findViewById(R.id.btnDone));
-        Waits.until("the checkout again", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
-        see(checkout, "Pay on pick-up / bank transfer");
-
-        // The summary: the items of the order and their subtotal.
         click(cart.findViewById(R.id.titleLayout));
         View summary = Waits.until("the summary", Shop::dialog);
         see(summary, "Linen Shirt");
         see(summary, "\u20ac39.95");
         click(summary.findViewById(R.id.imvClose));
+    }
 
-        // The order goes to the shop's payment page, which ends on its success page.
+    private static void pay(ShoppingCartActivity cart, View checkout, String method) throws Exception {
+        Waits.until("the payment methods to be offered",
+                () -> checkout.findViewById(R.id.tvPaymentMethod).isEnabled());
+        click(checkout.findViewById(R.id.tvPaymentMethod));
+        View payment = Waits.until("the payment methods",
+                () -> fragment(cart, PaymentInformationFragment.class.getSimpleName()));
+        Shop.click(payment, method);
+        click(payment.findViewById(R.id.btnDone));
+        Waits.until("the checkout again", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
+        see(checkout, method);
+    }
+
+    /**
+     * The order goes to the shop's payment page, which places it and leads to its result page: the
+     * backend has the order and the thank-you page shows its number. (Robolectric's WebView loads
+     * nothing: the page is fetched here as the WebView would, and what it ends on handed to the app.)
+     */
+    @SuppressWarnings("unchecked")
+    private void orderOnThePaymentPage(ShoppingCartActivity cart, View checkout, String customerId) throws Exception {
         click(checkout.findViewById(R.id.btnPlaceOrder));
         View web = Waits.until("the payment page",
                 () -> fragment(cart, MagentoWebPaymentFragmentV2.class.getName()));
         WebView page = (WebView) web.findViewById(R.id.magento_web_payment);
         String sent = Waits.until("the payment page to load", () -> shadowOf(page).getLastLoadedUrl());
-        assertTrue(sent, sent.contains("method=checkmo"));
-        finishPage(page, "https://store.shopapp.example/checkout/onepage/success",
-                "<head><meta name=\"last-real-order-id\" content=\"100042\"></head>");
+        HttpURLConnection http = (HttpURLConnection) new URL(sent).openConnection();
+        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            finishPage(page, http.getURL().toString(), in.next().replaceAll("</?html>", ""));
+        }
 
+        Map<String, Object> order = backend.orders().get(backend.orders().size() - 1);
+        List<Map<String, Object>> items = (List<Map<String, Object>>) order.get("items");
+        assertEquals(Arrays.asList(customerId, 1, "Linen Shirt", 1, 39.95, 4.95, 44.9),
+                Arrays.asList(order.get("customerId"), items.size(), items.get(0).get("name"),
+                        items.get(0).get("qtyOrdered"), order.get("subtotal"), order.get("shippingAmount"),
+                        order.get("grandTotal")));
         View thanks = Waits.until("the thank-you page", Shop::dialog);
         see(thanks, "Thank you for shopping with us.");
-        see(thanks, "Order number: 100042");
+        see(thanks, "Order number: " + order.get("incrementId"));
     }
 
     private static View shown(View view) {
