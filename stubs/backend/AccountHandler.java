@@ -579,6 +579,7 @@ final class AccountHandler {
         Object street = g.get("street");
         putIfGiven(a, "street", street instanceof List && !((List<?>) street).isEmpty()
                 ? String.valueOf(((List<?>) street).get(0)) : first(g, "street", "streetAddress"));
+        putIfGiven(a, "streetNumber", first(g, "streetNumber"));
         putIfGiven(a, "city", first(g, "city", "suburb"));
         putIfGiven(a, "region", first(g, "region", "state"));
         putIfGiven(a, "regionId", first(g, "regionId", "region_id", "regionID"));
@@ -612,8 +613,8 @@ final class AccountHandler {
     static Map<String, Object> addressJson(Map<String, Object> a) {
         Map<String, Object> out = Json.obj("id", Long.parseLong(Json.str(a, "id")), "jmId", a.get("jmId"),
                 "firstname", a.get("firstname"), "lastname", a.get("lastname"), "company", a.get("company"),
-                "street", a.get("street"), "city", a.get("city"), "region", a.get("region"),
-                "regionId", a.get("regionId"), "postcode", a.get("postcode"),
+                "street", a.get("street"), "streetNumber", a.get("streetNumber"), "city", a.get("city"),
+                "region", a.get("region"), "regionId", a.get("regionId"), "postcode", a.get("postcode"),
                 "country_id", a.get("country_id"), "telephone", a.get("telephone"), "fax", a.get("fax"),
                 "email", a.get("email"), "isDefaultShipping", Json.bool(a, "isDefaultShipping"),
                 "isDefaultBilling", Json.bool(a, "isDefaultBilling"));
@@ -624,7 +625,8 @@ final class AccountHandler {
     static Map<String, Object> addressDataJson(Map<String, Object> a) {
         return Json.obj("id", a.get("id"), "jmId", a.get("jmId"), "firstName", a.get("firstname"),
                 "lastName", a.get("lastname"), "company", a.get("company"), "email", a.get("email"),
-                "contactNumber", a.get("telephone"), "streetAddress", a.get("street"), "suburb", a.get("city"),
+                "contactNumber", a.get("telephone"), "streetAddress", a.get("street"),
+                "streetNumber", a.get("streetNumber"), "suburb", a.get("city"),
                 "state", a.get("region"), "region", a.get("region"), "regionID", a.get("regionId"),
                 "postCode", a.get("postcode"), "country", a.get("country_id"), "countryId", a.get("country_id"),
                 "defaultBilling", Json.bool(a, "isDefaultBilling"), "defaultShipping", Json.bool(a, "isDefaultShipping"));

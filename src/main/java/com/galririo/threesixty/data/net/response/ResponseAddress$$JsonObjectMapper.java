@@ -43,6 +43,8 @@ public final class ResponseAddress$$JsonObjectMapper extends JsonMapper<Response
       instance.setEmail(jsonParser.getValueAsString(null));
     } else if ("street".equals(fieldName)) {
       instance.setStreet(jsonParser.getValueAsString(null));
+    } else if ("streetNumber".equals(fieldName)) {
+      instance.setStreetNumber(jsonParser.getValueAsString(null));
     } else if ("city".equals(fieldName)) {
       instance.setCity(jsonParser.getValueAsString(null));
     } else if ("region".equals(fieldName)) {
@@ -87,6 +89,9 @@ public final class ResponseAddress$$JsonObjectMapper extends JsonMapper<Response
     }
     if (object.getStreet() != null) {
       jsonGenerator.writeStringField("street", object.getStreet());
+    }
+    if (object.getStreetNumber() != null) {
+      jsonGenerator.writeStringField("streetNumber", object.getStreetNumber());
     }
     if (object.getCity() != null) {
       jsonGenerator.writeStringField("city", object.getCity());

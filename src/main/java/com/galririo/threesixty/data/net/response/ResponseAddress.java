@@ -40,6 +40,10 @@ public class ResponseAddress {
     @JsonField(name = "street")
     private String street;
 
+    @SerializedName("streetNumber")
+    @JsonField(name = "streetNumber")
+    private String streetNumber;
+
     @SerializedName("city")
     @JsonField(name = "city")
     private String city;
@@ -128,6 +132,14 @@ public class ResponseAddress {
         this.street = street;
     }
 
+    public String getStreetNumber() {
+        return streetNumber;
+    }
+
+    public void setStreetNumber(String streetNumber) {
+        this.streetNumber = streetNumber;
+    }
+
     public String getCity() {
         return city;
     }
@@ -211,6 +223,7 @@ public class ResponseAddress {
         addressData.setPostCode(postcode);
         addressData.setRegion(region);
         addressData.setStreetAddress(street);
+        addressData.setStreetNumber(streetNumber);
         addressData.setSuburb(city);
         return addressData;
     }

@@ -61,10 +61,11 @@ public class AddressTest {
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.list);
         Shop.tap(rows.getChildAt(1).findViewById(R.id.editLayout));
         View edit = Account.page(account, EditAddressFragmentV2.class);
-        Account.type(edit, R.id.edtAddress, "Kurfuerstendamm");
         Account.loaded(edit);
+        Account.type(edit, R.id.edtAddress, "Kurfuerstendamm");
         Shop.tap(edit.findViewById(R.id.btnSubmit));
-        Account.showing(Account.page(account, MyAddressListFragmentV2.class), "Kurfuerstendamm");
+        // the street number found with the place comes back with the edited address
+        Account.showing(Account.page(account, MyAddressListFragmentV2.class), "50 Kurfuerstendamm");
 
         Shop.tap(rows.getChildAt(1).findViewById(R.id.delete_layout));
         Account.until("the address to be deleted", () -> rows.getAdapter().getItemCount() == 1);
