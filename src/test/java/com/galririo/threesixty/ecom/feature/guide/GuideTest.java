@@ -3,7 +3,6 @@ package com.galririo.threesixty.ecom.feature.guide;
 import static org.junit.Assert.assertNull;
 
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galririo.threesixty.ecom.GalriRioApplication;
@@ -49,11 +48,10 @@ public class GuideTest {
         assertNull("no second tour", Shop.dialog());
     }
 
-    /** Opens the catalogue and waits for its products. */
+    /** Opens the catalogue and waits for the categories of its root. */
     private static void open() throws Exception {
         ProductCatalogueActivity shop = Shop.open(ProductCatalogueActivity.class,
                 ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "m-catalog", "Shop"));
-        RecyclerView products = (RecyclerView) shop.findViewById(R.id.rcvProduct);
-        Waits.until("the products", () -> products.getChildCount() > 0);
+        Shop.waitForText(shop.findViewById(R.id.boxStaticBlockList), "Women");
     }
 }

@@ -39,17 +39,27 @@ public class CatalogueTest {
     public Backend backend = new Backend();
 
     @Test
-    public void catalogueListsSortsAndFiltersTheCategory() throws Exception {
+    public void catalogueReachesEachCategoryListsSortsAndFiltersIt() throws Exception {
         Shop.start();
         ProductCatalogueActivity shop = Shop.open(ProductCatalogueActivity.class,
                 ProductCatalogueActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "m-catalog", "Shop"));
         RecyclerView products = (RecyclerView) shop.findViewById(R.id.rcvProduct);
-        List<String> first = Waits.until("the products", () -> titles(products));
-        assertTrue(first.toString(), first.contains("Summer Dress"));
 
         // the first visit shows the catalogue's tour, skipped here (see GuideTest)
         Shop.click(Waits.until("the tour", Shop::dialog), "Skip");
         Waits.until("the tour to close", () -> Shop.dialog() == null);
+
+        // the shop's root holds no products of its own, so it shows its categories; each one opens
+        // with its products, and back goes up to the root again
+        View categories = shop.findViewById(R.id.boxStaticBlockList);
+        String[][] reached = {{"Men", "Oxford Shirt"}, {"Accessories", "Canvas Tote"}, {"Grooming", "Beard Balm"}};
+        for (String[] category : reached) {
+            Shop.click(categories, category[0]);
+            listing(products, category[1]);
+            shop.onBackPressed();
+        }
+        Shop.click(categories, "Women");
+        List<String> first = listing(products, "Summer Dress");
 
         Shop.tap(shop.findViewById(R.id.boxSorting));
         Shop.click(Waits.until("the orders", Shop::dialog), "Name");
@@ -101,6 +111,14 @@ public class CatalogueTest {
             }
         }
         return pages;
+    }
+
+    /** The product titles shown, once they hold the given one. */
+    private static List<String> listing(RecyclerView products, String title) throws Exception {
+        return Waits.until("\"" + title + "\" listed", () -> {
+            List<String> shown = titles(products);
+            return shown != null && shown.contains(title) ? shown : null;
+        });
     }
 
     private static List<String> sorted(List<String> list) {
