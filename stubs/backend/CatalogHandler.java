@@ -274,7 +274,14 @@ final class CatalogHandler {
         if (p == null) {
             return AccountHandler.error(404, "This product is no longer available");
         }
-        return Reply.json(Json.obj("product", full(p)));
+        Map<String, Object> product = full(p);
+        if ("bundle".equals(Json.str(p, "type"))) {
+            // the page adds the chosen selections to the bundle's own price: the range it can cost
+            // is for lists only
+            product.remove("fromPrice");
+            product.remove("toPrice");
+        }
+        return Reply.json(Json.obj("product", product));
     }
 
     /** A configurable product with one child chosen: the child's price, stock and image. */

@@ -8,12 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
+import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
 import com.galririo.threesixty.testing.Backend;
 
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -88,6 +91,24 @@ public class ProductDetailsTest {
         View bundle = details("Gift Box");
         Shop.waitForText(bundle, "Cedar");
         addToCart(bundle, ADDED);
+    }
+
+    @Test
+    public void aDynamicBundleCostsInTheCartWhatItsPageShows() throws Exception {
+        View bundle = details("Gift Box");
+        Shop.click(bundle, "Citrus");
+        Shop.click(bundle, "Greeting card");
+        TextView configured = (TextView) bundle.findViewById(R.id.boxPriceAsConfigured).findViewById(R.id.tvPrice);
+        waitForPrice(bundle, "16.50");
+        String shown = configured.getText().toString();
+        addToCart(bundle, ADDED);
+
+        ShoppingCartActivity cart = Shop.open(ShoppingCartActivity.class,
+                ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        Waits.until("the cart to charge " + shown, () -> {
+            TextView total = (TextView) cart.findViewById(R.id.tvAmount);
+            return total != null && total.isShown() && shown.contentEquals(total.getText());
+        });
     }
 
     @Test
