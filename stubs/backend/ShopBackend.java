@@ -22,9 +22,9 @@ import java.util.regex.Pattern;
 /**
  * Stands in for every server the app talks to: the shop platform's REST API (CAS tickets,
  * /mobileweb/rest, /mobileweb/ecomm and the Magento store calls made through them), the CMS
- * social login, Google's geocode, place and direction APIs, and the PayPal calls. Real HTTP on
- * 127.0.0.1 on a free port; requests are dispatched by method and path, whatever host the app
- * meant. State lives in {@link Store} while the server runs; the shop itself comes from
+ * social login, Google's geocode, place and direction APIs, the PayPal calls, and the shop's
+ * image host ({@link Images}). Real HTTP on 127.0.0.1 on a free port; requests are dispatched by
+ * method and path, whatever host the app meant. State lives in {@link Store} while the server runs; the shop itself comes from
  * {@code /backend/shop.json} on the class path.
  */
 public final class ShopBackend {
@@ -97,12 +97,18 @@ public final class ShopBackend {
         final int status;
         final String type;
         final String body;
+        final byte[] data;
         final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, String type, String body) {
+            this(status, type, body, null);
+        }
+
+        private Reply(int status, String type, String body, byte[] data) {
             this.status = status;
             this.type = type;
             this.body = body;
+            this.data = data;
         }
 
         static Reply json(Object value) {
@@ -115,6 +121,10 @@ public final class ShopBackend {
 
         static Reply html(int status, String html) {
             return new Reply(status, "text/html; charset=utf-8", html);
+        }
+
+        static Reply image(byte[] png) {
+            return new Reply(200, "image/png", "", png);
         }
 
         Reply header(String name, String value) {
@@ -151,6 +161,7 @@ public final class ShopBackend {
         new CatalogHandler(store).register(this);
         new CartHandler(store).register(this);
         new ServicesHandler(store).register(this);
+        new Images().register(this);
     }
 
     /** Starts a fresh backend (fresh state) on a free port of 127.0.0.1. */
@@ -250,7 +261,9 @@ public final class ShopBackend {
             e.printStackTrace();
             reply = Reply.text(500, String.valueOf(e));
         }
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        // the images that the data names on the shop's image host are served here
+        byte[] bytes = reply.data != null ? reply.data
+                : reply.body.replace(Images.HOST, url() + Images.PATH).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.type);
         for (Map.Entry<String, String> h : reply.headers.entrySet()) {
             exchange.getResponseHeaders().set(h.getKey(), h.getValue());

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,6 +27,8 @@ import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.ecom.feature.product.view.PhotoCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.testing.Backend;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,7 +42,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 3, home modules and menu navigation: the V15 home screen shows the module's title and
  * button rows, a home button opens its module on top of the home screen, and each module item
- * of the side menu opens the screen of its module type.
+ * of the side menu opens the screen of its module type; a home button shows the image the shop
+ * data names, loaded by the image loader from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -76,5 +82,21 @@ public class HomeAndMenuTest {
             assertEquals(screen.getKey(), screen.getValue().getName(), next.getComponent().getClassName());
         }
         assertTrue(Modules.menuItems(home).size() >= screens.size());
+    }
+
+    @Test
+    public void homeButtonShowsItsImageFromTheBackend() throws Exception {
+        HomeModuleActivityV15 home = Modules.startHome();
+        LinearLayout rows = (LinearLayout) home.findViewById(R.id.boxButtons);
+        Waits.until("two button rows", () -> rows.getChildCount() == 2);
+        ImageView shop = (ImageView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0)
+                .findViewById(R.id.imvButtonV15);
+        String url = backend.url() + "/cdn/buttons/shop.png";
+        MemoryCache cache = ImageLoader.getInstance().getMemoryCache();
+        Waits.until("the Shop button's image from the backend", () -> {
+            Drawable shown = shop.getDrawable();
+            return shown instanceof BitmapDrawable && cache.keys().stream().anyMatch(key ->
+                    key.startsWith(url + "_") && cache.get(key) == ((BitmapDrawable) shown).getBitmap());
+        });
     }
 }
