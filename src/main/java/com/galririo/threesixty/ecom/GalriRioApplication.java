@@ -9,6 +9,10 @@ import com.galririo.threesixty.ecom.internal.di.modules.ApplicationModule;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The application: opens the local store, sets up the image loader and builds the application
@@ -36,7 +40,16 @@ public class GalriRioApplication extends Application {
     }
 
     private void initImageLoader() {
-        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this).build());
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this)
+                .imageDownloader(new BaseImageDownloader(this) {
+                    // The server setting that ApiConnection reads points the images there too.
+                    @Override
+                    protected InputStream getStreamFromNetwork(String imageUri, Object extra)
+                            throws IOException {
+                        return super.getStreamFromNetwork(imageUri.replaceFirst("^[^:/?#]+://[^/?#]*",
+                                System.getProperty("galririo.backend", "$0")), extra);
+                    }
+                }).build());
     }
 
     public ApplicationComponent getApplicationComponent() {
