@@ -24,8 +24,8 @@ import java.util.regex.Pattern;
  * /mobileweb/rest, /mobileweb/ecomm and the Magento store calls made through them), the CMS
  * social login, Google's geocode, place and direction APIs, the PayPal calls, and the shop's
  * image host ({@link Images}). Real HTTP on 127.0.0.1 on a free port; requests are dispatched by
- * method and path, whatever host the app meant. State lives in {@link Store} while the server runs; the shop itself comes from
- * {@code /backend/shop.json} on the class path.
+ * method and path, whatever host the app meant. State lives in {@link Store} while the server
+ * runs; the shop itself comes from {@code /backend/shop.json} on the class path.
  */
 public final class ShopBackend {
 
