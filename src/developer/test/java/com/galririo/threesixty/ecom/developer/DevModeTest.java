@@ -1,0 +1,61 @@
+package com.galririo.threesixty.ecom.developer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galririo.threesixty.domain.repository.AppRepository;
+import com.galririo.threesixty.ecom.GalriRioApplication;
+import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.Waits;
+import com.galririo.threesixty.ecom.feature.common.Modules;
+import com.galririo.threesixty.ecom.feature.devmode.DevModeInfoFragment;
+import com.galririo.threesixty.testing.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 25 in the developer build, the developer-mode screen: "Developer info" in the side menu of
+ * a previewed app shows its key and name, the device key the backend gave and the push id (the
+ * app id of its push module).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GalriRioApplication.class)
+public class DevModeTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void theDeveloperScreenShowsThePreviewedApp() throws Exception {
+        FragmentActivity home = (FragmentActivity) Developer.preview("Galri Rio Shop");
+        Waits.until("the side menu", () -> Modules.menu(home).getFirstModule());
+        AppRepository apps = ((GalriRioApplication) RuntimeEnvironment.getApplication())
+                .getApplicationComponent().appRepository();
+        Waits.until("the push registration", () -> apps.getGCM().toBlocking().first());
+        View entry = Modules.menu(home).findViewById(R.id.tvGodMode);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+
+        Fragment dialog = Waits.until("the developer screen", () -> home.getSupportFragmentManager()
+                .findFragmentByTag(DevModeInfoFragment.class.getName()));
+        View info = dialog.getView();
+        assertEquals("GR-SHOP-1", text(info, R.id.tvAppKey));
+        assertEquals("Galri Rio Shop", text(info, R.id.tvAppName));
+        assertTrue(text(info, R.id.tvDeviceKey), text(info, R.id.tvDeviceKey).startsWith("DK-"));
+        assertEquals("123456789012", text(info, R.id.tvNotificationId));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
