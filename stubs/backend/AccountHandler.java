@@ -184,7 +184,7 @@ final class AccountHandler {
         }
         store.devices.put(deviceKey, Json.str(app, "appKey"));
         List<Object> modules = new ArrayList<>();
-        for (Map<String, Object> module : Json.maps(store.shop, "modules")) {
+        for (Map<String, Object> module : store.modules(app)) {
             Map<String, Object> m = new LinkedHashMap<>();
             for (Map.Entry<String, Object> e : module.entrySet()) {
                 if (!"moduleMetaData".equals(e.getKey()) && !"moduleDataItems".equals(e.getKey())) {
@@ -205,7 +205,7 @@ final class AccountHandler {
         }
         Map<String, Object> appData = Json.obj("appKey", app.get("appKey"),
                 "applicationType", app.get("applicationType"), "appName", app.get("appName"),
-                "appMetadata", Json.obj("data", Json.write(store.shop.get("appMetadata"))),
+                "appMetadata", Json.obj("data", Json.write(store.appMetadata(app))),
                 "modules", modules);
         return Reply.json(Json.obj("deviceKey", deviceKey, "appData", appData));
     }
@@ -367,14 +367,15 @@ final class AccountHandler {
             return error(401, "Please log in again");
         }
         Map<String, Object> json = customerJson(customer);
-        json.put("properties", properties(customer));
+        json.put("properties", properties(customer,
+                store.appOf(c.query.get("appKey"), c.query.get("deviceKey"))));
         return Reply.json(Json.obj("customer", json, "ticket", c.query.get("ticket")));
     }
 
-    /** The shop's sign-up fields but the password, with the customer's values: the profile form. */
-    private List<Object> properties(Map<String, Object> customer) {
+    /** The app's sign-up fields but the password, with the customer's values: the profile form. */
+    private List<Object> properties(Map<String, Object> customer, Map<String, Object> app) {
         List<Object> properties = new ArrayList<>();
-        for (Map<String, Object> module : Json.maps(store.shop, "modules")) {
+        for (Map<String, Object> module : store.modules(app)) {
             for (Map<String, Object> f : Json.maps(module, "moduleMetaData.accountInfo.additionalFields")) {
                 String key = Json.str(f, "key");
                 if ("password".equals(key)) {

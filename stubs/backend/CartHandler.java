@@ -845,7 +845,7 @@ final class CartHandler {
         Map<String, Object> order = Json.copy(given);
         double total = 0;
         for (Map<String, Object> item : Json.maps(order, "orderItems")) {
-            Map<String, Object> known = orderingItem(Json.str(item, "itemId"));
+            Map<String, Object> known = orderingItem(c, Json.str(item, "itemId"));
             if (known == null) {
                 return AccountHandler.error(404, "\"" + Json.str(item, "title") + "\" is no longer available");
             }
@@ -871,9 +871,10 @@ final class CartHandler {
                 "success", AccountHandler.success("Thank you, your " + kind + " has been sent")));
     }
 
-    /** An item of a product-ordering catalogue module, by its id. */
-    private Map<String, Object> orderingItem(String id) {
-        for (Map<String, Object> module : Json.maps(store.shop, "modules")) {
+    /** An item of a product-ordering catalogue module of the calling app, by its id. */
+    private Map<String, Object> orderingItem(Call c, String id) {
+        Map<String, Object> app = store.appOf(c.param("appKey"), c.param("deviceKey"));
+        for (Map<String, Object> module : store.modules(app)) {
             if ("PRODUCT_CATALOG".equals(module.get("moduleType"))) {
                 for (Map<String, Object> item : Json.maps(module, "moduleDataItems")) {
                     if (Json.str(item, "_id").equals(id)) {

@@ -17,10 +17,10 @@ import java.util.TimeZone;
 
 /**
  * The state of the backend stand-in while it runs: the shop read from {@code /backend/shop.json}
- * (settings, theme, modules, catalogue, coupons, shipping, barber shop) and everything the app
- * changes (developer sessions, registered devices, customers and their tickets, addresses, carts,
- * orders, wish lists, reviews, bookings, enquiries, push registrations). One instance per
- * server; callers hold its lock.
+ * (settings, theme, modules, catalogue, coupons, shipping, barber shop; each app there may have
+ * its own settings and modules) and everything the app changes (developer sessions, registered
+ * devices, customers and their tickets, addresses, carts, orders, wish lists, reviews, bookings,
+ * enquiries, push registrations). One instance per server; callers hold its lock.
  */
 final class Store {
 
@@ -136,6 +136,33 @@ final class Store {
             app = app(devices.get(deviceKey));
         }
         return app;
+    }
+
+    /**
+     * An app's settings: the shop's "appMetadata" with the app's own "appMetadata" laid over it,
+     * entry by entry (an object merged with the shop's, any other value in its place).
+     */
+    Map<String, Object> appMetadata(Map<String, Object> app) {
+        return merged(Json.map(shop, "appMetadata"), app == null ? null : Json.map(app, "appMetadata"));
+    }
+
+    /** An app's modules: its own "modules" when it has them, else the shop's. */
+    List<Map<String, Object>> modules(Map<String, Object> app) {
+        return Json.maps(app != null && app.containsKey("modules") ? app : shop, "modules");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> merged(Map<String, Object> base, Map<String, Object> own) {
+        Map<String, Object> out = Json.copy(base);
+        if (own != null) {
+            for (Map.Entry<String, Object> e : own.entrySet()) {
+                Object under = out.get(e.getKey());
+                out.put(e.getKey(), under instanceof Map && e.getValue() instanceof Map
+                        ? merged((Map<String, Object>) under, (Map<String, Object>) e.getValue())
+                        : Json.copy(e.getValue()));
+            }
+        }
+        return out;
     }
 
     // ---- customers ----
