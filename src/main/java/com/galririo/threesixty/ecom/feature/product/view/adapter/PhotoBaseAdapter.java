@@ -104,13 +104,27 @@ public class PhotoBaseAdapter extends TextBaseAdapter {
     private void bindCategory(CategoryHolder holder, PhotoCategoryModel category) {
         holder.category = category;
         holder.tvName.setText(Html.fromHtml(category.getName() == null ? "" : category.getName()));
-        holder.tvCount.setText(String.valueOf(category.getProductSize()));
+        holder.tvCount.setText(String.valueOf(productCount(category)));
         if (mShowImages && category.getImage() != null) {
             holder.imvImage.setVisibility(View.VISIBLE);
             UILUtils.displayImageForView(category.getImage(), holder.imvImage);
         } else {
             holder.imvImage.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The products of a category and of its sub-categories, from the products each one holds:
+     * the text catalogue's use case, unlike the photo one, sets no product size.
+     */
+    private static int productCount(PhotoCategoryModel category) {
+        int count = category.getProductBaseModels() == null ? 0 : category.getProductBaseModels().size();
+        if (category.getSubCategories() != null) {
+            for (PhotoCategoryModel subCategory : category.getSubCategories()) {
+                count += productCount(subCategory);
+            }
+        }
+        return count;
     }
 
     private class CategoryHolder extends RecyclerView.ViewHolder {
