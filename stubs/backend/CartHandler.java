@@ -3,9 +3,12 @@ package backend;
 import backend.ShopBackend.Call;
 import backend.ShopBackend.Reply;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -966,7 +969,8 @@ final class CartHandler {
 
     private void addStatus(Map<String, Object> order, int status, String comment) {
         Json.list(order, "statusHistory").add(Json.obj("status", status, "statusDisplay", statusText(status),
-                "sellerComments", comment, "timeStamp", System.currentTimeMillis()));
+                "sellerComments", comment, "timeStamp", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
+                        .format(new Date())));
     }
 
     private static Map<String, Object> publicOrder(Map<String, Object> order) {
