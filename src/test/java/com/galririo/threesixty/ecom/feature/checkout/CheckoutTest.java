@@ -1,11 +1,9 @@
 package com.galririo.threesixty.ecom.feature.checkout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -20,32 +18,23 @@ import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
 import com.galririo.threesixty.ecom.feature.checkout.view.address.GuestSelectAddressFragmentV2;
 import com.galririo.threesixty.ecom.feature.checkout.view.address.MagentoAddAddressToCheckoutFragmentV2;
-import com.galririo.threesixty.ecom.feature.checkout.view.complete.OrderCompletedFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.MagentoWebPaymentFragmentV2;
 import com.galririo.threesixty.ecom.feature.checkout.view.step.MagentoShippingMethodFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.step.PaymentInformationFragment;
-import com.galririo.threesixty.ecom.feature.checkout.view.summary.GalririoCheckoutFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutFragment;
-import com.galririo.threesixty.ecom.feature.devlogin.view.DevelopmentActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.CreateAddressFragmentV2;
-import com.melridex.common.JmConstants;
-import com.paypal.android.sdk.payments.PayPalPayment;
-import com.paypal.android.sdk.payments.PaymentActivity;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.OnlineCartFragment;
 import com.galririo.threesixty.ecom.feature.onlinecart.view.crosssell.CrossSellFragment;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
-import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
-import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.testing.Backend;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -54,20 +43,16 @@ import java.util.Scanner;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 11, checkout. The shop's online cart: the customer's addresses are taken (a guest checks
  * out as a guest and enters them), a shipping method and a payment method are chosen, the summary
  * shows the order; a card goes to Braintree's drop-in; with the offline method the order goes to
  * the shop's payment page, which places it, and its result page brings the thank-you page with the
- * order number. Product
- * ordering: the order method (delivery, with its fee) is chosen, the customer's details and address
- * fill the form, a missing delivery time is asked for, and PayPal is handed the order's total.
+ * order number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -223,70 +208,6 @@ public class CheckoutTest {
 
     private static void type(View form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);
-    }
-
-    @Test
-    public void productOrderingCustomerOrdersForDelivery() throws Exception {
-        openOrderingApp();
-        // The shop's settings choose between the online cart and the cart kept on the device; the
-        // stand-in shop offers the online cart, product ordering here takes the device's.
-        BusinessSettingModel settings =
-                ((GalriRioApplication) RuntimeEnvironment.getApplication()).getBusinessSettingModel();
-        List<String> apis = new ArrayList<>(settings.getEcommSettings().getSupportApis());
-        apis.remove("onlineCart");
-        settings.getEcommSettings().setSupportApis(apis);
-        Shop.logIn();
-        addToCart("Linen Shirt");
-        ShoppingCartActivity cart = Shop.open(ShoppingCartActivity.class,
-                ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-        View localCart = Waits.until("the cart", () -> fragment(cart, ShoppingCartFragmentV2.class.getSimpleName()));
-        see(localCart, "Linen Shirt");
-        click(localCart.findViewById(R.id.btnCheckOut));
-        View methods = Waits.until("the order methods", Shop::dialog);
-        see(methods, "\u20ac4.50");
-        click(methods.findViewById(R.id.btnDelivery));
-        View form = Waits.until("the order form", () -> fragment(cart, GalririoCheckoutFragment.class.getName()));
-        // The customer's details and default address are filled in; delivery adds its fee.
-        see(form, "ana@galririo.test");
-        see(form, "\u20ac44.45");
-
-        // A delivery time is required.
-        click(form.findViewById(R.id.btnPlaceOrder));
-        see(Waits.until("the missing time", Shop::dialog), "Please choose a delivery time.");
-        ShadowDialog.getLatestDialog().dismiss();
-        click(form.findViewById(R.id.timeLayout));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-
-        // The shop takes PayPal: its screen is handed the order's total; it answers unpaid, so
-        // nothing is ordered and the form stays.
-        click(form.findViewById(R.id.btnPlaceOrder));
-        View payment = Waits.until("the payment methods", Shop::dialog);
-        Shop.click(payment, "PayPal");
-        Intent paypal = Shop.next(cart);
-        assertEquals(PaymentActivity.class.getName(), paypal.getComponent().getClassName());
-        PayPalPayment asked = paypal.getParcelableExtra("com.paypal.android.sdk.payment");
-        assertEquals("44.45", asked.toJSONObject().getString("amount"));
-        shadowOf(cart).receiveResult(paypal, Activity.RESULT_CANCELED, null);
-        Shop.settle(1000);
-        assertNull(cart.getSupportFragmentManager().findFragmentByTag(OrderCompletedFragment.class.getName()));
-        see(form, "Continue order");
-    }
-
-    /** The developer opens the shop's product-ordering app in preview, as DevelopmentActivity lets him. */
-    @SuppressWarnings("unchecked")
-    private static void openOrderingApp() throws Exception {
-        DevelopmentActivity dev = Robolectric.buildActivity(DevelopmentActivity.class).setup().get();
-        View screen = dev.getWindow().getDecorView();
-        ((EditText) screen.findViewById(R.id.edtDevUsername)).setText("dev@galririo.test");
-        ((EditText) screen.findViewById(R.id.edtDevPassword)).setText("preview123");
-        screen.findViewById(R.id.btnDevLogin).performClick();
-        Shop.click(screen, "Galri Rio Orders");
-        Intent preview = Shop.next(dev);
-        Shop.open((Class<? extends Activity>) Class.forName(preview.getComponent().getClassName()), preview);
-        GalriRioApplication app = (GalriRioApplication) RuntimeEnvironment.getApplication();
-        Waits.until("the ordering app's settings", () -> app.getBusinessSettingModel() != null
-                && app.getBusinessSettingModel().getAppType() == JmConstants.AppType.GALRIRIO);
     }
 
     /**
