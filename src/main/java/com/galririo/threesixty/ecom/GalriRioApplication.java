@@ -16,8 +16,8 @@ import java.io.InputStream;
 
 /**
  * The application: opens the local store, sets up the image loader and builds the application
- * component every screen injects from. It also keeps the business setting the current screens
- * share, once a screen has loaded it.
+ * component every screen injects from. It also keeps the business setting the screens share: the
+ * running app's, stored by the start or a preview before the app's first screen opens.
  */
 public class GalriRioApplication extends Application {
 

@@ -9,12 +9,14 @@ import android.widget.ProgressBar;
 import com.galririo.threesixty.domain.DefaultSubscriber;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.AppBiz;
+import com.galririo.threesixty.domain.model.business.BusinessSettingBiz;
 import com.galririo.threesixty.domain.model.module.menu.MenuBiz;
 import com.galririo.threesixty.ecom.base.activity.BaseAppcompatActivity;
 import com.galririo.threesixty.ecom.base.dialog.MessageDialog;
 import com.galririo.threesixty.ecom.exception.ErrorMessageFactory;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.DevBusinessPresenter;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.view.DevBusinessView;
+import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.MenuItemDataMapper;
 import com.galririo.threesixty.ecom.model.module.MenuItemModel;
 import com.galririo.threesixty.ecom.model.module.MenuModel;
@@ -29,8 +31,9 @@ import javax.inject.Named;
  * The launcher. The developer and preview builds (APP_LEVEL 1 and 2) go to the developer login or
  * app list unless a developer is signed in with an app chosen. An app to open is registered with
  * the backend, which stores its settings, theme and modules; a branded build (APP_LEVEL 3) first
- * saves its own app key as that app. Then the app menu is read and its first module (the home
- * screen) opens in place of this activity.
+ * saves its own app key as that app. Then its business setting is loaded and kept by the
+ * application, the app menu is read and its first module (the home screen) opens in place of this
+ * activity.
  */
 public class SplashActivity extends BaseAppcompatActivity implements DevBusinessView {
 
@@ -46,8 +49,15 @@ public class SplashActivity extends BaseAppcompatActivity implements DevBusiness
     BaseUseCase mRegisterAppUseCase;
 
     @Inject
+    @Named("getGeneralSettingUseCase")
+    BaseUseCase mGetGeneralSettingUseCase;
+
+    @Inject
     @Named("getMenuItemUseCase")
     BaseUseCase mGetMenuItemUseCase;
+
+    @Inject
+    GeneralSettingModelDataMapper mGeneralSettingModelDataMapper;
 
     @Inject
     MenuItemDataMapper mMenuItemDataMapper;
@@ -85,6 +95,7 @@ public class SplashActivity extends BaseAppcompatActivity implements DevBusiness
         mDevBusinessPresenter.destroy();
         mSaveBrandedAppSettingUseCase.unsubscribe();
         mRegisterAppUseCase.unsubscribe();
+        mGetGeneralSettingUseCase.unsubscribe();
         mGetMenuItemUseCase.unsubscribe();
         super.onDestroy();
     }
@@ -139,6 +150,10 @@ public class SplashActivity extends BaseAppcompatActivity implements DevBusiness
 
     private void registerApp() {
         mRegisterAppUseCase.execute(new RegisterAppSubscriber());
+    }
+
+    private void loadBusinessSetting() {
+        mGetGeneralSettingUseCase.execute(new BusinessSettingSubscriber());
     }
 
     private void loadMenu() {
@@ -200,10 +215,24 @@ public class SplashActivity extends BaseAppcompatActivity implements DevBusiness
         @Override
         public void onNext(Boolean registered) {
             if (Boolean.TRUE.equals(registered)) {
-                loadMenu();
+                loadBusinessSetting();
             } else {
                 showError(getString(R.string.splash_message_register_failed));
             }
+        }
+    }
+
+    private final class BusinessSettingSubscriber extends DefaultSubscriber<BusinessSettingBiz> {
+        @Override
+        public void onError(Throwable e) {
+            showError(errorMessage(e));
+        }
+
+        @Override
+        public void onNext(BusinessSettingBiz businessSettingBiz) {
+            ((GalriRioApplication) getApplication()).setBusinessSettingModel(
+                    mGeneralSettingModelDataMapper.transform(businessSettingBiz));
+            loadMenu();
         }
     }
 

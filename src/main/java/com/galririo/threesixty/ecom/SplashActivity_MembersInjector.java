@@ -3,6 +3,7 @@ package com.galririo.threesixty.ecom;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.ecom.base.activity.BaseAppcompatActivity;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.DevBusinessPresenter;
+import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.MenuItemDataMapper;
 import com.galririo.threesixty.ecom.navigation.Navigator;
 
@@ -15,7 +16,9 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
   private final Provider<DevBusinessPresenter> mDevBusinessPresenterProvider;
   private final Provider<BaseUseCase> mSaveBrandedAppSettingUseCaseProvider;
   private final Provider<BaseUseCase> mRegisterAppUseCaseProvider;
+  private final Provider<BaseUseCase> mGetGeneralSettingUseCaseProvider;
   private final Provider<BaseUseCase> mGetMenuItemUseCaseProvider;
+  private final Provider<GeneralSettingModelDataMapper> mGeneralSettingModelDataMapperProvider;
   private final Provider<MenuItemDataMapper> mMenuItemDataMapperProvider;
   private final Provider<Navigator> mNavigatorProvider;
 
@@ -23,7 +26,9 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
       Provider<DevBusinessPresenter> mDevBusinessPresenterProvider,
       Provider<BaseUseCase> mSaveBrandedAppSettingUseCaseProvider,
       Provider<BaseUseCase> mRegisterAppUseCaseProvider,
+      Provider<BaseUseCase> mGetGeneralSettingUseCaseProvider,
       Provider<BaseUseCase> mGetMenuItemUseCaseProvider,
+      Provider<GeneralSettingModelDataMapper> mGeneralSettingModelDataMapperProvider,
       Provider<MenuItemDataMapper> mMenuItemDataMapperProvider, Provider<Navigator> mNavigatorProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -33,8 +38,12 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     this.mSaveBrandedAppSettingUseCaseProvider = mSaveBrandedAppSettingUseCaseProvider;
     assert mRegisterAppUseCaseProvider != null;
     this.mRegisterAppUseCaseProvider = mRegisterAppUseCaseProvider;
+    assert mGetGeneralSettingUseCaseProvider != null;
+    this.mGetGeneralSettingUseCaseProvider = mGetGeneralSettingUseCaseProvider;
     assert mGetMenuItemUseCaseProvider != null;
     this.mGetMenuItemUseCaseProvider = mGetMenuItemUseCaseProvider;
+    assert mGeneralSettingModelDataMapperProvider != null;
+    this.mGeneralSettingModelDataMapperProvider = mGeneralSettingModelDataMapperProvider;
     assert mMenuItemDataMapperProvider != null;
     this.mMenuItemDataMapperProvider = mMenuItemDataMapperProvider;
     assert mNavigatorProvider != null;
@@ -50,7 +59,9 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     instance.mDevBusinessPresenter = mDevBusinessPresenterProvider.get();
     instance.mSaveBrandedAppSettingUseCase = mSaveBrandedAppSettingUseCaseProvider.get();
     instance.mRegisterAppUseCase = mRegisterAppUseCaseProvider.get();
+    instance.mGetGeneralSettingUseCase = mGetGeneralSettingUseCaseProvider.get();
     instance.mGetMenuItemUseCase = mGetMenuItemUseCaseProvider.get();
+    instance.mGeneralSettingModelDataMapper = mGeneralSettingModelDataMapperProvider.get();
     instance.mMenuItemDataMapper = mMenuItemDataMapperProvider.get();
     instance.mNavigator = mNavigatorProvider.get();
   }
@@ -59,10 +70,13 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
       Provider<DevBusinessPresenter> mDevBusinessPresenterProvider,
       Provider<BaseUseCase> mSaveBrandedAppSettingUseCaseProvider,
       Provider<BaseUseCase> mRegisterAppUseCaseProvider,
+      Provider<BaseUseCase> mGetGeneralSettingUseCaseProvider,
       Provider<BaseUseCase> mGetMenuItemUseCaseProvider,
+      Provider<GeneralSettingModelDataMapper> mGeneralSettingModelDataMapperProvider,
       Provider<MenuItemDataMapper> mMenuItemDataMapperProvider, Provider<Navigator> mNavigatorProvider) {
     return new SplashActivity_MembersInjector(supertypeInjector, mDevBusinessPresenterProvider,
-        mSaveBrandedAppSettingUseCaseProvider, mRegisterAppUseCaseProvider, mGetMenuItemUseCaseProvider,
-        mMenuItemDataMapperProvider, mNavigatorProvider);
+        mSaveBrandedAppSettingUseCaseProvider, mRegisterAppUseCaseProvider,
+        mGetGeneralSettingUseCaseProvider, mGetMenuItemUseCaseProvider,
+        mGeneralSettingModelDataMapperProvider, mMenuItemDataMapperProvider, mNavigatorProvider);
   }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.galririo.threesixty.domain.model.AppBiz;
+import com.galririo.threesixty.domain.model.business.BusinessSettingBiz;
 import com.galririo.threesixty.domain.model.module.BaseModuleBiz;
 import com.galririo.threesixty.domain.model.module.menu.MenuBiz;
 import com.galririo.threesixty.domain.model.user.UserBiz;
@@ -14,6 +15,7 @@ import com.galririo.threesixty.ecom.feature.common.FakeUseCase;
 import com.galririo.threesixty.ecom.feature.common.ViewRecorder;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.implement.DevLoginPresenterImp;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.view.DevLoginView;
+import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.MenuItemDataMapper;
 
 import java.util.ArrayList;
@@ -27,7 +29,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The rules of the developer screen: the login form until a developer is signed in, his apps
- * after; an app opens only once stored on the build's server, registered and its menu read.
+ * after; an app opens only once stored on the build's server, registered, its setting loaded and
+ * its menu read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,6 +39,7 @@ public class DevLoginRulesTest {
     private final FakeUseCase login = FakeUseCase.answering(new UserBiz());
     private final FakeUseCase save = FakeUseCase.answering(true);
     private final FakeUseCase logout = FakeUseCase.answering(true);
+    private final FakeUseCase setting = FakeUseCase.answering(new BusinessSettingBiz());
     private final FakeUseCase menu = FakeUseCase.answering(menu());
     private final ViewRecorder view = new ViewRecorder();
 
@@ -48,7 +52,8 @@ public class DevLoginRulesTest {
     private DevLoginPresenterImp presenter(FakeUseCase developer, FakeUseCase apps,
                                            FakeUseCase register) {
         DevLoginPresenterImp presenter = new DevLoginPresenterImp(login, developer, apps, save,
-                logout, register, menu, new MenuItemDataMapper(), 3);
+                logout, register, setting, menu, new GeneralSettingModelDataMapper(),
+                new MenuItemDataMapper(), 3);
         presenter.setView(view.as(DevLoginView.class));
         return presenter;
     }
@@ -87,6 +92,7 @@ public class DevLoginRulesTest {
 
         assertEquals(Arrays.asList(3, app), save.calls.get(0));
         assertEquals(1, register.calls.size());
+        assertEquals(1, setting.calls.size());
         assertEquals(1, menu.calls.size());
         assertEquals("openPreview", view.names.get(view.names.size() - 1));
     }

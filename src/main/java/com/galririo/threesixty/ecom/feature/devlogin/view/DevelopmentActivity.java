@@ -18,10 +18,12 @@ import com.galririo.threesixty.domain.interactor.app.GetAppListUseCase;
 import com.galririo.threesixty.domain.interactor.app.RegisterAppUseCase;
 import com.galririo.threesixty.domain.interactor.app.SaveBrandedAppSettingUseCase;
 import com.galririo.threesixty.domain.interactor.menu.GetMenuItemUseCase;
+import com.galririo.threesixty.domain.interactor.setting.GetBusinessSettingUseCase;
 import com.galririo.threesixty.domain.interactor.user.cas.GetCasUserUseCase;
 import com.galririo.threesixty.domain.interactor.user.cas.LogoutCasUserUseCase;
 import com.galririo.threesixty.domain.model.AppBiz;
 import com.galririo.threesixty.ecom.BuildConfig;
+import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.activity.BaseAppcompatActivity;
 import com.galririo.threesixty.ecom.base.dialog.MessageDialog;
@@ -32,6 +34,7 @@ import com.galririo.threesixty.ecom.feature.devlogin.presenter.view.DevLoginView
 import com.galririo.threesixty.ecom.feature.devlogin.view.adapter.DevAppAdapter;
 import com.galririo.threesixty.ecom.internal.di.components.ApplicationComponent;
 import com.galririo.threesixty.ecom.mapper.MenuItemDataMapper;
+import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.module.MenuItemModel;
 import com.galririo.threesixty.ecom.model.module.MenuModel;
 import com.galririo.threesixty.ecom.navigation.Navigator;
@@ -112,8 +115,12 @@ public class DevelopmentActivity extends BaseAppcompatActivity implements DevLog
                         component.threadExecutor(), component.postExecutionThread()),
                 new RegisterAppUseCase(component.appRepository(), component.deviceRepository(),
                         component.threadExecutor(), component.postExecutionThread()),
+                new GetBusinessSettingUseCase(component.threadExecutor(),
+                        component.postExecutionThread(), component.appRepository(),
+                        component.moduleRepository()),
                 new GetMenuItemUseCase(component.appRepository(), component.moduleRepository(),
                         component.threadExecutor(), component.postExecutionThread()),
+                component.generalSettingModelDataMapper(),
                 new MenuItemDataMapper(),
                 BuildConfig.SERVER_TYPE);
     }
@@ -140,6 +147,11 @@ public class DevelopmentActivity extends BaseAppcompatActivity implements DevLog
         viewDevApps.setVisibility(View.VISIBLE);
         mAppAdapter.setApps(apps);
         tvDevAppsEmpty.setVisibility(apps == null || apps.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void keepBusinessSetting(BusinessSettingModel businessSetting) {
+        ((GalriRioApplication) getApplication()).setBusinessSettingModel(businessSetting);
     }
 
     @Override

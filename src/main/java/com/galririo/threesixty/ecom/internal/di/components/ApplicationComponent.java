@@ -25,6 +25,7 @@ import com.galririo.threesixty.ecom.base.activity.BaseActivity;
 import com.galririo.threesixty.ecom.feature.guide.view.myaccount.GuideMyAccountDialog;
 import com.galririo.threesixty.ecom.feature.menu.view.MainMenuView;
 import com.galririo.threesixty.ecom.internal.di.modules.ApplicationModule;
+import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper;
 
 import dagger.Component;
 
@@ -84,4 +85,6 @@ public interface ApplicationComponent {
     BarberRepository barberRepository();
 
     PaymentRepository paymentRepository();
+
+    GeneralSettingModelDataMapper generalSettingModelDataMapper();
 }

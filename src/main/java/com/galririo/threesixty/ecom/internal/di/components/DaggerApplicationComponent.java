@@ -915,7 +915,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             provideDevBusinessPresenterProvider,
             provideSaveBrandedAppSettingUseCaseProvider,
             provideRegisterAppUseCaseProvider,
+            provideGetGeneralSettingUseCaseProvider,
             provideGetMenuItemUseCaseProvider,
+            generalSettingModelDataMapperProvider,
             menuItemDataMapperProvider,
             navigatorProvider);
     this.autoSyncServiceMembersInjector =
@@ -1155,6 +1157,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public PaymentRepository paymentRepository() {
     return providePaymentRepositoryProvider.get();
+  }
+
+  @Override
+  public GeneralSettingModelDataMapper generalSettingModelDataMapper() {
+    return generalSettingModelDataMapperProvider.get();
   }
 
   public static final class Builder {

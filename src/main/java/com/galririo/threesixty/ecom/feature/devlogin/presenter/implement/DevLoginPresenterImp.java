@@ -6,12 +6,14 @@ import android.text.TextUtils;
 import com.galririo.threesixty.domain.DefaultSubscriber;
 import com.galririo.threesixty.domain.interactor.base.BaseUseCase;
 import com.galririo.threesixty.domain.model.AppBiz;
+import com.galririo.threesixty.domain.model.business.BusinessSettingBiz;
 import com.galririo.threesixty.domain.model.module.menu.MenuBiz;
 import com.galririo.threesixty.domain.model.user.UserBiz;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.DevLoginPresenter;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.view.DevLoginView;
+import com.galririo.threesixty.ecom.mapper.GeneralSettingModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.MenuItemDataMapper;
 
 import java.util.ArrayList;
@@ -19,8 +21,9 @@ import java.util.List;
 
 /**
  * Signs the developer in on the given server and lists his apps. The app he opens is stored with
- * that server, registered with the backend (which sends its settings, theme and modules), and its
- * menu is read, so its first module can open.
+ * that server, registered with the backend (which sends its settings, theme and modules), its
+ * business setting is loaded for the view to keep, and its menu is read, so its first module can
+ * open.
  */
 public class DevLoginPresenterImp extends BasePresenter implements DevLoginPresenter {
 
@@ -30,7 +33,9 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
     private final BaseUseCase mSaveBrandedAppSettingUseCase;
     private final BaseUseCase mLogoutCasUserUseCase;
     private final BaseUseCase mRegisterAppUseCase;
+    private final BaseUseCase mGetGeneralSettingUseCase;
     private final BaseUseCase mGetMenuItemUseCase;
+    private final GeneralSettingModelDataMapper mGeneralSettingModelDataMapper;
     private final MenuItemDataMapper mMenuItemDataMapper;
     private final int mServerType;
 
@@ -42,7 +47,9 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
                                 BaseUseCase saveBrandedAppSettingUseCase,
                                 BaseUseCase logoutCasUserUseCase,
                                 BaseUseCase registerAppUseCase,
+                                BaseUseCase getGeneralSettingUseCase,
                                 BaseUseCase getMenuItemUseCase,
+                                GeneralSettingModelDataMapper generalSettingModelDataMapper,
                                 MenuItemDataMapper menuItemDataMapper,
                                 int serverType) {
         mLoginDeveloperUseCase = loginDeveloperUseCase;
@@ -51,7 +58,9 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
         mSaveBrandedAppSettingUseCase = saveBrandedAppSettingUseCase;
         mLogoutCasUserUseCase = logoutCasUserUseCase;
         mRegisterAppUseCase = registerAppUseCase;
+        mGetGeneralSettingUseCase = getGeneralSettingUseCase;
         mGetMenuItemUseCase = getMenuItemUseCase;
+        mGeneralSettingModelDataMapper = generalSettingModelDataMapper;
         mMenuItemDataMapper = menuItemDataMapper;
         mServerType = serverType;
     }
@@ -72,6 +81,7 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
         mSaveBrandedAppSettingUseCase.unsubscribe();
         mLogoutCasUserUseCase.unsubscribe();
         mRegisterAppUseCase.unsubscribe();
+        mGetGeneralSettingUseCase.unsubscribe();
         mGetMenuItemUseCase.unsubscribe();
     }
 
@@ -184,11 +194,26 @@ public class DevLoginPresenterImp extends BasePresenter implements DevLoginPrese
         @Override
         public void onNext(Boolean registered) {
             if (Boolean.TRUE.equals(registered)) {
-                mGetMenuItemUseCase.execute(new MenuSubscriber());
+                mGetGeneralSettingUseCase.execute(new BusinessSettingSubscriber());
             } else {
                 mView.hideLoading();
                 mView.showError(mView.getContext().getString(R.string.splash_message_register_failed));
             }
+        }
+    }
+
+    private class BusinessSettingSubscriber extends DefaultSubscriber<BusinessSettingBiz> {
+
+        @Override
+        public void onError(Throwable e) {
+            mView.hideLoading();
+            mView.showError(getErrorMessage(mView.getContext(), e));
+        }
+
+        @Override
+        public void onNext(BusinessSettingBiz businessSettingBiz) {
+            mView.keepBusinessSetting(mGeneralSettingModelDataMapper.transform(businessSettingBiz));
+            mGetMenuItemUseCase.execute(new MenuSubscriber());
         }
     }
 
