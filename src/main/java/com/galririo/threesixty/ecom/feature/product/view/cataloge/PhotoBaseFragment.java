@@ -19,6 +19,7 @@ import com.galririo.threesixty.ecom.events.product.ProductEvent;
 import com.galririo.threesixty.ecom.feature.product.presenter.PhotoBasePresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.view.PhotoBaseView;
 import com.galririo.threesixty.ecom.feature.product.view.PhotoCatalogueActivity;
+import com.galririo.threesixty.ecom.feature.product.view.TextCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.adapter.PhotoBaseAdapter;
 import com.galririo.threesixty.ecom.feature.product.view.custom.view.catalogue.ProductRecycleView;
 import com.galririo.threesixty.ecom.feature.product.view.details.MagentoSortDialog;
@@ -228,6 +229,8 @@ public class PhotoBaseFragment extends BaseFragment
         renderDisplayLayout();
         if (getActivity() instanceof PhotoCatalogueActivity) {
             ((PhotoCatalogueActivity) getActivity()).renderShoppingCartSettings(isShoppingCartEnabled);
+        } else if (getActivity() instanceof TextCatalogueActivity) {
+            ((TextCatalogueActivity) getActivity()).renderShoppingCartSettings(isShoppingCartEnabled);
         }
     }
 

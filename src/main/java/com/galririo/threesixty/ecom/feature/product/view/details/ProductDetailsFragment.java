@@ -678,6 +678,8 @@ public class ProductDetailsFragment extends BaseFragment
 
                 if (this.getActivity() instanceof PhotoCatalogueActivity) {
                     ((PhotoCatalogueActivity) getActivity()).renderShoppingCartSettings(shoppingCartEnabled);
+                } else if (this.getActivity() instanceof TextCatalogueActivity) {
+                    ((TextCatalogueActivity) getActivity()).renderShoppingCartSettings(shoppingCartEnabled);
                 }
 
                 boxPriceBuilder.setVisibility(showPriceEnabled ? View.VISIBLE : View.GONE);
