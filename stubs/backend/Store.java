@@ -195,10 +195,39 @@ final class Store {
         return Json.maps(shop, "products");
     }
 
+    /** A product of the store, or else an item of a product catalogue module, by its id. */
     Map<String, Object> product(String id) {
         for (Map<String, Object> p : products()) {
             if (Json.str(p, "id").equals(id)) {
                 return p;
+            }
+        }
+        return catalogueItem(id);
+    }
+
+    /**
+     * An item of a product catalogue module (the shop's or an app's) as a product, as the app
+     * puts it in a cart: its data, of the type the app gives it, priced, in stock or not.
+     */
+    private Map<String, Object> catalogueItem(String id) {
+        List<Map<String, Object>> modules = new ArrayList<>(Json.maps(shop, "modules"));
+        for (Map<String, Object> app : Json.maps(shop, "apps")) {
+            modules.addAll(Json.maps(app, "modules"));
+        }
+        for (Map<String, Object> module : modules) {
+            if (!"PRODUCT_CATALOG".equals(module.get("moduleType"))) {
+                continue;
+            }
+            for (Map<String, Object> item : Json.maps(module, "moduleDataItems")) {
+                if (Json.str(item, "_id").equals(id)) {
+                    Map<String, Object> p = Json.copy(Json.map(item, "data"));
+                    p.put("id", id);
+                    p.put("type", "jm_simple");
+                    p.put("finalPrice", p.get("price"));
+                    p.put("saleable", Json.bool(p, "inStock"));
+                    p.put("stockLevel", p.get("stocklevel"));
+                    return p;
+                }
             }
         }
         return null;
