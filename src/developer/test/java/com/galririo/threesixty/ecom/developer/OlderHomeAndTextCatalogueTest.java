@@ -10,9 +10,11 @@ import android.view.View;
 
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.Waits;
 import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivity;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.ecom.feature.product.view.TextCatalogueActivity;
+import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
 import com.galririo.threesixty.testing.Backend;
 
 import java.util.Arrays;
@@ -26,7 +28,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 3 in the developer build for the module types the branded shop has none of: an app whose
  * first module is the older home screen, whose button opens its text catalogue; the catalogue's
- * categories count their products, and a category lists them.
+ * categories count their products, and a category lists them. The catalogue has the cart off, so
+ * its toolbar shows no cart; its one product with the cart on goes into the cart from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -48,11 +51,16 @@ public class OlderHomeAndTextCatalogueTest {
         TextCatalogueActivity catalogue = Shop.open(TextCatalogueActivity.class, Shop.next(home));
         View screen = catalogue.getWindow().getDecorView();
         Shop.waitForText(screen, "Bags");
+        assertEquals(View.GONE, catalogue.findViewById(R.id.imvShoppingCart).getVisibility());
         RecyclerView list = (RecyclerView) Shop.find(screen, "Bags").getParent().getParent();
         assertEquals(Arrays.asList("2", "1"), Shop.column(list, R.id.tvCount));
 
         Shop.click(screen, "Hats");
         Shop.waitForText(screen, "Wool Beanie");
-        Shop.waitForText(screen, "Straw Hat");
+        Shop.click(screen, "Straw Hat");
+        View details = Waits.until("the straw hat", () -> Shop.view(catalogue, ProductDetailsFragment.class));
+        Shop.waitForText(details, "Add to cart");
+        Shop.tap(details.findViewById(R.id.btnShoppingCart));
+        Waits.until("the hat in the cart", () -> Shop.message(catalogue).contains("Added to your cart."));
     }
 }
