@@ -16,7 +16,8 @@ import com.galririo.threesixty.ecom.model.apptheme.ThemeModel;
 /**
  * An input in the foreground colour of its theme type that closes the keyboard by itself: after
  * the keyboard action, where the callback gets the text first, and on the back key, which also
- * takes the focus away.
+ * takes the focus away. An input whose layout names no theme type keeps its layout's colours, as
+ * AppTextView does.
  */
 public class AppEditTextAutoHide extends AppCompatEditText implements AppThemeControlBehavior {
 
@@ -110,7 +111,7 @@ public class AppEditTextAutoHide extends AppCompatEditText implements AppThemeCo
     }
 
     private void initThemeType(Context context, AttributeSet attrs) {
-        themeType = StyleHelper.getTypeFromStyleable(context, attrs);
+        themeType = StyleHelper.getTypeFromStyleable(context, attrs, StyleHelper.NO_THEME_TYPE);
         // Layout previews have no activity with a theme.
         if (!isInEditMode()) {
             reload();

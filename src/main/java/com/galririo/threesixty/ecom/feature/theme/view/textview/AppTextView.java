@@ -11,7 +11,9 @@ import com.galririo.threesixty.ecom.feature.theme.view.StyleHelper;
 import com.galririo.threesixty.ecom.model.apptheme.ThemeModel;
 
 /**
- * A text view in the foreground colour of its theme type.
+ * A text view in the foreground colour of its theme type. The theme's foreground is for text on
+ * the theme's background (the title bar): a text view whose layout names no theme type keeps its
+ * layout's colours.
  */
 public class AppTextView extends AppCompatTextView implements AppThemeControlBehavior {
 
@@ -63,7 +65,7 @@ public class AppTextView extends AppCompatTextView implements AppThemeControlBeh
     }
 
     private void initThemeType(Context context, AttributeSet attrs) {
-        themeType = StyleHelper.getTypeFromStyleable(context, attrs);
+        themeType = StyleHelper.getTypeFromStyleable(context, attrs, StyleHelper.NO_THEME_TYPE);
         // Layout previews have no activity with a theme.
         if (!isInEditMode()) {
             reload();
