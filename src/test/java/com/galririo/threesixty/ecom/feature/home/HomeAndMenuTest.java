@@ -57,6 +57,9 @@ public class HomeAndMenuTest {
         HomeModuleActivityV15 home = Modules.startHome();
         TextView title = (TextView) home.findViewById(R.id.tvHomeTitleBar);
         Waits.until("the home title", () -> "Galri Rio".contentEquals(title.getText()));
+        Shop.waitForText(home.findViewById(R.id.tbMain), "Menu");
+        TextView build = (TextView) Modules.menu(home).findViewById(R.id.tvBuildInfo);
+        assertEquals("the app's version in the menu", "1.0 (1)", build.getText().toString());
         LinearLayout rows = (LinearLayout) home.findViewById(R.id.boxButtons);
         Waits.until("two button rows", () -> rows.getChildCount() == 2);
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.support.v4.graphics.ColorUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -117,6 +119,11 @@ public class ProductDetailsTest {
         Shop.waitForText(details, "Leather Belt");
         Shop.waitForText(details, "Canvas Tote");
         Shop.waitForText(details, "Cotton Tee");
+        Shop.waitForText(shop.findViewById(R.id.tbMain), "Back");
+        for (int text : new int[] {R.id.btnOverview, R.id.tvQuantity}) {
+            int color = ((TextView) details.findViewById(text)).getCurrentTextColor();
+            assertTrue("readable on white", ColorUtils.calculateContrast(color, Color.WHITE) >= 4.5);
+        }
 
         ImageView photo = firstImage((ViewGroup) details.findViewById(R.id.boxGallery));
         assertNotNull("a photo", photo);
