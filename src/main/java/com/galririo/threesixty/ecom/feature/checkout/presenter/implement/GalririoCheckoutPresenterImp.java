@@ -405,7 +405,6 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
             return;
         }
         mCheckout = buildCheckout();
-        mPlacedOrder = null;
         if (mIsQuoteFeature || !isPaymentRequired()) {
             // Nothing to pay in the app: the order (or quote) goes as it is.
             mAfterSubmit = AfterSubmit.COMPLETE;
@@ -441,7 +440,8 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
         mCheckout.setPaymentMethod("paypal");
         mPaymentMethodName = mPaymentSettings.getPayPalSettings() != null
                 ? mPaymentSettings.getPayPalSettings().getMethodName() : "PayPal";
-        mView.showPaypalPayment(getOrderTotal(), mOrderingSetting.getCurrency());
+        mView.showPaypalPayment(Double.parseDouble(getOrderTotalText()),
+                mOrderingSetting.getCurrency());
     }
 
     @Override
@@ -990,6 +990,7 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
 
         @Override
         public void onNext(String token) {
+            updateProcessingStatus(ProcessingState.DONE);
             mView.hideLoading();
             if (token != null) {
                 DropInRequest request = new DropInRequest()
