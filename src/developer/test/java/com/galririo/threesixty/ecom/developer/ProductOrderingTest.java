@@ -49,9 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
  * own settings keep the cart on the device. From its photo catalogue ("Order online") products go
  * into the cart with their quantities; at the checkout the customer logs in when asked, picks
  * delivery with the shop's fee, is asked for the delivery time she left out, and places the
- * order. PayPal is handed the total and answers unpaid: nothing is ordered. A card (Braintree)
- * is paid for a placed order, so the order goes first: the backend stores the items plus the fee,
- * the drop-in answers unpaid, and the customer's order list shows the order, received.
+ * order. PayPal is handed the total to the cent and answers unpaid: nothing is ordered. A card
+ * (Braintree) is paid for a placed order, so the order goes first: the backend stores the items
+ * plus the fee, the drop-in answers unpaid, and "Place order" again pays for that same order.
+ * The customer's order list shows the order, received, and a tap on it opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class, qualifiers = "w400dp-h1600dp")
@@ -72,6 +73,9 @@ public class ProductOrderingTest {
         Shop.click(catalogue, "Lunch");
         add(shop, catalogue, "Club Sandwich", 2);
         add(shop, catalogue, "Tomato Soup", 1);
+        shop.onBackPressed();
+        Shop.click(catalogue, "Drinks");
+        add(shop, catalogue, "Fresh Orange Juice", 1);
 
         // The cart covers the catalogue, which stops as Android stops it (and hears no more events).
         Shop.tap(shop.findViewById(R.id.imvShoppingCart));
@@ -79,7 +83,7 @@ public class ProductOrderingTest {
         catalogueScreen.pause().stop();
         View lines = Waits.until("the cart",
                 () -> fragment(cart, ShoppingCartFragmentV2.class.getSimpleName()));
-        Shop.waitForText(lines, "€20.20");
+        Shop.waitForText(lines, "€24.10");
         Shop.tap(lines.findViewById(R.id.btnCheckOut));
         logIn(Shop.next(cart));
 
@@ -92,7 +96,7 @@ public class ProductOrderingTest {
         View form = Waits.until("the order form",
                 () -> fragment(cart, GalririoCheckoutFragment.class.getName()));
         Shop.waitForText(form, "ana@galririo.test");
-        Shop.waitForText(form, "€24.70");
+        Shop.waitForText(form, "€28.60");
         Shop.tap(form.findViewById(R.id.btnPlaceOrder));
         Shop.waitForText(Waits.until("the missing time", Shop::dialog), "Please choose a delivery time.");
         ShadowDialog.getLatestDialog().dismiss();
@@ -100,27 +104,30 @@ public class ProductOrderingTest {
         Shop.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Shop.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
-        // PayPal is handed the total and answers unpaid. A card is paid for a placed order: the
-        // order goes, then Braintree's drop-in answers unpaid. Only that order is stored.
+        // PayPal is handed the total to the cent and answers unpaid. A card is paid for a placed
+        // order: the order goes, then Braintree's drop-in answers unpaid. Tried again, the card
+        // pays for that order. Only that order is stored.
         int orders = backend.orders().size();
         PayPalPayment asked = pay(cart, form, "PayPal").getParcelableExtra("com.paypal.android.sdk.payment");
-        assertEquals("24.7", asked.toJSONObject().getString("amount"));
+        assertEquals("28.6", asked.toJSONObject().getString("amount"));
+        assertEquals(DropInActivity.class.getName(), pay(cart, form, "Card").getComponent().getClassName());
         assertEquals(DropInActivity.class.getName(), pay(cart, form, "Card").getComponent().getClassName());
         assertEquals(orders + 1, backend.orders().size());
         Map<String, Object> order = backend.orders().get(orders);
         List<Map<String, Object>> items = (List<Map<String, Object>>) order.get("orderItems");
-        assertEquals(Arrays.asList("Club Sandwich", 2L, "Tomato Soup", 1L, 4.5, 24.7),
+        assertEquals(Arrays.asList("Club Sandwich", 2L, "Tomato Soup", 1L, 4.5, 28.6),
                 Arrays.asList(items.get(0).get("title"), items.get(0).get("quantity"),
                         items.get(1).get("title"), items.get(1).get("quantity"),
                         order.get("shippingFee"), order.get("totalPrice")));
 
-        // Back in the catalogue, the side menu's account lists her orders.
+        // Back in the catalogue, the side menu's account lists her orders; a tap on one opens it.
         catalogueScreen.restart().resume();
         Shop.tap(Modules.menu(shop).findViewById(R.id.viewMyAccountWrapper));
         View mine = Shop.open(MyAccountActivity.class, Shop.next(shop)).getWindow().getDecorView();
         Shop.click(mine, "My orders");
-        Shop.waitForText(mine, "Received");
-        Shop.waitForText(mine, "€24.70");
+        Shop.waitForText(mine, "€28.60");
+        Shop.click(mine, "Received");
+        Shop.waitForText(mine, "Order number: " + order.get("orderId"));
     }
 
     /** Opens the product from the catalogue and puts it in the cart, this many. */
