@@ -580,7 +580,9 @@ final class AccountHandler {
         Object street = g.get("street");
         putIfGiven(a, "street", street instanceof List && !((List<?>) street).isEmpty()
                 ? String.valueOf(((List<?>) street).get(0)) : first(g, "street", "streetAddress"));
+        putIfGiven(a, "streetName", first(g, "streetName"));
         putIfGiven(a, "streetNumber", first(g, "streetNumber"));
+        putIfGiven(a, "extension", first(g, "extension"));
         putIfGiven(a, "city", first(g, "city", "suburb"));
         putIfGiven(a, "region", first(g, "region", "state"));
         putIfGiven(a, "regionId", first(g, "regionId", "region_id", "regionID"));
@@ -614,7 +616,8 @@ final class AccountHandler {
     static Map<String, Object> addressJson(Map<String, Object> a) {
         Map<String, Object> out = Json.obj("id", Long.parseLong(Json.str(a, "id")), "jmId", a.get("jmId"),
                 "firstname", a.get("firstname"), "lastname", a.get("lastname"), "company", a.get("company"),
-                "street", a.get("street"), "streetNumber", a.get("streetNumber"), "city", a.get("city"),
+                "street", a.get("street"), "streetName", a.get("streetName"), "streetNumber", a.get("streetNumber"),
+                "extension", a.get("extension"), "city", a.get("city"),
                 "region", a.get("region"), "regionId", a.get("regionId"), "postcode", a.get("postcode"),
                 "country_id", a.get("country_id"), "telephone", a.get("telephone"), "fax", a.get("fax"),
                 "email", a.get("email"), "isDefaultShipping", Json.bool(a, "isDefaultShipping"),
@@ -627,7 +630,8 @@ final class AccountHandler {
         return Json.obj("id", a.get("id"), "jmId", a.get("jmId"), "firstName", a.get("firstname"),
                 "lastName", a.get("lastname"), "company", a.get("company"), "email", a.get("email"),
                 "contactNumber", a.get("telephone"), "streetAddress", a.get("street"),
-                "streetNumber", a.get("streetNumber"), "suburb", a.get("city"),
+                "streetName", a.get("streetName"), "streetNumber", a.get("streetNumber"),
+                "extension", a.get("extension"), "suburb", a.get("city"),
                 "state", a.get("region"), "region", a.get("region"), "regionID", a.get("regionId"),
                 "postCode", a.get("postcode"), "country", a.get("country_id"), "countryId", a.get("country_id"),
                 "defaultBilling", Json.bool(a, "isDefaultBilling"), "defaultShipping", Json.bool(a, "isDefaultShipping"));

@@ -43,8 +43,12 @@ public final class ResponseAddress$$JsonObjectMapper extends JsonMapper<Response
       instance.setEmail(jsonParser.getValueAsString(null));
     } else if ("street".equals(fieldName)) {
       instance.setStreet(jsonParser.getValueAsString(null));
+    } else if ("streetName".equals(fieldName)) {
+      instance.setStreetName(jsonParser.getValueAsString(null));
     } else if ("streetNumber".equals(fieldName)) {
       instance.setStreetNumber(jsonParser.getValueAsString(null));
+    } else if ("extension".equals(fieldName)) {
+      instance.setExtension(jsonParser.getValueAsString(null));
     } else if ("city".equals(fieldName)) {
       instance.setCity(jsonParser.getValueAsString(null));
     } else if ("region".equals(fieldName)) {
@@ -90,8 +94,14 @@ public final class ResponseAddress$$JsonObjectMapper extends JsonMapper<Response
     if (object.getStreet() != null) {
       jsonGenerator.writeStringField("street", object.getStreet());
     }
+    if (object.getStreetName() != null) {
+      jsonGenerator.writeStringField("streetName", object.getStreetName());
+    }
     if (object.getStreetNumber() != null) {
       jsonGenerator.writeStringField("streetNumber", object.getStreetNumber());
+    }
+    if (object.getExtension() != null) {
+      jsonGenerator.writeStringField("extension", object.getExtension());
     }
     if (object.getCity() != null) {
       jsonGenerator.writeStringField("city", object.getCity());

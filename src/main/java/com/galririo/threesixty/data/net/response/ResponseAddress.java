@@ -40,9 +40,17 @@ public class ResponseAddress {
     @JsonField(name = "street")
     private String street;
 
+    @SerializedName("streetName")
+    @JsonField(name = "streetName")
+    private String streetName;
+
     @SerializedName("streetNumber")
     @JsonField(name = "streetNumber")
     private String streetNumber;
+
+    @SerializedName("extension")
+    @JsonField(name = "extension")
+    private String extension;
 
     @SerializedName("city")
     @JsonField(name = "city")
@@ -132,12 +140,28 @@ public class ResponseAddress {
         this.street = street;
     }
 
+    public String getStreetName() {
+        return streetName;
+    }
+
+    public void setStreetName(String streetName) {
+        this.streetName = streetName;
+    }
+
     public String getStreetNumber() {
         return streetNumber;
     }
 
     public void setStreetNumber(String streetNumber) {
         this.streetNumber = streetNumber;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
     }
 
     public String getCity() {
@@ -223,7 +247,9 @@ public class ResponseAddress {
         addressData.setPostCode(postcode);
         addressData.setRegion(region);
         addressData.setStreetAddress(street);
+        addressData.setStreetName(streetName);
         addressData.setStreetNumber(streetNumber);
+        addressData.setExtension(extension);
         addressData.setSuburb(city);
         return addressData;
     }
