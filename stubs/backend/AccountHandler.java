@@ -244,7 +244,7 @@ final class AccountHandler {
             store.deviceCustomers.put(c.param("deviceKey"), Json.str(customer, "id"));
         }
         return Json.obj("customer", customerJson(customer), "ticket", ticket,
-                "ticketLocation", "/cas/v1/tickets/" + ticket, "successEntity", success("Logged in"));
+                "ticketLocation", ticket, "successEntity", success("Logged in"));
     }
 
     private Reply logout(Call c) {

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.feature.myaccount.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFrag
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.testing.Backend;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 12, log in and out with a shop account: "My account" in the side menu opens the login, a
  * wrong password is refused, the right one opens the account with the customer's name; logging
- * out goes back to the home screen and "My account" asks to log in again.
+ * out ends the login's ticket, goes back to the home screen and "My account" asks to log in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -50,6 +52,12 @@ public class LoginTest {
         Shop.tap(overview.findViewById(R.id.tvLogOut));
         Account.click(Shop.dialog(), "Yes");
         HomeModuleActivityV15 home = Account.openNext(account);
+        // the log-out names the ticket given at login once: ".../cas/v1/tickets/<ticket>"
+        String logout = backend.calls().stream()
+                .filter(call -> call.startsWith("POST /mobileweb/rest/account/customerlogout ")).findFirst().get();
+        String token = new JSONObject(logout.substring(logout.indexOf('{')))
+                .getJSONObject("userAuth").getString("authToken");
+        assertTrue(token, token.matches("https?://[^/]+(/[^/]+)*/cas/v1/tickets/ST-[^/]+"));
         Shop.tap(home.findViewById(R.id.viewMyAccountWrapper));
         Activity again = Account.openNext(home);
         assertEquals(MagentoLoginActivity.class, again.getClass());
