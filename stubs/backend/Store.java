@@ -8,6 +8,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -237,7 +238,7 @@ final class Store {
                 for (Map<String, Object> sel : Json.maps(option, "selections")) {
                     String selectionId = Json.str(sel, "selectionId");
                     if (picks(picked, selectionId)) {
-                        double qty = bundleQty(qties == null ? null : qties.get(optionId), selectionId,
+                        double qty = bundleQty(qties == null ? null : qties.get(optionId), picked, selectionId,
                                 Json.num(sel, "defaultQty", 1));
                         price += qty * Json.num(sel, "price", 0);
                     }
@@ -265,13 +266,17 @@ final class Store {
         return price;
     }
 
-    /** A bundle selection's quantity: a number, or "selectionId:qty" entries; else dflt. */
-    static double bundleQty(Object value, String selectionId, double dflt) {
+    /**
+     * A bundle selection's quantity: a number, or the list of the quantities of the option's
+     * picked selections, in their order (as the app sends them); else dflt.
+     */
+    static double bundleQty(Object value, Object picked, String selectionId, double dflt) {
         if (value instanceof List) {
-            for (Object o : (List<?>) value) {
-                String[] parts = String.valueOf(o).split(":");
-                if (parts.length == 2 && parts[0].trim().equals(selectionId)) {
-                    return Json.number(parts[1].trim(), dflt);
+            List<?> qties = (List<?>) value;
+            List<?> ids = picked instanceof List ? (List<?>) picked : Collections.singletonList(picked);
+            for (int i = 0; i < ids.size() && i < qties.size(); i++) {
+                if (picks(ids.get(i), selectionId)) {
+                    return Json.number(qties.get(i), dflt);
                 }
             }
             return dflt;

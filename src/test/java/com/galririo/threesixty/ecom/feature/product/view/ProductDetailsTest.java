@@ -100,6 +100,9 @@ public class ProductDetailsTest {
         Shop.click(bundle, "Greeting card");
         TextView configured = (TextView) bundle.findViewById(R.id.boxPriceAsConfigured).findViewById(R.id.tvPrice);
         waitForPrice(bundle, "16.50");
+        // two of the scent
+        Shop.tap(bundle.findViewById(R.id.btnPlus));
+        waitForPrice(bundle, "30.50");
         String shown = configured.getText().toString();
         addToCart(bundle, ADDED);
 
