@@ -142,9 +142,13 @@ final class CartHandler {
 
     // ---- the online cart ----
 
+    /** The caller's cart; one without items for a caller who has none. */
     private Reply getCart(Call c) {
         Map<String, Object> cart = cartOf(store, c.query.get("deviceKey"), c.query.get("ticket"));
-        return Reply.json(Json.obj("cart", cart == null ? null : cartJson(c, cart)));
+        if (cart == null) {
+            cart = newCart(c);
+        }
+        return Reply.json(Json.obj("cart", cartJson(c, cart)));
     }
 
     private Reply count(Call c) {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
  * Job 10, the online cart (the shop's quote on the server): a product added from its details
  * shows in the cart with its price and the total; its quantity goes up; a coupon is refused or
  * applied and cancelled again; the cross-sell products of the cart are offered; removing the last
- * item leaves the cart empty.
+ * item leaves the cart empty; a customer without a cart sees it empty too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -91,6 +91,14 @@ public class OnlineCartTest {
 
         // Removing the only item leaves the cart empty.
         click(row(screen).findViewById(R.id.delete_imv));
+        Waits.until("the empty cart", () -> screen.findViewById(R.id.viewEmpty).isShown());
+    }
+
+    @Test
+    public void aCustomerWithoutACartSeesItEmpty() throws Exception {
+        ShoppingCartActivity cart = Shop.open(ShoppingCartActivity.class,
+                ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        View screen = Waits.until("the online cart", () -> onlineCart(cart));
         Waits.until("the empty cart", () -> screen.findViewById(R.id.viewEmpty).isShown());
     }
 
