@@ -24,7 +24,6 @@ import com.galririo.threesixty.ecom.feature.home.view.HomeModuleActivityV15;
 import com.galririo.threesixty.ecom.feature.location.view.LocationsActivity;
 import com.galririo.threesixty.ecom.feature.lookbook.view.book.LookBookActivity;
 import com.galririo.threesixty.ecom.feature.product.Shop;
-import com.galririo.threesixty.ecom.feature.product.view.PhotoCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.testing.Backend;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
@@ -68,7 +67,6 @@ public class HomeAndMenuTest {
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("Home", HomeModuleActivityV15.class);
         screens.put("Shop", ProductCatalogueActivity.class);
-        screens.put("Order online", PhotoCatalogueActivity.class);
         screens.put("Look book", LookBookActivity.class);
         screens.put("Stores", LocationsActivity.class);
         screens.put("About us", AboutUsActivity.class);
