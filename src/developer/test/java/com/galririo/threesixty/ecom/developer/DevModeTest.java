@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 25 in the developer build, the developer-mode screen: "Developer info" in the side menu of
- * a previewed app shows its key and name, the device key the backend gave and the push id (the
- * app id of its push module).
+ * a previewed app (one with modules of its own, the store's) shows its key and name, the device
+ * key the backend gave and the push id (the app id of its push module).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -37,7 +37,7 @@ public class DevModeTest {
 
     @Test
     public void theDeveloperScreenShowsThePreviewedApp() throws Exception {
-        FragmentActivity home = (FragmentActivity) Developer.preview("Galri Rio Shop");
+        FragmentActivity home = (FragmentActivity) Developer.preview("Galri Rio Store");
         Waits.until("the side menu", () -> Modules.menu(home).getFirstModule());
         AppRepository apps = ((GalriRioApplication) RuntimeEnvironment.getApplication())
                 .getApplicationComponent().appRepository();
@@ -49,8 +49,8 @@ public class DevModeTest {
         Fragment dialog = Waits.until("the developer screen", () -> home.getSupportFragmentManager()
                 .findFragmentByTag(DevModeInfoFragment.class.getName()));
         View info = dialog.getView();
-        assertEquals("GR-SHOP-1", text(info, R.id.tvAppKey));
-        assertEquals("Galri Rio Shop", text(info, R.id.tvAppName));
+        assertEquals("GR-STORE-3", text(info, R.id.tvAppKey));
+        assertEquals("Galri Rio Store", text(info, R.id.tvAppName));
         assertTrue(text(info, R.id.tvDeviceKey), text(info, R.id.tvDeviceKey).startsWith("DK-"));
         assertEquals("123456789012", text(info, R.id.tvNotificationId));
     }
