@@ -42,7 +42,7 @@ public class IconLabelView extends TextView implements ViewTreeObserver.OnPreDra
     @Override
     public boolean onPreDraw() {
         View button = ((View) getParent()).findViewById(getLabelFor());
-        if (button == null) {
+        if (button == null || button == getParent()) {
             Toolbar toolbar = toolbar();
             return toolbar == null || labelNavigation(toolbar.getNavigationIcon());
         }
