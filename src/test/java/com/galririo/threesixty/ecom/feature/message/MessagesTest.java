@@ -78,6 +78,7 @@ public class MessagesTest {
                 MessageActivity.getCallingIntent(app, "MESSAGE_LIST"));
         RecyclerView list = (RecyclerView) messages.findViewById(R.id.rcvMessageList);
         Waits.until("the messages", () -> list.getChildCount() == 2);
+        Shop.waitForText(messages.findViewById(R.id.tbMain), "Menu");
         assertEquals(new HashSet<>(Arrays.asList("Summer sale", "New arrivals")),
                 new HashSet<>(Shop.column(list, R.id.tvMessageTitle)));
 
