@@ -38,6 +38,7 @@ public class LoginTest {
     public void logInWithShopAccountAndOut() throws Exception {
         MagentoLoginActivity login = Account.openFromMenu();
         View form = Account.page(login, MagentoLoginFragmentV3.class);
+        assertTrue("Log in within reach", form.findViewById(R.id.btnLogin).getHeight() > 0);
         Account.type(form, R.id.edtEmail, "ana@galririo.test");
         Account.type(form, R.id.edtPassword, "wrong-one");
         Shop.tap(form.findViewById(R.id.btnLogin));
