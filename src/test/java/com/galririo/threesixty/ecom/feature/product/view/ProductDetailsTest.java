@@ -82,6 +82,12 @@ public class ProductDetailsTest {
         View configurable = details("Summer Dress");
         Shop.waitForText(configurable, "Size (Required)");
         addToCart(configurable, "Please select Color");
+        View color = configurable.findViewById(R.id.boxColor);
+        Spinner size = (Spinner) configurable.findViewById(R.id.spnOption);
+        assertTrue("Color and Size within reach", color.getHeight() > 0 && size.getWidth() > 0);
+        Shop.tap(color);
+        size.setSelection(1);
+        addToCart(configurable, ADDED);
 
         View scp = details("Cotton Tee");
         addToCart(scp, "Please select Color");
