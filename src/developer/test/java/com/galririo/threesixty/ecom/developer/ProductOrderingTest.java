@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.braintreepayments.api.dropin.DropInActivity;
@@ -49,9 +50,10 @@ import org.robolectric.shadows.ShadowDialog;
  * own settings keep the cart on the device. From its photo catalogue ("Order online") products go
  * into the cart with their quantities; at the checkout the customer logs in when asked, picks
  * delivery with the shop's fee, is asked for the delivery time she left out, and places the
- * order. PayPal is handed the total to the cent and answers unpaid: nothing is ordered. A card
- * (Braintree) is paid for a placed order, so the order goes first: the backend stores the items
- * plus the fee, the drop-in answers unpaid, and "Place order" again pays for that same order.
+ * order. PayPal is handed the total to the cent and answers unpaid: nothing is ordered. NAB is
+ * paid for a placed order, so the order goes first: the backend stores the items plus the fee,
+ * and NAB declines the card. "Place order" again pays for that same order by card (Braintree),
+ * whose drop-in answers unpaid, and again after that.
  * The customer's order list shows the order, received, and a tap on it opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,12 +106,14 @@ public class ProductOrderingTest {
         Shop.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Shop.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
-        // PayPal is handed the total to the cent and answers unpaid. A card is paid for a placed
-        // order: the order goes, then Braintree's drop-in answers unpaid. Tried again, the card
-        // pays for that order. Only that order is stored.
+        // PayPal is handed the total to the cent and answers unpaid. NAB is paid for a placed
+        // order: the order goes, then NAB declines the card. Tried again, the card (Braintree)
+        // pays for that order; its drop-in answers unpaid, and tried again, it still does. Only
+        // that order is stored.
         int orders = backend.orders().size();
         PayPalPayment asked = pay(cart, form, "PayPal").getParcelableExtra("com.paypal.android.sdk.payment");
         assertEquals("28.6", asked.toJSONObject().getString("amount"));
+        declineNab(cart, form);
         assertEquals(DropInActivity.class.getName(), pay(cart, form, "Card").getComponent().getClassName());
         assertEquals(DropInActivity.class.getName(), pay(cart, form, "Card").getComponent().getClassName());
         assertEquals(orders + 1, backend.orders().size());
@@ -176,6 +180,20 @@ public class ProductOrderingTest {
         Intent payment = Shop.next(cart);
         shadowOf(cart).receiveResult(payment, Activity.RESULT_CANCELED, null);
         return payment;
+    }
+
+    /** Places the order with NAB; its card form posts a card, which NAB declines. */
+    private static void declineNab(ShoppingCartActivity cart, View form) throws Exception {
+        Shop.tap(form.findViewById(R.id.btnPlaceOrder));
+        Shop.click(Waits.until("the payment methods", Shop::dialog), "NAB");
+        View card = Waits.until("the NAB card form", () -> cart.findViewById(R.id.boxCardForm));
+        ((EditText) card.findViewById(R.id.edtCardNumber)).setText("4111111111111111");
+        ((EditText) card.findViewById(R.id.edtCardExpiryMonth)).setText("12");
+        ((EditText) card.findViewById(R.id.edtCardExpiryYear)).setText("2030");
+        ((EditText) card.findViewById(R.id.edtCardCvv)).setText("123");
+        Shop.tap(card.findViewById(R.id.btnPayByCard));
+        WebView page = (WebView) cart.findViewById(R.id.wvPayment);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "galririo-payment://result?summarycode=2");
     }
 
     private static View fragment(ShoppingCartActivity cart, String tag) {

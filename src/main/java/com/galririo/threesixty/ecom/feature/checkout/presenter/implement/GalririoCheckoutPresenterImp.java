@@ -1023,6 +1023,7 @@ public class GalririoCheckoutPresenterImp extends BasePresenter implements Galri
 
         @Override
         public void onNext(NabTransactParameterResponseBiz responseBiz) {
+            updateProcessingStatus(ProcessingState.DONE);
             mView.hideLoading();
             List<String> cardTypes = mPaymentSettings.getNabSettings() != null
                     ? mPaymentSettings.getNabSettings().getSupportCardTypes() : null;
