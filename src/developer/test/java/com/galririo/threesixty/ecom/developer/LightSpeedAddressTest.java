@@ -48,7 +48,7 @@ public class LightSpeedAddressTest {
         MyAccountActivity account = Shop.open(MyAccountActivity.class, Shop.next(home));
         Shop.tap(page(account, MyAccountFragment.class).findViewById(R.id.tvAddressBook));
         View list = page(account, MyAddressListFragmentV2.class);
-        showing(list, "Keizersgracht");
+        showing(list, "Keizersgracht 12");
 
         // a new address: the street found, its number, and the extension the store asks for
         Shop.tap(list.findViewById(R.id.add_new_address_button));
