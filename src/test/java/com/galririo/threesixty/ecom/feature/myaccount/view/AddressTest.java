@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.feature.myaccount.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -54,6 +55,8 @@ public class AddressTest {
         Account.type(form, R.id.edtCitySuburb, "Berlin");
         Account.type(form, R.id.edtPhone, "+49 30 1234");
         Account.loaded(form);
+        // on a phone's screen the form scrolls down to Save, which keeps its size
+        assertTrue(form.findViewById(R.id.create_address_button).getHeight() > 0);
         Shop.tap(form.findViewById(R.id.create_address_button));
         Account.showing(Account.page(account, MyAddressListFragmentV2.class), "Beethovenstraat");
         Account.showing(list, "Germany");
@@ -63,7 +66,8 @@ public class AddressTest {
         View edit = Account.page(account, EditAddressFragmentV2.class);
         Account.loaded(edit);
         Account.type(edit, R.id.edtAddress, "Kurfuerstendamm");
-        Shop.tap(edit.findViewById(R.id.btnSubmit));
+        assertTrue(edit.findViewById(R.id.btnSubmit).getHeight() > 0);
+        Account.click(edit, "Save");
         // the street number found with the place comes back with the edited address
         Account.showing(Account.page(account, MyAddressListFragmentV2.class), "50 Kurfuerstendamm");
 

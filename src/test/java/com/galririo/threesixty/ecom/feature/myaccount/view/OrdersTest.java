@@ -1,9 +1,11 @@
 package com.galririo.threesixty.ecom.feature.myaccount.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
@@ -46,6 +48,9 @@ public class OrdersTest {
         Account.showing(details, "Pay on pick-up / bank transfer");
         Account.showing(details, "Keizersgracht 12");
         Account.showing(details, "Leather Belt");
+        // the totals are listed one under the other, down to the grand total
+        TextView total = Account.showing(details, "Grand Total");
+        assertTrue(total.getWidth() > 0 && total.getHeight() > 0);
 
         Account.click(details, "Linen Shirt");
         View item = Account.page(account, MagentoOrderItemDetailsFragment.class);
