@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.feature.checkout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,6 +70,8 @@ public class CheckoutTest {
         ShoppingCartActivity cart = openCart();
         View checkout = pastCrossSell(cart);
         see(checkout, "Ana Silva");
+        // No order is placed before a payment method is chosen.
+        assertFalse(checkout.findViewById(R.id.btnPlaceOrder).isEnabled());
         ship(cart, checkout);
         // A card is paid in Braintree's drop-in, which answers unpaid: the checkout stays.
         pay(cart, checkout, "Credit card");
