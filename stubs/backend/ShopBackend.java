@@ -211,6 +211,13 @@ public final class ShopBackend {
         }
     }
 
+    /** The customers as stored, the registered ones included (copies). */
+    public List<Map<String, Object>> customers() {
+        synchronized (store) {
+            return Json.copy(new ArrayList<>(store.customers.values()));
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -59,4 +59,9 @@ public class Backend extends ExternalResource {
     public List<Map<String, Object>> orders() {
         return backend.orders();
     }
+
+    /** The customers as the backend stores them, the registered ones included. */
+    public List<Map<String, Object>> customers() {
+        return backend.customers();
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
@@ -23,8 +24,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 16, addresses: the address book lists the customer's address; a new one is found by
- * searching, filled from the place found, moved to another country and state with the pickers,
- * and saved; then edited, and deleted.
+ * searching, filled from the place found (city and state included), and saved as found; then
+ * edited, moved to another country and state with the pickers, and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -48,28 +49,30 @@ public class AddressTest {
         Account.click(results, "Beethovenstraat 50, 1077 JH Amsterdam, Netherlands");
         View form = Account.page(account, CreateAddressFragmentV2.class);
         Account.showing(form, "1077 JH");
-        Shop.tap(form.findViewById(R.id.edtCountry));
-        Account.pick(account, "Germany");
-        Shop.tap(form.findViewById(R.id.edtState));
-        Account.pick(account, "Berlin");
-        Account.type(form, R.id.edtCitySuburb, "Berlin");
-        Account.type(form, R.id.edtPhone, "+49 30 1234");
+        Account.showing(form, "Amsterdam");
+        // the shop asks no state in the Netherlands, yet the form holds the one found
+        assertEquals("Noord-Holland", ((TextView) form.findViewById(R.id.edtState)).getText().toString());
         Account.loaded(form);
         // on a phone's screen the form scrolls down to Save, which keeps its size
         assertTrue(form.findViewById(R.id.create_address_button).getHeight() > 0);
         Shop.tap(form.findViewById(R.id.create_address_button));
         Account.showing(Account.page(account, MyAddressListFragmentV2.class), "Beethovenstraat");
-        Account.showing(list, "Germany");
 
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.list);
         Shop.tap(rows.getChildAt(1).findViewById(R.id.editLayout));
         View edit = Account.page(account, EditAddressFragmentV2.class);
         Account.loaded(edit);
         Account.type(edit, R.id.edtAddress, "Kurfuerstendamm");
+        Shop.tap(edit.findViewById(R.id.edtCountry));
+        Account.pick(account, "Germany");
+        Shop.tap(edit.findViewById(R.id.edtState));
+        Account.pick(account, "Berlin");
+        Account.type(edit, R.id.edtCitySuburb, "Berlin");
         assertTrue(edit.findViewById(R.id.btnSubmit).getHeight() > 0);
         Account.click(edit, "Save");
         // the street number found with the place comes back with the edited address
         Account.showing(Account.page(account, MyAddressListFragmentV2.class), "50 Kurfuerstendamm");
+        Account.showing(list, "Germany");
 
         Shop.tap(rows.getChildAt(1).findViewById(R.id.delete_layout));
         Account.until("the address to be deleted", () -> rows.getAdapter().getItemCount() == 1);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import com.galririo.threesixty.ecom.GalriRioApplication;
@@ -27,10 +28,11 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 13, register, in the shop's store: the login's "Create account" page shows the shop's
- * additional sign-up fields; a required one left empty is named in the error, a filled form
- * (gender picked from its options) creates the account, and the new customer is logged in with
- * it. In a platform-hosted store (a previewed app) the page asks gender and customer type, and the
- * terms must be accepted before the account is created and logged in.
+ * additional sign-up fields and its newsletter box; a required one left empty is named in the
+ * error, a filled form (gender picked from its options, newsletter ticked) creates the account
+ * with the newsletter stored, and the new customer is logged in with it. In a platform-hosted
+ * store (a previewed app) the page asks gender and customer type, and the terms must be accepted
+ * before the account is created and logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -54,6 +56,12 @@ public class RegisterTest {
         assertEquals("[firstname, lastname, email, password, gender, birthDate]",
                 fields.keySet().toString());
 
+        // the shop offers its newsletter: the box shows with its label, and is ticked
+        CheckBox newsletter = (CheckBox) page.findViewById(R.id.cbSignUpNewLetter);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.boxSignUpNewLetter).getVisibility());
+        assertEquals("Sign up for our newsletter", newsletter.getText().toString());
+        Shop.tap(newsletter);
+
         Account.type(fields.get("firstname"), R.id.edtContent, "Bo");
         Account.type(fields.get("email"), R.id.edtContent, "bo@galririo.test");
         Account.type(fields.get("password"), R.id.edtContent, "bo-secret1");
@@ -66,6 +74,9 @@ public class RegisterTest {
         MyAccountActivity account = Account.openNext(login);
         Account.waitForText(Account.page(account, MyAccountFragment.class), "bo@galririo.test");
         assertTrue(Shop.texts(account.getWindow().getDecorView()).contains("Bo Berg"));
+        Map<String, Object> bo = backend.customers().get(backend.customers().size() - 1);
+        assertEquals("bo@galririo.test", bo.get("email"));
+        assertEquals("1", bo.get("is_subscribed"));
     }
 
     @Test
