@@ -1,8 +1,6 @@
 package com.galririo.threesixty.ecom.developer;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +8,7 @@ import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
 import com.galririo.threesixty.ecom.feature.common.Modules;
+import com.galririo.threesixty.ecom.feature.myaccount.view.Account;
 import com.galririo.threesixty.ecom.feature.myaccount.view.MyAccountActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.address.CreateAddressFragmentV2;
@@ -17,8 +16,6 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.address.MyAddressList
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFragment;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.testing.Backend;
-
-import java.util.concurrent.Callable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,8 +26,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 16 in the developer build for a LightSpeed shop (application type 3), whose addresses
  * carry the street in their street name: the address book shows the customer's street; a new
- * address, found by searching, gets the extension to its house number, and comes back with its
- * street, number and extension.
+ * address, found by searching (its city filled from the place found), gets the extension to its
+ * house number, and comes back with its street, number and extension.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -46,9 +43,9 @@ public class LightSpeedAddressTest {
         Shop.logIn();
         Shop.tap(Modules.menu(home).findViewById(R.id.viewMyAccountWrapper));
         MyAccountActivity account = Shop.open(MyAccountActivity.class, Shop.next(home));
-        Shop.tap(page(account, MyAccountFragment.class).findViewById(R.id.tvAddressBook));
-        View list = page(account, MyAddressListFragmentV2.class);
-        showing(list, "Keizersgracht 12");
+        Shop.tap(Account.page(account, MyAccountFragment.class).findViewById(R.id.tvAddressBook));
+        View list = Account.page(account, MyAddressListFragmentV2.class);
+        Account.showing(list, "Keizersgracht 12");
 
         // a new address: the street found, its number, and the extension the store asks for
         Shop.tap(list.findViewById(R.id.add_new_address_button));
@@ -56,40 +53,13 @@ public class LightSpeedAddressTest {
         View results = search.getWindow().getDecorView();
         ((TextView) results.findViewById(R.id.edtSearch)).setText("beethoven");
         String place = "Beethovenstraat 50, 1077 JH Amsterdam, Netherlands";
-        until("the place found", () -> Shop.find(results, place));
+        Account.until("the place found", () -> Shop.find(results, place));
         Shop.click(results, place);
-        View form = page(account, CreateAddressFragmentV2.class);
+        View form = Account.page(account, CreateAddressFragmentV2.class);
         ((TextView) form.findViewById(R.id.edtExtension)).setText("A");
-        ((TextView) form.findViewById(R.id.edtCitySuburb)).setText("Amsterdam");
         ((TextView) form.findViewById(R.id.edtPhone)).setText("+31 20 555 0102");
-        until("the form", () -> !form.findViewById(R.id.viewProcessing).isShown());
+        Account.until("the form", () -> !form.findViewById(R.id.viewProcessing).isShown());
         Shop.tap(form.findViewById(R.id.create_address_button));
-        showing(page(account, MyAddressListFragmentV2.class), "Beethovenstraat 50 A");
-    }
-
-    /** Waits, letting the app's clock run (the account screens post with short delays). */
-    private static <T> T until(String what, Callable<T> condition) throws Exception {
-        return Waits.until(what, () -> {
-            Shop.later(50);
-            return condition.call();
-        });
-    }
-
-    /** The view of the shown fragment of this class. */
-    private static View page(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
-        return until(type.getSimpleName(), () -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null
-                        && fragment.getView().isShown()) {
-                    return fragment.getView();
-                }
-            }
-            return null;
-        });
-    }
-
-    private static void showing(View root, String part) throws Exception {
-        until("\"" + part + "\" on screen",
-                () -> Shop.texts(root).stream().anyMatch(text -> text.contains(part)));
+        Account.showing(Account.page(account, MyAddressListFragmentV2.class), "Beethovenstraat 50 A");
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
  * driven through their views. The account screens post their events with short delays, so the
  * waits here let the app's clock run.
  */
-final class Account {
+public final class Account {
 
     private Account() {
     }
@@ -97,7 +97,7 @@ final class Account {
     }
 
     /** Waits, letting the app's clock run, until the condition holds. */
-    static <T> T until(String what, Callable<T> condition) throws Exception {
+    public static <T> T until(String what, Callable<T> condition) throws Exception {
         return Waits.until(what, () -> {
             Shop.later(50);
             return condition.call();
@@ -105,7 +105,7 @@ final class Account {
     }
 
     /** The view of the shown fragment of this class (tagged or paged). */
-    static View page(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
+    public static View page(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
         return until(type.getSimpleName(), () -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null
@@ -143,7 +143,7 @@ final class Account {
     }
 
     /** Waits until a shown text under the view holds the part, and returns its view. */
-    static TextView showing(View root, String part) throws Exception {
+    public static TextView showing(View root, String part) throws Exception {
         return until("\"" + part + "\" on screen", () -> findPart(root, part));
     }
 
