@@ -32,8 +32,7 @@ public class AaModuleItemInteractor {
      */
     public static AaModuleItem save(AaModule aaModule, DataItemServerData itemData) {
         AaModuleItem aaModuleItem = new Select().from(AaModuleItem.class)
-                .where("module_ref = ?", aaModule)
-                .where("item_id = ?", itemData.get_id())
+                .where("module_ref = ? AND item_id = ?", aaModule.getId(), itemData.get_id())
                 .executeSingle();
         if (aaModuleItem == null) {
             aaModuleItem = new AaModuleItem();
