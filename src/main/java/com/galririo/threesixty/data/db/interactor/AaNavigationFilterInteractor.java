@@ -38,7 +38,7 @@ public class AaNavigationFilterInteractor {
         AaModule aaModule = AaModuleInteractor.load(moduleId);
         if (aaModule != null) {
             new Delete().from(AaNavigationFilter.class)
-                    .where("module_ref = ?", aaModule)
+                    .where("module_ref = ?", aaModule.getId())
                     .execute();
         }
         return true;
