@@ -493,9 +493,8 @@ public class OnlineCartEntityDataMapper {
         if (type.equalsIgnoreCase("configurable_scp")) {
 
             // The super-attribute map goes from attribute id to the chosen option id, both as
-            // strings. For example, {"92": "15"} marks option 15 of attribute 92. Every
-            // configurable attribute of the product is looked up, so the map is expected to hold
-            // an entry for each of them.
+            // strings. For example, {"92": "15"} marks option 15 of attribute 92. An attribute
+            // with no entry in the map leaves its options as they are.
             if (mapSuperAttribute != null && !mapSuperAttribute.isEmpty()) {
                 List<SCAttributeBiz> attributeBizs = productBiz.getConfigurableAttributes();
                 if (attributeBizs != null && !attributeBizs.isEmpty()) {
@@ -505,8 +504,8 @@ public class OnlineCartEntityDataMapper {
                                 scOptionBizs) {
                             // Both ids are turned into strings with String.valueOf and compared
                             // ignoring case, so a numeric id 15 matches the key value "15".
-                            if (mapSuperAttribute.get(String.valueOf(scAttributeBiz.getId()))
-                                    .equalsIgnoreCase(String.valueOf(scOptionBiz.getId()))) {
+                            if (String.valueOf(scOptionBiz.getId())
+                                    .equalsIgnoreCase(mapSuperAttribute.get(String.valueOf(scAttributeBiz.getId())))) {
                                 scOptionBiz.setSelected(true);
                             }
                         }
@@ -570,8 +569,8 @@ public class OnlineCartEntityDataMapper {
                         for (AttributeValueBiz attributeValueBiz : attributeValueBizs) {
                             // The key here is the associated attribute id, compared with the value
                             // id as a string and ignoring case.
-                            if (mapSuperAttribute.get(String.valueOf(associatedAttributeBiz.getId()))
-                                    .equalsIgnoreCase(String.valueOf(attributeValueBiz.getId()))) {
+                            if (String.valueOf(attributeValueBiz.getId())
+                                    .equalsIgnoreCase(mapSuperAttribute.get(String.valueOf(associatedAttributeBiz.getId())))) {
                                 attributeValueBiz.setSelected(true);
                             }
                         }
@@ -583,8 +582,8 @@ public class OnlineCartEntityDataMapper {
                         List<SCOptionBiz> scOptionBizs = scAttributeBiz.getOptions();
                         for (SCOptionBiz scOptionBiz :
                                 scOptionBizs) {
-                            if (mapSuperAttribute.get(String.valueOf(scAttributeBiz.getId()))
-                                    .equalsIgnoreCase(String.valueOf(scOptionBiz.getId()))) {
+                            if (String.valueOf(scOptionBiz.getId())
+                                    .equalsIgnoreCase(mapSuperAttribute.get(String.valueOf(scAttributeBiz.getId())))) {
                                 scOptionBiz.setSelected(true);
                             }
                         }
@@ -737,11 +736,14 @@ public class OnlineCartEntityDataMapper {
 
     // entries have the form "id:quantity"
     private int getQuantity(String id, List<String> idAndQuantities) {
-        // -1 means no entry matched. The first entry whose text contains id is used; for example,
-        // id "5" with ["5:3"] gives 3.
+        // -1 means no list or no entry matched. The first entry whose part before the colon
+        // equals id, ignoring case, is used; for example, id "5" with ["5:3"] gives 3.
         int qty = -1;
+        if (idAndQuantities == null) {
+            return qty;
+        }
         for (String str : idAndQuantities) {
-            if (str.contains(id)) {
+            if (id.equalsIgnoreCase(str.split("[:]")[0])) {
                 // Splits on the colon and parses the part after it, so "12:4" gives 4. A
                 // non-numeric quantity throws NumberFormatException to the caller.
                 qty = Integer.parseInt(str.split("[:]")[1]);
