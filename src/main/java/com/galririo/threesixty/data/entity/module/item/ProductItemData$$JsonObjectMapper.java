@@ -496,6 +496,8 @@ public final class ProductItemData$$JsonObjectMapper extends JsonMapper<ProductI
         jsonGenerator.writeFieldName(entry.getKey().toString());
         if (entry.getValue() != null) {
           jsonGenerator.writeNumber(entry.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
