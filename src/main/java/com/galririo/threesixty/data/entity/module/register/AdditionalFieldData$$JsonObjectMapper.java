@@ -87,6 +87,8 @@ public final class AdditionalFieldData$$JsonObjectMapper extends JsonMapper<Addi
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           jsonGenerator.writeString(entry1.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
