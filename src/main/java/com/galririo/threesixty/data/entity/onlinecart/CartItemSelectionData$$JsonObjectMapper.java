@@ -168,6 +168,8 @@ public final class CartItemSelectionData$$JsonObjectMapper extends JsonMapper<Ca
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           jsonGenerator.writeString(entry1.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
@@ -186,6 +188,8 @@ public final class CartItemSelectionData$$JsonObjectMapper extends JsonMapper<Ca
             }
           }
           jsonGenerator.writeEndArray();
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
@@ -204,6 +208,8 @@ public final class CartItemSelectionData$$JsonObjectMapper extends JsonMapper<Ca
             }
           }
           jsonGenerator.writeEndArray();
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
@@ -222,6 +228,8 @@ public final class CartItemSelectionData$$JsonObjectMapper extends JsonMapper<Ca
             }
           }
           jsonGenerator.writeEndArray();
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
@@ -234,6 +242,8 @@ public final class CartItemSelectionData$$JsonObjectMapper extends JsonMapper<Ca
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           jsonGenerator.writeString(entry1.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
