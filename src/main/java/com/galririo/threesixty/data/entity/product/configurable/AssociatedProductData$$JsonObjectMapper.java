@@ -78,6 +78,8 @@ public final class AssociatedProductData$$JsonObjectMapper extends JsonMapper<As
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           jsonGenerator.writeString(entry1.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
