@@ -94,9 +94,13 @@ public class ApiConnection implements Callable<String> {
         makeHttpPost(body);
         // Parses straight from the stream instead of buffering a string; byteStream does not close
         // the body, hence the explicit close below.
-        T object = LoganSquare.parse(response.body().byteStream(), classOfT);
-        logResponse(object);
-        response.body().close();
+        T object;
+        try {
+            object = LoganSquare.parse(response.body().byteStream(), classOfT);
+            logResponse(object);
+        } finally {
+            response.body().close();
+        }
         return object;
     }
 
@@ -105,9 +109,13 @@ public class ApiConnection implements Callable<String> {
         logRequest(content);
         RequestBody body = RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, content);
         makeHttpPut(body);
-        T object = LoganSquare.parse(response.body().byteStream(), classOfT);
-        logResponse(object);
-        response.body().close();
+        T object;
+        try {
+            object = LoganSquare.parse(response.body().byteStream(), classOfT);
+            logResponse(object);
+        } finally {
+            response.body().close();
+        }
         return object;
     }
 
@@ -116,9 +124,13 @@ public class ApiConnection implements Callable<String> {
         logRequest(content);
         RequestBody body = RequestBody.create(Configuration.MEDIA_TYPE_VALUE_JSON, content);
         makeHttpDelete(body);
-        T object = LoganSquare.parse(response.body().byteStream(), classOfT);
-        logResponse(object);
-        response.body().close();
+        T object;
+        try {
+            object = LoganSquare.parse(response.body().byteStream(), classOfT);
+            logResponse(object);
+        } finally {
+            response.body().close();
+        }
         return object;
     }
 
