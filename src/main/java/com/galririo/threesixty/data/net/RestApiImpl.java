@@ -316,9 +316,8 @@ public class RestApiImpl extends RestfulResource implements RestApi {
             public void call(Subscriber<? super UserData> subscriber) {
 
                 if (isThereInternetConnection()) {
-                    // This overload has no ConnectTimeoutException catch. A connect timeout
-                    // therefore falls into the IOException branch and surfaces as
-                    // ServerErrorException, not NetworkTimeOutException.
+                    // Read and connect timeouts both surface as NetworkTimeOutException. Any other
+                    // IOException surfaces as ServerErrorException.
                     try {
 
                         ContentValues userRequestValues = new ContentValues();
@@ -383,6 +382,10 @@ public class RestApiImpl extends RestfulResource implements RestApi {
                         subscriber.onCompleted();
 
                     } catch (SocketTimeoutException e){
+                        e.printStackTrace();
+                        subscriber.onError(new NetworkTimeOutException());
+
+                    } catch (ConnectTimeoutException e) {
                         e.printStackTrace();
                         subscriber.onError(new NetworkTimeOutException());
 
@@ -2695,7 +2698,9 @@ public class RestApiImpl extends RestfulResource implements RestApi {
                                 // The token is taken from the response's Location header, not from
                                 // the body, so the parser receives the header value rather than a
                                 // JSON body.
-                                String serverResponse = jmServiceApiConnection.doPostRequestForResponse(jsonBody).header("Location");
+                                Response response = jmServiceApiConnection.doPostRequestForResponse(jsonBody);
+                                String serverResponse = response.header("Location");
+                                response.close();
                                 String brainTreeToken = (String) JmJSONParser.parse(baseParser, serverResponse);
                                 observable = Observable.just(brainTreeToken);
                             } catch (SocketTimeoutException timeoutException) {
@@ -2856,9 +2861,9 @@ public class RestApiImpl extends RestfulResource implements RestApi {
                 if (isThereInternetConnection()) {
                     try {
 
-                        // Only spaces are escaped, so "12 Main St" becomes "12%20Main%20St". Every
-                        // other character enters the query unchanged.
-                        String query = address.replaceAll(" ", "%20");
+                        // The whole address is URL-encoded with spaces as %20, so "12 Main St"
+                        // becomes "12%20Main%20St".
+                        String query = URLEncoder.encode(address, "UTF-8").replace("+", "%20");
                         String apiUrl = "http://maps.google.com/maps/api/geocode/json?address=" + query + "&sensor=false";
 
                         // Sent as a POST with an empty body; all input travels in the query
@@ -5015,6 +5020,7 @@ public class RestApiImpl extends RestfulResource implements RestApi {
                             PhotoResponseData responseData = new PhotoResponseData(definedFullWidthPicUrl, definedThumbPicUrl);
 
                             subscriber.onNext(responseData);
+                            subscriber.onCompleted();
                         }
                     } else {
                         subscriber.onError(new ServerErrorException());
