@@ -141,10 +141,10 @@ public class RestEcomApiImpl extends RestfulResource implements RestEcomApi {
                                             SubmitCartEcomResponseData.class);
 
                             // Any code of zero or below counts as success, so -1 and 0 pass and 1
-                            // fails. The body is not null-checked here: a null body makes
-                            // getError() throw NullPointerException, and the last catch forwards
-                            // that as the error.
-                            if (response.getError() == null || response.getError().getCode() <= 0) {
+                            // fails. A null body becomes ServerErrorException.
+                            if (response == null) {
+                                throw new ServerErrorException();
+                            } else if (response.getError() == null || response.getError().getCode() <= 0) {
                                 return Observable.just(response);
                             } else {
 
@@ -191,7 +191,9 @@ public class RestEcomApiImpl extends RestfulResource implements RestEcomApi {
                                     .doPostRequestForBody(submitGalririoCartRequestData,
                                             SubmitGalririoCartResponseData.class);
 
-                            if (response.getError() == null || response.getError().getCode() <= 0) {
+                            if (response == null) {
+                                throw new ServerErrorException();
+                            } else if (response.getError() == null || response.getError().getCode() <= 0) {
                                 return Observable.just(response);
                             } else {
 
