@@ -86,6 +86,8 @@ public final class RequestSubmitNativePaymentComplete$PaymentMethod$$JsonObjectM
             jsonGenerator.writeFieldName(entry1.getKey().toString());
             if (entry1.getValue() != null) {
               jsonGenerator.writeString(entry1.getValue());
+            } else {
+              jsonGenerator.writeNull();
             }
           }
           jsonGenerator.writeEndObject();
