@@ -84,6 +84,8 @@ public final class RequestUpdateWishListItem$$JsonObjectMapper extends JsonMappe
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           jsonGenerator.writeString(entry1.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
@@ -96,6 +98,8 @@ public final class RequestUpdateWishListItem$$JsonObjectMapper extends JsonMappe
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           jsonGenerator.writeNumber(entry1.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
