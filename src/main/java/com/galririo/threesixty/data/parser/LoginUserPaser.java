@@ -76,7 +76,7 @@ public class LoginUserPaser extends AbstractParser<UserAndAddressResponseData> {
         List<AddressData> addressDataList = new ArrayList<>();
         // Addresses keep the order of the JSON array. Each element must be a JSON object, because
         // getJSONObject throws JSONException otherwise, and that exception leaves parse.
-        for (int index = 0; index < addressesObject.length(); index++) {
+        for (int index = 0; addressesObject != null && index < addressesObject.length(); index++) {
             JSONObject addressJsonObject = addressesObject.getJSONObject(index);
 
             if (addressJsonObject != null) {
