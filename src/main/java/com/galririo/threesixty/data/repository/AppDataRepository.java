@@ -116,21 +116,21 @@ public class AppDataRepository implements AppRepository {
         Observable<ResponseRegisterApp> entityObservable
                 = cloudAppDataStore.registerAppEntity(
                 mAppEntityDataMapper.transform2(appBiz, deviceInfoBiz));
-        // The clear is subscribed by zip alongside the register request, so stored module data can
-        // already be gone when the request fails.
+        // The clear is subscribed only after the register request has emitted, so stored module
+        // data stays in place when the request fails.
         Observable<Boolean> clearAppModuleDataObservable
                 = moduleDataStore.clearAllModuleData();
-        // Both sources must emit before the pair is combined; an error in either fails the whole
+        // The response and the clear result are combined; an error in either fails the whole
         // result. The map only carries the response into the next step, and its "entity" key must
         // match the one read back below.
         Observable<Map<String, Object>> combineObservable
-                = Observable.zip(entityObservable, clearAppModuleDataObservable,
-                (responseEntity, success) -> {
+                = entityObservable.flatMap(responseEntity -> clearAppModuleDataObservable.map(
+                success -> {
                     Map<String, Object> result = new HashMap<>();
                     result.put("entity", responseEntity);
                     result.put("clear", success);
                     return result;
-                });
+                }));
         // Runs only after the server responded and module data was cleared, so the saved modules
         // replace the old ones instead of mixing with them.
         return combineObservable.flatMap(stringObjectMap -> {
@@ -164,8 +164,8 @@ public class AppDataRepository implements AppRepository {
         Observable<RegisterAppResponseData> entityObservable = appDataStore.parseAppDataJson(appDataJson);
         Observable<Boolean> clearAppModuleDataObservable = moduleDataStore.clearAllModuleData();
 
-        // Parsing and clearing are combined as in registerApp2: a parse error still fails the
-        // result, and the clear may already have run.
+        // Parsing and clearing are combined in one zip: a parse error still fails the result,
+        // and the clear may already have run.
         Observable<Map<String, Object>> combineObservable = Observable.zip(
                 entityObservable,
                 clearAppModuleDataObservable,
@@ -246,16 +246,16 @@ public class AppDataRepository implements AppRepository {
                 = cloudAppDataStore.syncAppEntity2(mAppEntityDataMapper.transform(appBiz));
         Observable<Boolean> clearAppModuleDataObservable
                 = moduleDataStore.clearAllModuleData();
-        // Module data is cleared in the same zip as the sync request, so it can be removed even
+        // Module data is cleared only after the sync request has emitted, so it stays in place
         // when the sync fails.
         Observable<Map<String, Object>> combineObservable
-                = Observable.zip(entityObservable, clearAppModuleDataObservable,
-                (responseEntity, success) -> {
+                = entityObservable.flatMap(responseEntity -> clearAppModuleDataObservable.map(
+                success -> {
                     Map<String, Object> result = new HashMap<>();
                     result.put("entity", responseEntity);
                     result.put("clear", success);
                     return result;
-                });
+                }));
         return combineObservable.flatMap(stringObjectMap -> {
             ResponseRegisterApp responseEntity
                     = (ResponseRegisterApp) stringObjectMap.get("entity");
