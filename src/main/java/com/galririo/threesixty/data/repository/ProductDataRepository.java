@@ -493,8 +493,8 @@ public class ProductDataRepository implements ProductRepository {
                             // example, the entry "92" -> "15" selects the option with id 15 under
                             // attribute 92. Every option under every attribute is checked, so this
                             // pass never clears a flag that is already set.
-                            if (superAttribute.get(String.valueOf(attributeBiz.getId()))
-                                    .equalsIgnoreCase(String.valueOf(optionBiz.getId()))) {
+                            if (String.valueOf(optionBiz.getId())
+                                    .equalsIgnoreCase(superAttribute.get(String.valueOf(attributeBiz.getId())))) {
                                 optionBiz.setSelected(true);
                             }
                         }
@@ -553,8 +553,8 @@ public class ProductDataRepository implements ProductRepository {
                             // is applied first to the associated attribute values and then to the
                             // SC attribute options, so a product carrying either list gets its
                             // choice restored.
-                            if (superAttribute.get(String.valueOf(associated.getId()))
-                                    .equalsIgnoreCase(String.valueOf(valueBiz.getId()))) {
+                            if (String.valueOf(valueBiz.getId())
+                                    .equalsIgnoreCase(superAttribute.get(String.valueOf(associated.getId())))) {
                                 valueBiz.setSelected(true);
                             }
                         }
@@ -566,8 +566,8 @@ public class ProductDataRepository implements ProductRepository {
                     for (SCAttributeBiz attributeBiz : attributeBizs) {
                         List<SCOptionBiz> optionBizs = attributeBiz.getOptions();
                         for (SCOptionBiz optionBiz : optionBizs) {
-                            if (superAttribute.get(String.valueOf(attributeBiz.getId()))
-                                    .equalsIgnoreCase(String.valueOf(optionBiz.getId()))) {
+                            if (String.valueOf(optionBiz.getId())
+                                    .equalsIgnoreCase(superAttribute.get(String.valueOf(attributeBiz.getId())))) {
                                 optionBiz.setSelected(true);
                             }
                         }
@@ -711,8 +711,11 @@ public class ProductDataRepository implements ProductRepository {
         // Each entry must hold a colon followed by an integer, or the parse throws. For example,
         // for id "12" the entry "12:3" splits into "12" and "3" and yields 3. The first entry that
         // matches ends the search.
+        if (selectionOptionQty == null) {
+            return -1;
+        }
         for (String ids : selectionOptionQty) {
-            if (ids.contains(id)) {
+            if (ids.split("[:]")[0].equalsIgnoreCase(id)) {
                 return Integer.parseInt(ids.split("[:]")[1]);
             }
         }
