@@ -66,7 +66,7 @@ public class UserDataRepository implements UserRepository {
 
     @Override
     public Observable<UserBiz> loginUserEntity(UserBiz userBiz) {
-        Observable<UserBiz> userBizObservable = null;
+        Observable<UserBiz> userBizObservable = Observable.error(new UserNotFoundException());
         if (userBiz != null && "CAS".equalsIgnoreCase(userBiz.getType())) {
             UserDataStore userDataStore = this.mUserDataSourceFactory.createCloudDataStore();
             UserData dataRequest = this.mUserEntityDataMapper.transform(userBiz);
