@@ -131,8 +131,9 @@ public class CachingDataDatabaseStore implements CachingDataStore {
 
     @Override
     public Observable<Boolean> evictCategory(String categoryId) {
-        // Works because every key begins with the category id followed by an underscore.
-        return mFileDataSource.evictAllStartingWith(PREFERENCE_NAME, categoryId);
+        // Works because every key begins with the lower-cased category id followed by an underscore.
+        return mFileDataSource.evictAllStartingWith(PREFERENCE_NAME,
+                categoryId == null ? null : categoryId.toLowerCase());
     }
 
     @Override
