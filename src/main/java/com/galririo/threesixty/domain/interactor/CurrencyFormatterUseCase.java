@@ -197,7 +197,8 @@ public class CurrencyFormatterUseCase implements CurrencyFormatter {
             price = round(price, 2);
             String symbol = mCurrencyManager.get(mCurrencyCode);
             mNumberFormat = getNumberFormat(mCurrencyCode, price);
-            result = String.format("%s%s", symbol, mNumberFormat.format(price));
+            result = String.format("%s%s", symbol,
+                    mNumberFormat.format(price).replace(mNumberFormat.getCurrency().getSymbol(Locale.US), ""));
         } else if (isSpecial(mCurrencyCode)) {
             // Special codes use a locale whose own currency matches, so separators and symbol
             // placement follow that locale.
@@ -223,7 +224,8 @@ public class CurrencyFormatterUseCase implements CurrencyFormatter {
             price = round(price, 2);
             String symbol = mCurrencyManager.get(currencyCode);
             mNumberFormat = getNumberFormat(currencyCode, price);
-            result = String.format("%s%s", symbol, mNumberFormat.format(price));
+            result = String.format("%s%s", symbol,
+                    mNumberFormat.format(price).replace(mNumberFormat.getCurrency().getSymbol(Locale.US), ""));
         } else if (isSpecial(currencyCode)) {
             mNumberFormat = getSpecialNumberFormat(currencyCode, price);
             result = mNumberFormat.format(round(price, 2));
@@ -240,6 +242,10 @@ public class CurrencyFormatterUseCase implements CurrencyFormatter {
     private void initCurrencyManager() {
         if (mCurrencyManager == null) {
             mCurrencyManager = new HashMap<>();
+            mCurrencyManager.put(KEY_GBP, SYMBOL_GBP);
+            mCurrencyManager.put(KEY_BDT, SYMBOL_BDT);
+            mCurrencyManager.put(KEY_CNY, SYMBOL_CNY);
+            mCurrencyManager.put(KEY_AUD, SYMBOL_AUD);
         }
 
         if (mSpecialCurrency == null) {
