@@ -23,8 +23,7 @@ public class GetAutoLoginUrlUseCase extends BaseUseCase {
      */
     private String mUrl;
     /**
-     * Kept on the instance. When no user is returned, it stays null or keeps the value from an
-     * earlier run.
+     * Kept on the instance. When no user is returned, it is set to null.
      */
     private String mToken;
 
@@ -49,9 +48,7 @@ public class GetAutoLoginUrlUseCase extends BaseUseCase {
                 Observable.zip(userBizObservable,
                         appBizObservable,
                         (userBiz, appBiz) -> {
-                            if (userBiz != null) {
-                                mToken = userBiz.getAccessToken();
-                            }
+                            mToken = userBiz != null ? userBiz.getAccessToken() : null;
                             HashMap<Integer, Object> data = new HashMap<>();
                             data.put(0, appBiz);
                             data.put(1, mToken);
