@@ -102,7 +102,7 @@ public class SaveBrandedAppSettingUseCase extends BaseUseCase {
                                 return true;
                             })
                             .flatMap(clearDataSuccess -> {
-                                Log.log("Save branded app", "clear data => " + clearAppModule);
+                                Log.log("Save branded app", "clear data => " + clearDataSuccess);
                                 // The new app is saved without the previous app's device key.
                                 mAppBiz.setDeviceKey(null);
                                 return mAppRepository.saveApp(mAppBiz);
