@@ -24,7 +24,8 @@ public class CheckCatInModuleUseCase extends BaseUseCase {
     private int mCatId;
 
     /**
-     * Only ever set to true. Both search entry points return it as their result.
+     * Reset to false before each search, then only ever set to true. Both search entry points
+     * return it as their result.
      */
     boolean mCatExist = false;
 
@@ -49,6 +50,7 @@ public class CheckCatInModuleUseCase extends BaseUseCase {
         Observable<BaseModuleBiz> baseModuleObservable = mModuleRepository.getModuleById(mModuleId);
         // A null module, or a module of any other type, gives false.
         return baseModuleObservable.flatMap(baseModule -> {
+            mCatExist = false;
             if (baseModule != null) {
                 if ("PRODUCT_CATALOG".equalsIgnoreCase(baseModule.getModuleType())
                         || "PRODUCT_CATALOG_TEXT_BASE".equalsIgnoreCase(
