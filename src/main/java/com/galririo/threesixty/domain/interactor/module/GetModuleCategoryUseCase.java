@@ -76,9 +76,14 @@ public class GetModuleCategoryUseCase extends BaseUseCase {
                         if (isSubCategory(categoryBiz)) {  // Sub Category
                             childCategories.add(categoryBiz);
                         } else {    // Root category
-                            // The last unindented category becomes the only root, and every
-                            // indented one becomes its child wherever it sits. "All", " Shoes",
-                            // "Sale", " Hats" gives root "Sale" with children Shoes and Hats.
+                            // Each unindented category starts a new root, and the indented ones
+                            // after it become its children. "All", " Shoes", "Sale", " Hats"
+                            // gives root "All" with Shoes and root "Sale" with Hats.
+                            if (rootCategory != null) {
+                                rootCategory.setChildren(childCategories);
+                                categoryBizTree.add(rootCategory);
+                                childCategories = new ArrayList<>();
+                            }
                             rootCategory = categoryBiz;
                         }
                     }
