@@ -397,7 +397,7 @@ public abstract class BaseOnlineCartUseCase extends BaseUseCase {
     private int getQuantity(String id, List<String> idAndQuantitys) {
 
         for (String idAndQuantity : idAndQuantitys) {
-            if (idAndQuantity.contains(id)) {
+            if (id.equals(idAndQuantity.split("[:]")[0])) {
                 // Entries have the form "selectionId:quantity", and the number after the first
                 // colon is parsed. For example, "12:3" gives 3. A non-numeric quantity throws
                 // NumberFormatException, and an entry with no colon throws
