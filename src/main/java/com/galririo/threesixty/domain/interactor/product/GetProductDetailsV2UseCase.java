@@ -48,16 +48,16 @@ public class GetProductDetailsV2UseCase extends BaseProductCatalogueUseCase {
     public Observable buildUseCaseObservable() {
         Observable<AppMetaDataBiz> appMetaDataObservable = mAppRepository.getAppMetaData();
 
-        // Subscribes while the observable is being built, not when the caller subscribes. The app
-        // is stored in a field that the flatMap below reads once the user emits.
-        mAppRepository.getApp().subscribe(jmApp -> {
-            this.appBiz = jmApp;
-        });
-
-        Observable<ProductBiz> productDetailsObservableWithRetry = mUserRepository.getLoggedInUser()
-                .flatMap(userBiz -> {
-                    return mProductRepository.getProductDetailsV2(
-                            appBiz, productId, userBiz);
+        // The app is fetched when the caller subscribes, and each app it emits is passed on to
+        // the product request together with the logged-in user.
+        Observable<ProductBiz> productDetailsObservableWithRetry = mAppRepository.getApp()
+                .flatMap(jmApp -> {
+                    this.appBiz = jmApp;
+                    return mUserRepository.getLoggedInUser()
+                            .flatMap(userBiz -> {
+                                return mProductRepository.getProductDetailsV2(
+                                        jmApp, productId, userBiz);
+                            });
                 });
 
         return productDetailsObservableWithRetry.zipWith(
