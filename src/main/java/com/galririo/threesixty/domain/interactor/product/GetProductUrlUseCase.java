@@ -35,10 +35,9 @@ public class GetProductUrlUseCase extends BaseProductCatalogueUseCase {
 
     @Override
     public Observable buildUseCaseObservable() {
-        mAppRepository.getApp().subscribe(jmApp -> appBiz = jmApp);
-
         // A null product from the repository maps to a null URL instead of an error.
-        return mUserRepository.getLoggedInUser().flatMap(userBiz -> mProductRepository.getProductDetailsV2(
-                appBiz, productId, userBiz).map(productBiz -> productBiz != null ? productBiz.getProductUrl() : null));
+        return mAppRepository.getApp().flatMap(jmApp -> mUserRepository.getLoggedInUser().flatMap(userBiz ->
+                mProductRepository.getProductDetailsV2(jmApp, productId, userBiz)
+                        .map(productBiz -> productBiz != null ? productBiz.getProductUrl() : null)));
     }
 }
