@@ -54,10 +54,12 @@ public class GetSimpleConfigurableProductUseCase extends BaseProductCatalogueUse
     @Override
     public Observable buildUseCaseObservable() {
         Observable<AppMetaDataBiz> appMetaDataObservable = mAppRepository.getAppMetaData();
-        mAppRepository.getApp()
-                .subscribe(jmApp -> appBiz = jmApp);
         Observable<ProductBiz> productDetailsObservable =
-                mUserRepository.getLoggedInUser()
+                mAppRepository.getApp()
+                        .flatMap((AppBiz jmApp) -> {
+                            appBiz = jmApp;
+                            return mUserRepository.getLoggedInUser();
+                        })
                         .flatMap(
                                 (UserBiz userBiz) -> mProductRepository.getProductDetailsV2(
                                         appBiz,
