@@ -55,7 +55,7 @@ public class SCRule extends SimpleRule {
 
     /**
      * The simple product that every selected option leads to, or null while the selected
-     * options do not narrow the choice down to products.
+     * options do not narrow the choice down to a single product.
      */
     protected SCProductBiz findSelectedProduct(ProductBiz productBiz) {
         if (productBiz == null || productBiz.getConfigurableAttributes() == null) {
@@ -87,7 +87,7 @@ public class SCRule extends SimpleRule {
                 }
             }
         }
-        return (candidates == null || candidates.isEmpty()) ? null : candidates.get(0);
+        return (candidates == null || candidates.size() != 1) ? null : candidates.get(0);
     }
 
     private List<SCProductBiz> allProducts(ProductBiz productBiz) {
