@@ -1065,11 +1065,11 @@ public abstract class BaseActivity extends BaseAppcompatActivity
                 if (menuItemModel.isSideMenuDisabled()) {
                     mNextMenuItemModel = menuItemModel;
                 } else if (menuItemModel.getActionModuleId() != null && !"NONE".equalsIgnoreCase(menuItemModel.getActionModuleId())) {
+                    mNextMenuItemModel = viewMainMenu.findMenuItem(menuItemModel.getActionModuleId());
+                } else {
                     String actionModuleType = menuItemModel.getActionModuleType();
                     String actionForType = menuItemModel.getActionForType();
                     mNextMenuItemModel = viewMainMenu.findMenuItem(actionModuleType, actionForType);
-                } else {
-                    mNextMenuItemModel = viewMainMenu.findMenuItem(menuItemModel.getActionModuleId());
                 }
             } else {
                 mNextMenuItemModel = menuItemModel;
@@ -1085,7 +1085,7 @@ public abstract class BaseActivity extends BaseAppcompatActivity
                         .equalsIgnoreCase(nextModuleType)) {
                     drlMain.closeDrawer(GravityCompat.START);
 
-                } else {
+                } else if (!isItemFromHomeScreen) {
                     // Do not close drawer
                     goToNavDrawerItem(mNextMenuItemModel);
                 }
@@ -1199,9 +1199,7 @@ public abstract class BaseActivity extends BaseAppcompatActivity
     public void checkCameraPermission() {
         String messageAllow = getString(R.string.product_review_message_allow_camera);
         if (PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA)
-                != PackageManager.PERMISSION_GRANTED &&
-                PermissionChecker.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        != PackageManager.PERMISSION_GRANTED) {
+                != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) &&
                     ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 // Show an explanation to the user *asynchronously* -- don't block

@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.feature.product.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +20,8 @@ import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsF
 import com.galririo.threesixty.testing.Backend;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
+
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,12 +45,17 @@ public class BarcodeScanTest {
 
     @Test
     public void scannedCodeOpensItsProduct() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         HomeModuleActivityV15 home = Modules.startHome();
         LinearLayout rows = (LinearLayout) home.findViewById(R.id.boxButtons);
         Waits.until("the button rows", () -> rows.getChildCount() == 2);
-        // first row: Shop, Look book, Scan
+        // first row: Shop, Look book, Scan; without the camera, Scan asks for it
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(2).performClick();
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.CAMERA));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ((ViewGroup) rows.getChildAt(0)).getChildAt(2).performClick();
 
         ShadowActivity.IntentForResult scan = Waits.until("the scanner",
