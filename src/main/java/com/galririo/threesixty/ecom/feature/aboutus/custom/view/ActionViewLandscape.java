@@ -192,12 +192,6 @@ public class ActionViewLandscape extends CustomView implements
             // This listener keeps isSliding true from start until end or cancel.
             animatorSet.addListener(this);
             animatorSet.start();
-
-            if (mCallbacks != null && !mCallbacks.isEmpty()) {
-                for (ActionViewCallback callback : mCallbacks) {
-                    callback.onExpanded();
-                }
-            }
         }
     }
 
@@ -225,12 +219,6 @@ public class ActionViewLandscape extends CustomView implements
             );
             animatorSet.addListener(this);
             animatorSet.start();
-
-            if (mCallbacks != null && !mCallbacks.isEmpty()) {
-                for (ActionViewCallback callback : mCallbacks) {
-                    callback.onCollapsed();
-                }
-            }
         }
     }
 
