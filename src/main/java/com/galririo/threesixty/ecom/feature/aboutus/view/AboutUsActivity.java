@@ -595,6 +595,9 @@ public class AboutUsActivity extends BaseActivity
         wvAboutUs.getSettings().setDomStorageEnabled(true);
         wvAboutUs.getSettings().setLoadWithOverviewMode(true);
         wvAboutUs.getSettings().setUseWideViewPort(true);
+        if (mAboutUsModuleModel == null) {
+            return;
+        }
         String finalHtml =
                 HtmlUtils.refineHtmlProductDescriptionContent(mAboutUsModuleModel.getHtmlContent());
         // The content is inline HTML, loaded without a base URL.
@@ -715,7 +718,11 @@ public class AboutUsActivity extends BaseActivity
                         Intent callIntent =
                                 new Intent(Intent.ACTION_CALL);
                         callIntent.setData(Uri.parse(actionUrl));
-                        startActivityForResult(callIntent, 123);
+                        try {
+                            startActivityForResult(callIntent, 123);
+                        } catch (Exception ex) {
+                            Crittercism.logHandledException(ex);
+                        }
                     }
                 } else {
                     MessageDialog.newInstance(this,
