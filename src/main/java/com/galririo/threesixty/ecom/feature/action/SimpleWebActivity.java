@@ -154,6 +154,9 @@ public class SimpleWebActivity extends BaseActivity implements HasComponent<Acti
     }
 
     private void executeWebFragment(String url, String moduleName, boolean noSupportAutoLogin) {
+        if (getWebFm() != null) {
+            return;
+        }
         SimpleWebFragment webFragment = SimpleWebFragment.newInstance(url, moduleName, noSupportAutoLogin);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The class-name tag is how getWebFm finds this fragment again on close.
