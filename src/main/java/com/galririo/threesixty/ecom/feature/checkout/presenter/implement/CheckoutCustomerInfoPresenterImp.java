@@ -95,8 +95,9 @@ public class CheckoutCustomerInfoPresenterImp extends BasePresenter implements C
         if (mAccountInfoModel != null) {
             List<AdditionalFieldModel> additionalFieldModels = mAccountInfoModel
                     .getAdditionalFields();
-            // A missing or empty list returns here, so displayRegisterView is not called.
+            // A missing or empty list shows the register view with no extra fields and returns here.
             if (additionalFieldModels == null || additionalFieldModels.isEmpty()) {
+                mView.displayRegisterView();
                 return;
             }
             // Only the first isCompany field is shown; the break skips any later duplicate.
