@@ -159,6 +159,10 @@ public class MagentoCheckoutPresenterImp extends BasePresenter implements Magent
         mGetUserUseCase.unsubscribe();
         mGetDefaultAddressUseCase.unsubscribe();
         mGetMagentoSettingsUseCase.unsubscribe();
+        mGetAddressUseCase.unsubscribe();
+        mGetBrainTreeTokenV2UseCase.unsubscribe();
+        mSetPaymentMethodUseCase.unsubscribe();
+        mUpdateOfflinePaymentCompleteUseCase.unsubscribe();
     }
 
     @Override
@@ -899,6 +903,7 @@ public class MagentoCheckoutPresenterImp extends BasePresenter implements Magent
         @Override
         public void onNext(ShoppingCartResponseBiz response) {
             mView.showLoadingCoupon(false);
+            couponCode = null;
             CartResponseModel cartResponseModel = mCheckoutModelDataMapper.transforms(response);
             updateCouponResponse(cartResponseModel);
             // For every checkout type except 3, changing the coupon discards the chosen shipping
