@@ -338,6 +338,7 @@ public class MagentoCreateAddressToCheckoutPresenterImp extends BasePresenter im
         mGetGeneralSettingUseCase.unsubscribe();
         mGetRegionListUseCase.unsubscribe();
         mGetUserProfileUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
     }
 
     @Override
