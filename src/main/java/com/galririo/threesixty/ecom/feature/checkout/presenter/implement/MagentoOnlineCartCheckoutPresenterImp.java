@@ -150,6 +150,10 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BasePresenter
         mGetOnlineShoppingCartUseCase.unsubscribe();
         mGetUserUseCase.unsubscribe();
         mGetDefaultAddressUseCase.unsubscribe();
+        mGetAddressUseCase.unsubscribe();
+        mGetBrainTreeTokenV2UseCase.unsubscribe();
+        mUpdateNativePaymentCompleteUseCase.unsubscribe();
+        mSetPaymentMethodUseCase.unsubscribe();
     }
 
     @Override
@@ -371,7 +375,7 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BasePresenter
                         .setCategory(cartItemModel.getProduct().getCategory())
                         .setBrand(brandName)
                         .setVariant(variant)
-                        .setPrice(cartItemModel.getItemSelection().getTotalPrice())
+                        .setPrice(itemTotalPrice)
                         .setQuantity(cartItemModel.getItemSelection().getQty());
                 products.add(product);
             }
@@ -387,7 +391,8 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BasePresenter
                 shippingCost = selectedCartShippingMethod.getShippingCost();
             }
 
-            // Revenue is mGrandTotalPrice, which stays 0 until getTitlePrice has run.
+            // Revenue is mGrandTotalPrice, set from the cart's grand total by getTitlePrice.
+            getTitlePrice(getGrandTotalAmount(mAmountList));
             ProductAction productAction = new ProductAction(ProductAction.ACTION_PURCHASE)
                     .setTransactionId(orderId)
                     .setTransactionRevenue(mGrandTotalPrice)
@@ -891,6 +896,7 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BasePresenter
         public void onError(Throwable e) {
             updateProcessingStatus(ProcessingState.DONE);
             mView.showLoadingCoupon(false);
+            mView.showError(e.getMessage());
         }
 
         @Override
@@ -920,6 +926,9 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BasePresenter
         public void onError(Throwable e) {
             updateProcessingStatus(ProcessingState.DONE);
             mView.hideLoading();
+            mView.showError(e.getMessage());
+            selectedCartShippingMethod = findSelectedShippingMethod(
+                    getListCartShippingModel(mCartModel.getShippingGroups()));
         }
 
         @Override
@@ -1261,7 +1270,7 @@ public class MagentoOnlineCartCheckoutPresenterImp extends BasePresenter
         } else {
             mView.enableSelectPaymentMethodView(false);
             paymentMethodModel = null;
-            if (galririoCheckoutModel != null && galririoCheckoutModel.getMagentoSettingModel() != null && galririoCheckoutModel.getMagentoSettingModel().getCheckoutType() != 3) {
+            if (mBusinessSettingModel != null && mBusinessSettingModel.getMagentoSetting() != null && getCheckoutType() != 3) {
                 mView.displayPaymentMethodNotSelected();
             }
         }
