@@ -270,12 +270,12 @@ public class GalririoAddAddressToCheckoutFragmentV2 extends BaseFragment impleme
             mWrapperState.setVisibility(View.VISIBLE);
         }
         // A non-empty region list turns the state field into a picker, and a null or empty list
-        // makes it free text again. New regions are appended to mRegionList, never replacing what
-        // is already there.
+        // makes it free text again. New regions replace whatever mRegionList held before.
         if (regions != null && !regions.isEmpty()) {
             if (mRegionList == null) {
                 mRegionList = new ArrayList<>();
             }
+            mRegionList.clear();
             mRegionList.addAll(regions);
             mEdtState.setFocusable(false);
             mEdtState.setFocusableInTouchMode(false);
@@ -778,6 +778,7 @@ public class GalririoAddAddressToCheckoutFragmentV2 extends BaseFragment impleme
         mEdtCountry.setText(country.getName());
         // The old state belongs to the previous country, so it is cleared. This setText also fires
         // the state watchers.
+        mRegionModelSelected = null;
         mEdtState.setText("");
         mCountrySelected = country.getId();
         mCountryNameSelected = country.getName();
