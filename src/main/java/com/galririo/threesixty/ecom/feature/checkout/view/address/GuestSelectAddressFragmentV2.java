@@ -235,11 +235,10 @@ public class GuestSelectAddressFragmentV2 extends BaseFragment implements Select
         if (mWrapperAddress != null && mWrapperAddress.getAddressModels() != null && !mWrapperAddress.getAddressModels().isEmpty()) {
             mAddressModels = mWrapperAddress.getAddressModels();
             renderListAddress(mWrapperAddress.getAddressModels());
+        } else {
+            // The guest address screen opens at once only when no addresses were supplied.
+            showCreateAddress();
         }
-
-        // This opens the guest address screen on every data init, even when addresses were
-        // supplied.
-        showCreateAddress();
     }
 
     @OnClick(R.id.btnAddNewAddress)
