@@ -324,14 +324,15 @@ public class MagentoAddAddressToCheckoutFragmentV2 extends BaseFragment
             mWrapperState.setVisibility(View.VISIBLE);
         }
 
-        // Regions are appended to mRegionList and never replaced here, so a later call adds to the
-        // entries already held. A non-empty list turns the state field into a picker: it stops
-        // taking focus and onClickState opens the state list instead.
+        // Regions replace the entries in mRegionList, so a later call drops those already held.
+        // A non-empty list turns the state field into a picker: it stops taking focus and
+        // onClickState opens the state list instead.
         if(regions != null && !regions.isEmpty()){
             if(mRegionList == null){
                 mRegionList = new ArrayList<>();
             }
 
+            mRegionList.clear();
             mRegionList.addAll(regions);
 
             mEdtState.setFocusable(false);
@@ -832,6 +833,7 @@ public class MagentoAddAddressToCheckoutFragmentV2 extends BaseFragment
     private void onCountrySelected(CountryModel country){
         mCountryModelSelected = country;
         mEdtCountry.setText(country.getName());
+        mRegionModelSelected = null;
         mEdtState.setText("");
         mCountrySelected = country.getId();
         mCountryNameSelected = country.getName();
