@@ -155,14 +155,14 @@ public class OfflineCartCouponView extends CustomView implements ICoupon {
     }
 
     public void displayApplyLayout() {
+        displayDefault();
+
         layoutDefaultCoupon.setVisibility(View.GONE);
         layoutApplyCoupon.setVisibility(View.VISIBLE);
         layoutCancelCoupon.setVisibility(View.GONE);
         prbProcessingApply.setVisibility(View.GONE);
         layoutAction.setVisibility(View.VISIBLE);
         edtCouponCode.setText("");
-
-        displayDefault();
     }
 
     /**
