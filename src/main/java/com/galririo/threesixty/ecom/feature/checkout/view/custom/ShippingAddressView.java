@@ -85,8 +85,8 @@ public class ShippingAddressView extends CustomView implements ICheckoutAddress 
     }
 
     /**
-     * Each line is shown when its value exists but is never hidden here. Lines from an earlier
-     * address stay visible if the next one lacks them. The name line needs both first and last
+     * Each line is shown when its value exists and hidden otherwise. Lines from an earlier
+     * address are hidden if the next one lacks them. The name line needs both first and last
      * name.
      */
     private void displayAddress(AddressModel address) {
@@ -97,20 +97,26 @@ public class ShippingAddressView extends CustomView implements ICheckoutAddress 
             String addressName = address.getFirstName() + " " + address.getLastName();
             tvAddressName.setVisibility(View.VISIBLE);
             tvAddressName.setText(addressName);
+        } else {
+            tvAddressName.setVisibility(View.GONE);
         }
 
         if (fullAddress != null) {
             tvAddressAddress.setVisibility(View.VISIBLE);
             tvAddressAddress.setText(fullAddress);
+        } else {
+            tvAddressAddress.setVisibility(View.GONE);
         }
 
         if (address.getContactNumber() != null) {
             tvAddressPhone.setVisibility(View.VISIBLE);
             tvAddressPhone.setText(address.getContactNumber());
+        } else {
+            tvAddressPhone.setVisibility(View.GONE);
         }
 
         // The full name from GUIUtils is used first, then the model's country string. The line is
-        // hidden only when both are empty. With a null country id the line is left untouched.
+        // hidden only when both are empty. With a null country id the line is hidden.
         if (address.getCountryId() != null) {
             String country = GUIUtils.getFullCountryName(address.getCountryId());
             if (TextUtils.isEmpty(country)) {
@@ -125,6 +131,8 @@ public class ShippingAddressView extends CustomView implements ICheckoutAddress 
                 tvAddressCountry.setVisibility(VISIBLE);
                 tvAddressCountry.setText(country);
             }
+        } else {
+            tvAddressCountry.setVisibility(GONE);
         }
 
         String postcode = address.getPostCode();
