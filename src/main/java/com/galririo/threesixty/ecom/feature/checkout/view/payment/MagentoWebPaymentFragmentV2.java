@@ -421,8 +421,10 @@ public class MagentoWebPaymentFragmentV2 extends BaseFragment implements Checkou
 
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-            // Every console message is logged, including the full-page HTML dumps.
-            Logger.logE(getClass(), "Magento message", consoleMessage.message());
+            // Every console message is logged, except the full-page HTML dumps.
+            if (!consoleMessage.message().startsWith("MAGIC")) {
+                Logger.logE(getClass(), "Magento message", consoleMessage.message());
+            }
 
             boolean result = false;
 
