@@ -935,7 +935,7 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
      * every call, including when a fragment is found by tag and reused.
      */
     private void displaySelectPickupAddressDialog(List<PickupAddressModel> pickupAddressModels) {
-        String tag = ContactDetailDialogFragment.class.getName();
+        String tag = SelectPickupAddressDialogFragment.class.getName();
         BaseDialogFragment fragment = (BaseDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag(tag);
 
         if (fragment == null) {
@@ -1002,7 +1002,7 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
 
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         mFragment = new IcePayPaymentFragment();
-        mFragmentTransaction.add(R.id.fragment_container, mFragment).addToBackStack(mTag);
+        mFragmentTransaction.add(R.id.fragment_container, mFragment, mTag).addToBackStack(mTag);
         // The total and currency are written onto the passed signature model itself, so the
         // caller's object is changed too.
         signatureResponse.setTotalPrice(totalPrice);
@@ -1027,7 +1027,7 @@ public class GalririoCheckoutFragment extends BaseFragment implements GalririoCh
 
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         mFragment = new NabPaymentFragment();
-        mFragmentTransaction.add(R.id.fragment_container, mFragment).addToBackStack(mTag);
+        mFragmentTransaction.add(R.id.fragment_container, mFragment, mTag).addToBackStack(mTag);
         mFragment.setSupportCardType(supportCardType);
         mFragment.setNabTransactParametersModel(transactParametersModel);
         mFragmentTransaction.show(mFragment);
