@@ -523,6 +523,9 @@ public class MagentoCheckoutCustomerInfoFragment extends BaseFragment implements
                 // The fragment is removed after 500 ms, and the back stack is then popped.
                 new Handler().postDelayed(new Runnable() {
                     @Override public void run() {
+                        if (!isAdded()) {
+                            return;
+                        }
                         getActivity().getSupportFragmentManager()
                                 .beginTransaction()
                                 .remove(MagentoCheckoutCustomerInfoFragment.this)
