@@ -97,7 +97,7 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
     LinearLayout layoutCoupon;
 
     /**
-     * Kept as fields so onDestroy can remove the pending delayed message.
+     * Kept as fields so onDestroy can remove the pending delayed messages.
      */
     private Handler mHandler;
     private RunnableDisplayMessage mDisplayMessage;
@@ -419,7 +419,9 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
     public void displayWarningMessageInDelay(String message) {
         // Shows a warning after 2000 ms through RunnableDisplayMessage type 0. new Handler() binds
         // to the calling thread's Looper.
-        mHandler = new Handler();
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
         mDisplayMessage = new RunnableDisplayMessage(0, message);
         mHandler.postDelayed(mDisplayMessage, 2000);
     }
@@ -427,7 +429,9 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
     @Override
     public void displayErrorMessageInDelay(String message) {
         // Same as above, but type 1 shows an error.
-        mHandler = new Handler();
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
         mDisplayMessage = new RunnableDisplayMessage(1, message);
         mHandler.postDelayed(mDisplayMessage, 2000);
     }
@@ -483,9 +487,9 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels the pending delayed message so it cannot fire after destruction.
+        // Cancels all pending delayed messages so none can fire after destruction.
         if (mHandler != null) {
-            mHandler.removeCallbacks(mDisplayMessage);
+            mHandler.removeCallbacksAndMessages(null);
         }
     }
 
