@@ -210,6 +210,12 @@ public class CommonPresenterImp extends BasePresenter
         mCheckShakeGuideCountUseCase.unsubscribe();
         mUpdateShakeGuideCountUseCase.unsubscribe();
         mClearRecentSearchesUseCase.unsubscribe();
+        mGetGeneralSettingUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
+        mCheckPushNotificationUseCase.unsubscribe();
+        mRegisterPushNotificationUseCase.unsubscribe();
+        mCheckShowMyAccountTourGuideUseCase.unsubscribe();
+        mUpdateShowMyAccountTourGuideUseCase.unsubscribe();
     }
 
     @Override
@@ -357,6 +363,8 @@ public class CommonPresenterImp extends BasePresenter
 
         @Override
         public void onError(Throwable e) {
+            mView.showError(ErrorMessageFactory
+                    .create(mView.getContext(), (Exception) e));
         }
 
         @Override
