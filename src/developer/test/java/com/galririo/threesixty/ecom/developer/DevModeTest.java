@@ -2,7 +2,9 @@ package com.galririo.threesixty.ecom.developer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -14,6 +16,7 @@ import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
 import com.galririo.threesixty.ecom.feature.common.Modules;
 import com.galririo.threesixty.ecom.feature.devmode.DevModeInfoFragment;
+import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.testing.Backend;
 
 import org.junit.Rule;
@@ -53,6 +56,12 @@ public class DevModeTest {
         assertEquals("Galri Rio Store", text(info, R.id.tvAppName));
         assertTrue(text(info, R.id.tvDeviceKey), text(info, R.id.tvDeviceKey).startsWith("DK-"));
         assertEquals("123456789012", text(info, R.id.tvNotificationId));
+
+        // Share offers the details as text, which text apps take
+        Shop.tap(info.findViewById(R.id.btnShare));
+        Intent shared = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", shared.getType());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("GR-STORE-3"));
     }
 
     private static String text(View root, int id) {

@@ -66,7 +66,7 @@ public class DevModeInfoFragment extends BaseDialogFragment {
     @OnClick(R.id.btnShare)
     public void onClickShare() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("plain/text");
+        shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT, buildContent());
 
         // If nothing can handle the chooser, the exception is logged and the tap has no other
