@@ -63,16 +63,18 @@ public class CustomerEnquiryActivity extends BaseActivity implements HasComponen
         // A missing key reads as false, which keeps the drawer behaviour.
         mShowHomeAsUpButton = getIntent().getExtras().getBoolean("com.melridex.ecom.isShowHomeAsUpButton.key");
 
-        // Only the module id is passed on. The fragment reads it back in initDefaultData.
-        CustomerEnquiryFragment customerEnquiryFragment = new CustomerEnquiryFragment();
+        if (savedInstanceState == null) {
+            // Only the module id is passed on. The fragment reads it back in initDefaultData.
+            CustomerEnquiryFragment customerEnquiryFragment = new CustomerEnquiryFragment();
 
-        Bundle bundle = new Bundle();
-        bundle.putString("MODULE_ID_BUNDLE_KEY", selectedModuleId);
-        customerEnquiryFragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, customerEnquiryFragment,
-                CustomerEnquiryFragment.class.getName());
-        commitFragmentTransaction(fragmentTransaction);
+            Bundle bundle = new Bundle();
+            bundle.putString("MODULE_ID_BUNDLE_KEY", selectedModuleId);
+            customerEnquiryFragment.setArguments(bundle);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, customerEnquiryFragment,
+                    CustomerEnquiryFragment.class.getName());
+            commitFragmentTransaction(fragmentTransaction);
+        }
 
         setActionBarTitle(mModuleName);
     }
