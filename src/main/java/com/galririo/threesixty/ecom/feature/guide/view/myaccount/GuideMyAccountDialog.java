@@ -166,8 +166,9 @@ public class GuideMyAccountDialog extends BaseDialogFragment implements GuideMyA
 
     @Override
     public void renderSkipView(int position, int listSize) {
-        // The last position shows the end text and every other position shows the skip text.
-        if (position == listSize - 1) {
+        // The final guide page shows the end text and every other page shows the skip text. In RTL
+        // the list is reversed, so the final page sits at position 0.
+        if (position == (isRtl() ? 0 : listSize - 1)) {
             mSkipTutorialText.setText(getString(R.string.guide_end_tutorial));
         } else {
             mSkipTutorialText.setText(getString(R.string.guide_skip_tutorial));
