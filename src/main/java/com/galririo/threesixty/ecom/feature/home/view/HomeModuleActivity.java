@@ -77,7 +77,10 @@ public class HomeModuleActivity
         // The view is attached before loading so the presenter's render callback has a target.
         mPresenter.setView(this);
         // mPresenter is used right after super.onCreate, so injection must have happened by then.
-        mPresenter.loadModule(mSelectedModuleId);
+        // Fragments restored on recreation already carry the model, so only load when none is present.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            mPresenter.loadModule(mSelectedModuleId);
+        }
 
         setActionBarTitle(R.string.home_screen_title);
     }
