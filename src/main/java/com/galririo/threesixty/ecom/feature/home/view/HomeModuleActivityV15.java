@@ -134,10 +134,12 @@ public class HomeModuleActivityV15 extends BaseActivity
         bundle.putString(MODULE_ID_BUNDLE_KEY, mSelectedModuleId);
         homeModuleFragmentV15.setArguments(bundle);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, homeModuleFragmentV15,
-                HomeModuleFragmentV15.class.getName());
-        commitFragmentTransaction(fragmentTransaction);
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, homeModuleFragmentV15,
+                    HomeModuleFragmentV15.class.getName());
+            commitFragmentTransaction(fragmentTransaction);
+        }
 
     }
 
