@@ -339,7 +339,11 @@ public class HomeModuleFragmentV15 extends BaseFragment implements HomeScreenVie
                 boxSlide.setLayoutParams(params);
             } else {
                 boxSlide.setVisibility(View.VISIBLE);
-                mHandler = new Handler();
+                if (mHandler != null) {
+                    mHandler.removeCallbacks(runnableAutoRunSlideShow);
+                } else {
+                    mHandler = new Handler();
+                }
                 mHandler.postDelayed(runnableAutoRunSlideShow, DELAY_TIME);
             }
         } else {
