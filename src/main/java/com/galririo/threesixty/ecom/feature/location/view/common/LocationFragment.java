@@ -95,6 +95,16 @@ public class LocationFragment extends BaseFragment {
     protected void initUI() {
         mViewPagerAdapter = new OurViewPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mViewPagerAdapter);
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position == 0) {
+                    listFragmentSelected();
+                } else {
+                    mapFragmentSelected();
+                }
+            }
+        });
         // There are only two pages, so a limit of 2 keeps both alive and neither is rebuilt when
         // switching tabs.
         mViewPager.setOffscreenPageLimit(2);
@@ -177,12 +187,17 @@ public class LocationFragment extends BaseFragment {
             // The one-second delay keeps the spinner and the "detecting" message visible for at
             // least that long after the result arrives.
             new Handler().postDelayed(() -> {
+                if (!isAdded() || getView() == null)
+                    return;
                 showMessageBarErrorMessage(getString(R.string.location_message_detect_location_failed));
                 hideLoadingLocation();
             }, 1000);
 
         } else if (LocationEvent.GET_CURRENT_LOCATION_SUCCESS == event) {
-            new Handler().postDelayed(this::hideLoadingLocation, 1000);
+            new Handler().postDelayed(() -> {
+                if (isAdded() && getView() != null)
+                    hideLoadingLocation();
+            }, 1000);
         }
     }
 
