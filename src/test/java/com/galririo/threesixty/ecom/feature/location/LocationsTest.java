@@ -1,8 +1,10 @@
 package com.galririo.threesixty.ecom.feature.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,12 +17,15 @@ import com.galririo.threesixty.ecom.feature.location.view.LocationsActivity;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.testing.Backend;
 
+import java.util.Arrays;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 20, locations: the module's stores listed (and handed to the map), a store's details with
@@ -41,6 +46,16 @@ public class LocationsTest {
         View screen = stores.getWindow().getDecorView();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.recycler_view);
         Waits.until("the stores", () -> list.getChildCount() > 1);
+
+        // where the location is refused, the search for it ends and says so
+        Shop.tap(screen.findViewById(R.id.locationButtonLayout));
+        Shop.later(1000);
+        ShadowActivity.PermissionsRequest asked = shadowOf(stores).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        stores.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        Shop.later(1000);
+        Shop.waitForText(screen, "Your location could not be found.");
 
         Shop.click(screen, "Galri Rio Centrum");
         Intent detailIntent = Shop.next(stores);

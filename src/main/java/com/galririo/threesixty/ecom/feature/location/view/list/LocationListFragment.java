@@ -258,10 +258,12 @@ public class LocationListFragment extends BaseFragment implements LocationListVi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2: {
-                // Checks the permission again instead of reading grantResults, so a denial does
-                // nothing here.
+                // Checks the permission again instead of reading grantResults, so a denial
+                // reports a failed location request.
                 if (canAccessLocation()) {
                     mPresenter.getCurrentLocation();
+                } else {
+                    showErrorGetCurrentLocationView();
                 }
                 break;
             }
