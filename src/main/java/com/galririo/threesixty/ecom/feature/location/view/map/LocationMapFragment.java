@@ -261,7 +261,7 @@ public class LocationMapFragment extends BaseFragment
 
                 double lat = clickedMarker.getPosition().latitude;
                 double lng = clickedMarker.getPosition().longitude;
-                String label = clickedMarker.getTitle();
+                String label = Uri.encode(clickedMarker.getTitle());
                 // Locale.ENGLISH keeps a '.' as the decimal separator, so 1.5 never becomes 1,5 in
                 // the geo URI.
                 String uriString = String.format(Locale.ENGLISH, "geo:%f,%f?q=%f,%f (%s)", lat, lng, lat, lng, label);
