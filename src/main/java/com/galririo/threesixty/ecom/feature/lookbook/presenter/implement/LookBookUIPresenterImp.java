@@ -82,6 +82,7 @@ public class LookBookUIPresenterImp implements LookBookUIPresenter {
     public void destroy() {
         mCountShoppingCartItemsUseCase.unsubscribe();
         mGetOnlineCartItemUseCase.unsubscribe();
+        mGetLookBookModuleUseCase.unsubscribe();
     }
 
     @Override

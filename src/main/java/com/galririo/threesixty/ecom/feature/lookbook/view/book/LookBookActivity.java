@@ -136,6 +136,12 @@ public class LookBookActivity extends BaseActivity
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.destroy();
+    }
+
     /*****************************
      * Setup Dagger Injector
      ****************************/

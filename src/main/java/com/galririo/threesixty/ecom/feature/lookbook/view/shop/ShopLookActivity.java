@@ -86,6 +86,12 @@ public class ShopLookActivity extends BaseActivity implements HasComponent<LookB
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.destroy();
+    }
+
+    @Override
     public LookBookComponent getComponent() {
         return mComponent;
     }
