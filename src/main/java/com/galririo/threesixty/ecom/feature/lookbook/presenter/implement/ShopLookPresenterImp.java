@@ -46,6 +46,7 @@ public class ShopLookPresenterImp implements ShopLookPresenter {
 
     @Override
     public void destroy() {
+        mView = null;
     }
 
     @Override
@@ -104,6 +105,9 @@ public class ShopLookPresenterImp implements ShopLookPresenter {
         public void onNext(ProductBiz productBiz) {
             // Loading is hidden before mapping, so a null mapping still clears it without opening
             // anything.
+            if (mView == null) {
+                return;
+            }
             mView.hideLoading();
             ProductBaseModel productBaseModel = mProductModelDataMapper.transform(productBiz);
             if(productBaseModel != null){
@@ -118,6 +122,9 @@ public class ShopLookPresenterImp implements ShopLookPresenter {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            if (mView == null) {
+                return;
+            }
             mView.hideLoading();
         }
     }
