@@ -239,6 +239,9 @@ public class LookBookActivity extends BaseActivity
     }
 
     private void initDefaultUI() {
+        if (getSupportFragmentManager().findFragmentByTag(LookBookFragment.class.getName()) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_container, LookBookFragment.newInstance(mModuleId),
                 LookBookFragment.class.getName());
