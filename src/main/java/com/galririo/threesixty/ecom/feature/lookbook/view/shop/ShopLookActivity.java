@@ -242,6 +242,10 @@ public class ShopLookActivity extends BaseActivity implements HasComponent<LookB
     private void initDefaultUI() {
         setActionBarTitle(getString(R.string.view_look_shop_the_look));
 
+        if (getSupportFragmentManager().findFragmentByTag(ShopLookFragment.class.getName()) != null) {
+            return;
+        }
+
         FragmentTransaction transaction =
                 getSupportFragmentManager().beginTransaction();
 
