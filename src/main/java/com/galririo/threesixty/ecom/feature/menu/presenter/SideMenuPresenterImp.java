@@ -94,6 +94,7 @@ public class SideMenuPresenterImp extends BasePresenter implements SideMenuPrese
     public void destroy() {
         mGetGeneralSettingUseCase.unsubscribe();
         mGetMenuItemUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
         mSyncAppUseCase.unsubscribe();
         mGetCountUnReadUseCase.unsubscribe();
         mGetPushNotificationIdUseCase.unsubscribe();
@@ -343,7 +344,7 @@ public class SideMenuPresenterImp extends BasePresenter implements SideMenuPrese
 
         @Override
         public void onError(Throwable e) {
-
+            // Silent: BaseActivity's CommonPresenter loads the same setting and reports errors.
         }
 
         @Override
@@ -452,6 +453,7 @@ public class SideMenuPresenterImp extends BasePresenter implements SideMenuPrese
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            getDeviceInfo();
         }
 
         @Override
