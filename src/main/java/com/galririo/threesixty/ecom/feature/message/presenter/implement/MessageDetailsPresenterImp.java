@@ -186,6 +186,9 @@ public class MessageDetailsPresenterImp extends BasePresenter implements Message
         mCheckCatInModuleUseCase.unsubscribe();
         mCheckMessageValidUseCase.unsubscribe();
         mSearchGalriRioProductByModuleIdAndProductIdUseCase.unsubscribe();
+        mGetMessageByIdUseCase.unsubscribe();
+        mMarkMessageAsReadUseCase.unsubscribe();
+        mSyncAppUseCase.unsubscribe();
     }
 
     @Override
@@ -256,15 +259,15 @@ public class MessageDetailsPresenterImp extends BasePresenter implements Message
         @Override
         public void onError(Throwable e) {
             Log.log("SyncError", e.getMessage());
-            checkMessageValid(false);
             mView.hideLoading();
+            checkMessageValid(false);
         }
 
         @Override
         public void onNext(Boolean result) {
             Log.log("SyncSuccess", "SyncSuccess");
-            checkMessageValid(false);
             mView.hideLoading();
+            checkMessageValid(false);
         }
     }
 
