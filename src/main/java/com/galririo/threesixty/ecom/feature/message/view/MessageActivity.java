@@ -66,7 +66,11 @@ public class MessageActivity extends BaseActivity implements HasComponent<Messag
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initUI(getIntent().getExtras());
+        if (savedInstanceState == null) {
+            initUI(getIntent().getExtras());
+        } else {
+            setUpToolBarForMessageList();
+        }
     }
 
     @Override
