@@ -102,6 +102,7 @@ public class CreateAddressPresenterImp extends BasePresenter implements CreateAd
         mGetGeneralSettingUseCase.unsubscribe();
         mGetRegionListUseCase.unsubscribe();
         mGetUserProfileUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
     }
 
     @Override
@@ -314,7 +315,9 @@ public class CreateAddressPresenterImp extends BasePresenter implements CreateAd
                 countryModels.add(countryModel);
             }
         }
-        Collections.sort(countryModels, (c1, c2) -> c1.getName().compareTo(c2.getName()));
+        Collections.sort(countryModels, (c1, c2) -> c1.getName() == null
+                ? (c2.getName() == null ? 0 : 1)
+                : (c2.getName() == null ? -1 : c1.getName().compareTo(c2.getName())));
         return countryModels;
     }
 
