@@ -35,6 +35,9 @@ public class CustomEditProfilePresenterImp implements CustomEditProfilePresenter
 
     private UserModel mUserModel;
 
+    private GetUserProfileSubscriber mGetUserProfileSubscriber;
+    private UpdateUserProfileSubscriber mUpdateUserProfileSubscriber;
+
     public CustomEditProfilePresenterImp(
             BaseUseCase getUserUseCase,
             BaseUseCase editCustomProfileUseCase,
@@ -51,7 +54,8 @@ public class CustomEditProfilePresenterImp implements CustomEditProfilePresenter
         mView.showLoading();
         // The field list comes from the properties use case. GetUserProfileSubscriber maps it to
         // AdditionalFieldModel items for the view.
-        this.mGetUserPropertiesUseCase.execute(new GetUserProfileSubscriber());
+        mGetUserProfileSubscriber = new GetUserProfileSubscriber();
+        this.mGetUserPropertiesUseCase.execute(mGetUserProfileSubscriber);
     }
 
     /**
@@ -80,7 +84,8 @@ public class CustomEditProfilePresenterImp implements CustomEditProfilePresenter
         Map<Integer, Object> data = new HashMap<>();
         data.put(0, additionalOptionBizs);
         mEditCustomProfileUseCase.setParameter(data);
-        this.mEditCustomProfileUseCase.execute(new UpdateUserProfileSubscriber());
+        mUpdateUserProfileSubscriber = new UpdateUserProfileSubscriber();
+        this.mEditCustomProfileUseCase.execute(mUpdateUserProfileSubscriber);
     }
 
     @Override
@@ -95,7 +100,12 @@ public class CustomEditProfilePresenterImp implements CustomEditProfilePresenter
 
     @Override
     public void destroy() {
-
+        if (mGetUserProfileSubscriber != null) {
+            mGetUserProfileSubscriber.unsubscribe();
+        }
+        if (mUpdateUserProfileSubscriber != null) {
+            mUpdateUserProfileSubscriber.unsubscribe();
+        }
     }
 
     @Override
