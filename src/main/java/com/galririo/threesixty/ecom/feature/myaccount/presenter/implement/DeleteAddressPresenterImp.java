@@ -147,10 +147,13 @@ public class DeleteAddressPresenterImp extends BasePresenter
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            updateProcessingStatus(ProcessingState.DONE);
+            mEditAddressView.renderEditAddressResponse(false);
         }
 
         @Override
         public void onNext(Boolean response) {
+            updateProcessingStatus(ProcessingState.DONE);
             mEditAddressView.renderEditAddressResponse(response);
         }
     }
