@@ -262,6 +262,8 @@ public class EditAddressPresenterImp extends BasePresenter implements EditAddres
         mGetGeneralSettingUseCase.unsubscribe();
         mGetRegionListUseCase.unsubscribe();
         mGetUserProfileUseCase.unsubscribe();
+        mGetUserUseCase.unsubscribe();
+        mEditAddressUseCase.unsubscribe();
     }
 
     @Override
@@ -321,8 +323,9 @@ public class EditAddressPresenterImp extends BasePresenter implements EditAddres
             }
         }
 
-        Collections.sort(countryModels, (c1, c2) -> c1
-                .getName().compareTo(c2.getName()));
+        Collections.sort(countryModels, (c1, c2) -> c1.getName() == null
+                ? (c2.getName() == null ? 0 : 1)
+                : (c2.getName() == null ? -1 : c1.getName().compareTo(c2.getName())));
 
         return countryModels;
     }
@@ -526,6 +529,7 @@ public class EditAddressPresenterImp extends BasePresenter implements EditAddres
             updateProcessingStatus(ProcessingState.DONE);
             renderGuestUser();
             isGuestUser = true;
+            mView.showView(isGuestUser);
         }
 
         @Override
