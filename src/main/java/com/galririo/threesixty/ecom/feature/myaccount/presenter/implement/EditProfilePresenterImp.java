@@ -265,6 +265,7 @@ public class EditProfilePresenterImp implements EditProfilePresenter {
         mGetUserUseCase.unsubscribe();
         mEditUserUseCase.unsubscribe();
         mGetApplicationTypeUseCase.unsubscribe();
+        mGetUserProfileV2UseCase.unsubscribe();
     }
 
     @Override
