@@ -115,7 +115,8 @@ public class GalririoCreateAddressPresenterImp extends BasePresenter implements 
     }
 
     /**
-     * Cancels the create, settings, region and profile requests when the screen goes away.
+     * Cancels the create, settings, region, profile and guest-check requests when the screen goes
+     * away.
      */
     @Override
     public void destroy() {
@@ -123,6 +124,7 @@ public class GalririoCreateAddressPresenterImp extends BasePresenter implements 
         this.mGetGeneralSettingUseCase.unsubscribe();
         this.mGetRegionListUseCase.unsubscribe();
         this.mGetUserProfileUseCase.unsubscribe();
+        this.mGetUserUseCase.unsubscribe();
     }
 
     @Override
