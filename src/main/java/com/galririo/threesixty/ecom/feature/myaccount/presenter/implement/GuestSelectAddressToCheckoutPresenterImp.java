@@ -70,6 +70,8 @@ public class GuestSelectAddressToCheckoutPresenterImp implements GuestSelectAddr
     @Override
     public void destroy() {
         mLoadAddressUseCase.unsubscribe();
+        mGetAddressUseCase.unsubscribe();
+        mDeleteAddressUseCase.unsubscribe();
     }
 
     @Override
