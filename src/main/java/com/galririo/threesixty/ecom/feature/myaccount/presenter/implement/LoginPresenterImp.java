@@ -117,6 +117,12 @@ public class LoginPresenterImp extends BasePresenter
         mGetGeneralSettingUseCase.unsubscribe();
         mSendTwitterAuthUseCase.unsubscribe();
         mSendPayPalAuthUseCase.unsubscribe();
+        mLoginUserV2UseCase.unsubscribe();
+        mSocialNetworkUserRegisterUseCase.unsubscribe();
+        // mLoadSaveUserAddressUseCase is left running: it starts just before a successful login
+        // closes the screen, touches no view, and must still save the user's addresses.
+        mLsFacebookLoginUserUseCase.unsubscribe();
+        mLsGetSocialSettingUseCase.unsubscribe();
         EventBus.getDefault().post(new EndPaypalServiceEvent());
     }
 
@@ -441,6 +447,8 @@ public class LoginPresenterImp extends BasePresenter
                 List<AddressBiz> addressBizs = mUserModelDataMapper.createAddressFromPaypalUser(payPalUser);
 
                 socialNetworkRegister(userModel, addressBizs);
+            } else {
+                mLoginView.hideLoading();
             }
         }
     }
