@@ -69,6 +69,8 @@ public class MyAccountPresenterImp extends BasePresenter implements MyAccountPre
     mLogOutUserUseCase.unsubscribe();
     mSaveCartIdUseCase.unsubscribe();
     mSaveRecentSearchUseCase.unsubscribe();
+    mReloadUserProfileUseCase.unsubscribe();
+    mGetUserProfileV2UseCase.unsubscribe();
   }
 
   @Override
