@@ -82,6 +82,9 @@ public class OrderListPresenterImp extends BasePresenter implements OrderListPre
     @Override
     public void destroy() {
         mGetMyOrderUseCase.unsubscribe();
+        mGetQuoteOrderListUseCase.unsubscribe();
+        mGetMagentoOrderListV2UseCase.unsubscribe();
+        mIsQuoteOptionModeOnUseCase.unsubscribe();
     }
 
     @Override
@@ -133,6 +136,9 @@ public class OrderListPresenterImp extends BasePresenter implements OrderListPre
 
     @Override
     public void filterOptionAll() {
+        if (mOrderModels == null) {
+            return;
+        }
         myOrderListView.notifyChangedOrderList(
                 new ArrayList<>(mOrderModels.values()));
     }
@@ -172,6 +178,7 @@ public class OrderListPresenterImp extends BasePresenter implements OrderListPre
             // The page is derived from the stored count, e.g. 24 orders gives page 2, so page 3 is
             // requested. A partial 13 gives ceil(13 / 12) = 2, so page 3 is also requested.
             int pageNumber = getCurrentPage() + 1;
+            updateProcessingStatus(ProcessingState.PROCESSING);
 
             mGetMagentoOrderListV2UseCase.setParameters(DEFAULT_PAGE_SIZE, pageNumber);
             mGetMagentoOrderListV2UseCase.execute(new GetMagentoOrderSubscriber());
@@ -195,7 +202,8 @@ public class OrderListPresenterImp extends BasePresenter implements OrderListPre
         // Matching ignores case and keeps the map's order. A status equal to two selected values
         // is added twice.
         ArrayList<IOrderModel> filtered = new ArrayList<>();
-        List<IOrderModel> models = new ArrayList<>(mOrderModels.values());
+        List<IOrderModel> models = mOrderModels == null ? new ArrayList<IOrderModel>()
+                : new ArrayList<IOrderModel>(mOrderModels.values());
         if (!models.isEmpty()) {
             for (IOrderModel model : models) {
                 for (String option : options) {
