@@ -87,6 +87,7 @@ public class ProfilePresenterImp extends BasePresenter implements ProfilePresent
         mGetUserUseCase.unsubscribe();
         mEditUserUseCase.unsubscribe();
         mGetApplicationTypeUseCase.unsubscribe();
+        mGetUserProfileV2UseCase.unsubscribe();
     }
 
     @Override
