@@ -61,7 +61,7 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
 
     @Override
     public void destroy() {
-
+        mView = null;
     }
 
     @Override
@@ -370,6 +370,7 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            if (mView == null) return;
             mView.setTermsClickable(false);
             getDisclaimer(mDisclaimerModuleId);
         }
@@ -377,6 +378,7 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
         @Override
         public void onNext(BaseModuleBiz baseModuleBiz) {
             super.onNext(baseModuleBiz);
+            if (mView == null) return;
             mView.setTermsClickable(baseModuleBiz != null);
             getDisclaimer(mDisclaimerModuleId);
         }
@@ -387,6 +389,7 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            if (mView == null) return;
             mView.setDisclaimerClickable(false);
             // The terms view is shown on the error path too, so the chain always ends by
             // displaying it. The IDs come from mAccountInfoModel, not the stored fields.
@@ -396,6 +399,7 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
         @Override
         public void onNext(BaseModuleBiz baseModuleBiz) {
             super.onNext(baseModuleBiz);
+            if (mView == null) return;
             mView.setDisclaimerClickable(baseModuleBiz != null);
             mView.displayTermsView(mAccountInfoModel.getTermsModuleId(), mAccountInfoModel.getDisclaimerModuleId());
         }
@@ -416,6 +420,7 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
         @Override
         public void onNext(SuccessBiz result) {
             updateProcessingStatus(ProcessingState.DONE);
+            if (mView == null) return;
             mView.hideLoading();
             if (result != null) {
                 switch (result.getType()) {
@@ -445,6 +450,7 @@ public class RegisterAccountPresenterImp extends BasePresenter implements Regist
             // Status and loading are cleared before the error is shown, so the screen does not
             // stay in the processing state.
             updateProcessingStatus(ProcessingState.DONE);
+            if (mView == null) return;
             mView.hideLoading();
             mView.showError(getErrorMessage(mView.getContext(), e));
         }
