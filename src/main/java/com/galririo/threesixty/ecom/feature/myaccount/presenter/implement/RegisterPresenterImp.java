@@ -80,6 +80,7 @@ public class RegisterPresenterImp extends BasePresenter implements RegisterPrese
         mRegisterMagentoUserUseCase.unsubscribe();
         mRegisterNormalUserUseCase.unsubscribe();
         mGetAuthModuleUseCase.unsubscribe();
+        mRegisterMagentoCustomUseCase.unsubscribe();
     }
 
     @Override
