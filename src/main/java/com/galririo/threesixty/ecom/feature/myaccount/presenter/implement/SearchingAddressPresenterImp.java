@@ -69,6 +69,7 @@ public class SearchingAddressPresenterImp implements SearchingAddressPresenter {
 
     // Observable allows to create a stream of Location items
     private Observable<Location> mLocationUpdatesObservable;
+    private Subscription mLocationUpdatesSubscription;
 
     // The Subscription that represents a single observable (mLastKnownLocationObservable)
     private Subscription mLastKnownLocationSubscription;
@@ -96,10 +97,16 @@ public class SearchingAddressPresenterImp implements SearchingAddressPresenter {
 
     @Override
     public void destroy() {
-        // Pending place searches, detail lookups and the last-known-location request are all
-        // cancelled so that none of them calls the view after teardown.
+        // Pending place searches, detail lookups, the last-known-location request, the location
+        // updates and the delayed loader hiding are all cancelled so that none of them calls the
+        // view after teardown.
         this.mSearchAddressUseCase.unsubscribe();
         this.mGetAddressDetailUseCase.unsubscribe();
+        mHandler.removeCallbacksAndMessages(null);
+
+        if (mLocationUpdatesSubscription != null) {
+            mLocationUpdatesSubscription.unsubscribe();
+        }
 
         if (mLastKnownLocationSubscription != null) {
             mLastKnownLocationSubscription.unsubscribe();
@@ -170,6 +177,8 @@ public class SearchingAddressPresenterImp implements SearchingAddressPresenter {
                                 mLocationProvider.getUpdatedLocation(locationRequest));
 
         mLocationUpdatesObservable = settingsObservable;
+        mLocationUpdatesSubscription = mLocationUpdatesObservable
+                .subscribe(new DisplayTextOnViewAction(), new ErrorHandler());
     }
 
     @Override
