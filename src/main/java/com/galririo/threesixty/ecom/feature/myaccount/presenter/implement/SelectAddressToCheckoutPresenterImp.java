@@ -59,6 +59,8 @@ public class SelectAddressToCheckoutPresenterImp implements SelectAddressToCheck
     @Override
     public void destroy() {
         this.mLoadAddressUseCase.unsubscribe();
+        this.mGetAddressUseCase.unsubscribe();
+        this.mDeleteAddressUseCase.unsubscribe();
     }
 
     @Override
