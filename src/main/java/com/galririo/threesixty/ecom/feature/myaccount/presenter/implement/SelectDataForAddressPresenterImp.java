@@ -132,7 +132,9 @@ public class SelectDataForAddressPresenterImp extends BasePresenter
             }
 
         }
-        Collections.sort(countries, (o1, o2) -> o1.getName().compareTo(o2.getName()));
+        Collections.sort(countries, (o1, o2) -> o1.getName() == null
+                ? (o2.getName() == null ? 0 : 1)
+                : (o2.getName() == null ? -1 : o1.getName().compareTo(o2.getName())));
 
         return countries;
     }
