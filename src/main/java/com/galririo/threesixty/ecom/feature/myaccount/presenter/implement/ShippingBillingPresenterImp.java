@@ -58,6 +58,8 @@ public class ShippingBillingPresenterImp implements ShippingBillingPresenter{
     @Override
     public void destroy() {
         mLoadAddressUseCase.unsubscribe();
+        mGetAddressUseCase.unsubscribe();
+        mDeleteAddressUseCase.unsubscribe();
     }
 
     @Override
