@@ -61,6 +61,11 @@ public class TwitterWebPresenterImp extends BasePresenter implements TwitterWebP
         this.mTwitterAccessTokenRequestUseCase.unsubscribe();
         this.mRegisterUserUseCase.unsubscribe();
         this.mTwitterUserInfoRequestUseCase.unsubscribe();
+        this.mTwitterGetUserInfoUseCase.unsubscribe();
+        this.mSendTwitterAuthUseCase.unsubscribe();
+        if (this.mTwitter != null) {
+            this.mTwitter.shutdown();
+        }
     }
 
 
