@@ -265,7 +265,9 @@ public class GalriRioLoginActivity extends BaseActivity implements HasComponent<
             password = bundle.getString(PASSWORD_KEY);
             email = bundle.getString(EMAIL_KEY);
         }
-        openGalriRioLogin(mAction, userName, password, email);
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            openGalriRioLogin(mAction, userName, password, email);
+        }
     }
 
     /**
@@ -293,7 +295,8 @@ public class GalriRioLoginActivity extends BaseActivity implements HasComponent<
     private void openGalriRioSignUp() {
         Fragment loginFragment = getSupportFragmentManager()
                 .findFragmentByTag(GalririoLoginAndCreateAccountFragment.class.getName());
-        if (loginFragment instanceof GalririoLoginAndCreateAccountFragment && loginFragment.isVisible()) {
+        if (loginFragment instanceof GalririoLoginAndCreateAccountFragment && loginFragment.isVisible()
+                && getSupportFragmentManager().findFragmentById(R.id.fragment_container) == loginFragment) {
             ((GalririoLoginAndCreateAccountFragment) loginFragment).onSelectCreateNew();
             return;
         }
