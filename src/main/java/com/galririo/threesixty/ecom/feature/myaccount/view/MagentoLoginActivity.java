@@ -502,11 +502,11 @@ public class MagentoLoginActivity extends BaseActivity implements
     }
 
     /**
-     * Hides only the fragment tagged MagentoLoginFragmentV2, inside the caller's transaction, so
+     * Hides only the fragment tagged MagentoLoginAndCreateAccountFragment, inside the caller's transaction, so
      * it returns when that transaction is popped. Does nothing when no such fragment exists.
      */
     private void hideMagentoLoginFm(FragmentTransaction ft) {
-        String tag = MagentoLoginFragmentV2.class.getName();
+        String tag = MagentoLoginAndCreateAccountFragment.class.getName();
         Fragment magentoLoginFm = getSupportFragmentManager().findFragmentByTag(tag);
         if (magentoLoginFm != null) {
             ft.hide(magentoLoginFm);
