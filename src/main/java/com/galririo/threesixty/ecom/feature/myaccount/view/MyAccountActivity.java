@@ -362,7 +362,7 @@ public class MyAccountActivity extends BaseActivity implements HasComponent<MyAc
   }
 
   /**
-   * Hides an EditProfileFragment found under that class-name tag, then shows the address form in
+   * Hides a profile fragment found under one of the profile screen tags, then shows the address form in
    * the same transaction. That way back restores the profile screen together with the form's
    * removal.
    */
@@ -370,11 +370,13 @@ public class MyAccountActivity extends BaseActivity implements HasComponent<MyAc
     // Hide edit profile fragment while editing the address
     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     ft.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-    String editProfileFragmentTag = EditProfileFragment.class.getName();
-    Fragment editProfileFragment = getSupportFragmentManager()
-        .findFragmentByTag(editProfileFragmentTag);
-    if (editProfileFragment != null) {
-      ft.hide(editProfileFragment);
+    for (String editProfileFragmentTag : new String[] {EditProfileFragmentV2.class.getName(),
+        EditProfileFragmentV3.class.getName(), MagentoAdditionalEditProfileFragment.class.getName()}) {
+      Fragment editProfileFragment = getSupportFragmentManager()
+          .findFragmentByTag(editProfileFragmentTag);
+      if (editProfileFragment != null) {
+        ft.hide(editProfileFragment);
+      }
     }
 
     // Show edit address form
@@ -469,11 +471,13 @@ public class MyAccountActivity extends BaseActivity implements HasComponent<MyAc
     // existing CreateAddressFragmentV2.
     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     ft.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-    String editProfileFragmentTag = EditProfileFragment.class.getName();
-    Fragment editProfileFragment = getSupportFragmentManager()
-        .findFragmentByTag(editProfileFragmentTag);
-    if (editProfileFragment != null) {
-      ft.hide(editProfileFragment);
+    for (String editProfileFragmentTag : new String[] {EditProfileFragmentV2.class.getName(),
+        EditProfileFragmentV3.class.getName(), MagentoAdditionalEditProfileFragment.class.getName()}) {
+      Fragment editProfileFragment = getSupportFragmentManager()
+          .findFragmentByTag(editProfileFragmentTag);
+      if (editProfileFragment != null) {
+        ft.hide(editProfileFragment);
+      }
     }
     String tag = CreateAddressFragmentV2.class.getName();
     Fragment createAddressFragment = getSupportFragmentManager().findFragmentByTag(tag);
