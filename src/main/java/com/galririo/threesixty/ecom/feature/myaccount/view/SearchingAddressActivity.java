@@ -57,6 +57,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -109,6 +110,7 @@ public class SearchingAddressActivity extends BaseActivity implements HasCompone
     AddressResultReceiver mResultReceiver;
 
     SearchingAddressAdapter mAdapter;
+    Subscription mSearchSubscription;
 
     /**
      * Plain create flow with no address or user extras.
@@ -202,6 +204,7 @@ public class SearchingAddressActivity extends BaseActivity implements HasCompone
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mSearchSubscription.unsubscribe();
         mPresenter.destroy();
     }
 
@@ -470,7 +473,7 @@ public class SearchingAddressActivity extends BaseActivity implements HasCompone
         // runs 300 ms after onCreate. Typing "a", "ab", "abc" within 300 ms gives one search for
         // "abc".
         Observable<CharSequence> searchObservable = RxTextView.textChanges(mSearchText);
-        searchObservable.debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        mSearchSubscription = searchObservable.debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(charSequence ->
                         mPresenter.searchAddress(charSequence.toString().trim()));
 
