@@ -81,7 +81,9 @@ public class FacebookWebLoginActivity extends BaseActivity implements HasCompone
         }
         mActionBarMain.setDisplayHomeAsUpEnabled(false);
         showHideActionLeftIcon(false);
-        executeWebFragment(baseLoginUrl);
+        if (getWebFm() == null) {
+            executeWebFragment(baseLoginUrl);
+        }
     }
 
     private Fragment getWebFm() {
