@@ -95,7 +95,9 @@ public class MagentoWebActivity extends BaseActivity implements HasComponent<Act
                 intent.getExtras().getBoolean("no_support_auto_login", false);
         mActionBarMain.setDisplayHomeAsUpEnabled(false);
         showHideActionLeftIcon(false);
-        executeWebFragment(url, noSupportAutoLogin, action);
+        if (getWebFm() == null) {
+            executeWebFragment(url, noSupportAutoLogin, action);
+        }
     }
 
     private Fragment getWebFm() {
