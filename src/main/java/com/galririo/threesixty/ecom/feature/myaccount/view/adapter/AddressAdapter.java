@@ -72,6 +72,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
 
         // Null fields become "" so setText and display() never get null. A missing street address
         // or phone also hides its row.
+        holder.tvStreetAddress.setVisibility(View.VISIBLE);
         if (streetAddress == null) {
             streetAddress = "";
             holder.tvStreetAddress.setVisibility(View.GONE);
@@ -85,6 +86,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
             suburb = "";
         }
 
+        holder.tvPhone.setVisibility(View.VISIBLE);
         if (contactNumber == null) {
             contactNumber = "";
             holder.tvPhone.setVisibility(View.GONE);
