@@ -71,7 +71,7 @@ public class CountryAdapterV2 extends RecyclerView.Adapter<CountryAdapterV2.Coun
     @Override
     public void onBindViewHolder(final CountryViewHolder holder, final int position) {
         final CountryModel country = mCountryModels.get(position);
-        // isHeader is set only by notifyDataSetChanged(List). Names must be non-empty, or
+        // isHeader is set by notifyDataSetChanged(List), filter and resetFilter. Names must be non-empty, or
         // substring(0,1) throws.
         if (country.isHeader()) {
             holder.headerText.setVisibility(View.VISIBLE);
@@ -141,12 +141,23 @@ public class CountryAdapterV2 extends RecyclerView.Adapter<CountryAdapterV2.Coun
         // Filters the list as currently shown, so repeated calls narrow the result further.
         final List<CountryModel> filteredModelList = filter(mCountryModels, query);
         mCountryModels = filteredModelList;
+        updateHeaders(mCountryModels);
         notifyDataSetChanged();
     }
 
     public void resetFilter() {
         mCountryModels = mCacheCountryModels;
+        updateHeaders(mCountryModels);
         notifyDataSetChanged();
+    }
+
+    private void updateHeaders(List<CountryModel> models) {
+        String headerText = "";
+        for (CountryModel item : models) {
+            String firstText = item.getName().substring(0,1);
+            item.setIsHeader(!TextUtils.equals(headerText, firstText));
+            headerText = firstText;
+        }
     }
 
     /**
