@@ -170,7 +170,7 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void onBindViewHolder(GalririoOrderItemViewHolder galririoViewHolder, int position) {
         final GalririoOrderModel order = (GalririoOrderModel) mItems.get(position);
         String statusHistory = "N/A";
-        // Index of the latest history entry. An empty history gives -1, and the get below throws.
+        // Index of the latest history entry. An empty history gives -1, and no badge is shown.
         int statusSize = order.getStatusHistory().size() - 1;
         if (order.getStatus() != null) {
             statusHistory = order.getStatus();
@@ -181,7 +181,12 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         galririoViewHolder.tvOrderTotal.setText(order.getDisplayedTotalPrice());
 
         // The payment badge follows the latest history entry, not getStatus.
-        decorPaymentStatusText(galririoViewHolder, order.getStatusHistory().get(statusSize));
+        if (statusSize >= 0) {
+            decorPaymentStatusText(galririoViewHolder, order.getStatusHistory().get(statusSize));
+        } else {
+            galririoViewHolder.tvPaymentStatus.setBackgroundResource(0);
+            galririoViewHolder.tvPaymentStatus.setText("");
+        }
 
         galririoViewHolder.container.setOnClickListener(new View.OnClickListener() {
             @Override
