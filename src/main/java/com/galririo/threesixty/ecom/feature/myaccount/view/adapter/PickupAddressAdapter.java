@@ -71,8 +71,8 @@ public class PickupAddressAdapter
     }
 
     public void insert(PickupAddressModel address, int position) {
-        // The item always goes to the end of the list, whatever position is given.
-        pickupAddressModels.add(address);
+        // The item goes into the list at the given position.
+        pickupAddressModels.add(position, address);
         notifyItemInserted(position);
     }
 
