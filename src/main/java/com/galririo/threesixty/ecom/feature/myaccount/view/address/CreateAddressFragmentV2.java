@@ -673,6 +673,7 @@ public class CreateAddressFragmentV2 extends BaseFragment
     private void onCountrySelected(CountryModel country) {
         mEdtCountry.setText(country.getName());
         mEdtState.setText("");
+        mRegionModelSelected = null;
         mCountryIdSelected = country.getId();
         mCountryNameSelected = country.getName();
         // The region list for the new country arrives through renderRegionSpinner.
@@ -754,6 +755,7 @@ public class CreateAddressFragmentV2 extends BaseFragment
         if (index != -1) {
             mCountryModelSelected =  countryModels.get(index);
             onCountrySelected(mCountryModelSelected);
+            getDataFromFields();
         }
     }
 }
