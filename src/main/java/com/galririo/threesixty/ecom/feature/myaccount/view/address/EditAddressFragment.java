@@ -302,7 +302,7 @@ public class EditAddressFragment extends BaseFragment implements EditAddressView
         // keeps the layout's default visibility.
         if (address.getRegionDisplay() != null && !address.getRegionDisplay().isEmpty()) {
             mInputStateLayout.setVisibility(View.VISIBLE);
-            mEdtState.setText(address.getRegion());
+            mEdtState.setText(address.getRegionDisplay());
         }
 
         mEdtFirstName.setText(address.getFirstName());
