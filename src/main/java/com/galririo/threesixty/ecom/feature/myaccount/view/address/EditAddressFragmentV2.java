@@ -729,6 +729,7 @@ public class EditAddressFragmentV2 extends BaseFragment implements EditAddressV2
     mCountryNameSelected = mCountryModelSelected.getName();
     mEdtCountry.setText(country.getName());
     // The previous country's state is cleared because it does not belong to the new country.
+    mRegionModelSelected = null;
     mEdtState.setText("");
     checkStateRequired();
     mPresenter.getRegion(mCountrySelected);
