@@ -102,10 +102,10 @@ public class CityStatePostCodeView extends CustomView {
         int index = 0;
         for (String textValue : value) {
             if (!TextUtils.isEmpty(textValue)) {
-                display += textValue;
-                if (index != size - 1) {
+                if (!display.isEmpty()) {
                     display += " ";
                 }
+                display += textValue;
             }
 
             index++;
