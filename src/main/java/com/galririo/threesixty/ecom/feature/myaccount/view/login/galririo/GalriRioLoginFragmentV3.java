@@ -225,7 +225,7 @@ public class GalriRioLoginFragmentV3 extends BaseFragment implements LoginView, 
 
             AuthModuleModel auth = settingModel.getAuthModuleModel();
 
-            auth.isEnableCreateAccount();
+            btnCreateAccount.setVisibility(auth.isEnableCreateAccount() ? View.VISIBLE : View.GONE);
 
             boolean isEnableFacebook = auth.isEnableFacebook();
             boolean isEnableTwitter = auth.isEnableTwitter();
@@ -561,7 +561,7 @@ public class GalriRioLoginFragmentV3 extends BaseFragment implements LoginView, 
             imvEmail.setImageResource(R.drawable.ic_login_user2);
         }
         else if ("email".equalsIgnoreCase(userNameType)) {
-            inputUserNameType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            inputUserNameType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
             hintUserNameType = R.string.my_account_email_address;
             imvEmail.setImageResource(R.drawable.ic_login_email2);
         }
@@ -581,7 +581,7 @@ public class GalriRioLoginFragmentV3 extends BaseFragment implements LoginView, 
             inputPasswordType = InputType.TYPE_CLASS_NUMBER;
         }
         else if ("email".equalsIgnoreCase(passwordType)) {
-            inputPasswordType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            inputPasswordType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
         }
 
         edtPassword.setInputType(inputPasswordType);
