@@ -111,7 +111,7 @@ public class GalririoLoginAndCreateAccountFragment extends BaseFragment implemen
 
         }
 
-        mPagerAdapter = new ScreenSlidePagerAdapter(getActivity().getSupportFragmentManager());
+        mPagerAdapter = new ScreenSlidePagerAdapter(getChildFragmentManager());
         mPager.setAdapter(mPagerAdapter);
         mPager.addOnPageChangeListener(this);
 
