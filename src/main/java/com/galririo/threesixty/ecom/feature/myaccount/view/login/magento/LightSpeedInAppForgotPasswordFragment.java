@@ -202,7 +202,7 @@ public class LightSpeedInAppForgotPasswordFragment extends BaseFragment implemen
     @OnClick(R.id.btnSubmit)
     public void onClickSubmitButton() {
         KeyboardUtils.hideKeyboard(getActivity());
-        if (isEmailValid(edtEmail.getText())) {
+        if (isEmailValid(edtEmail.getText().toString().trim())) {
             mPresenter.submitForgotPasswordEmail(edtEmail.getText().toString().trim());
         } else {
             showErrorInvalidEmail();
