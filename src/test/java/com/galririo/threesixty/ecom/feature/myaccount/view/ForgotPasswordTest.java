@@ -36,7 +36,8 @@ public class ForgotPasswordTest {
         Shop.tap(form.findViewById(R.id.btnSubmit));
         Account.until("the refusal", () -> Shop.message(login).toString().contains("no account"));
 
-        Account.type(form, R.id.edtEmail, "ana@galririo.test");
+        // a space left after the address, as a keyboard's suggestion leaves it, is no fault
+        Account.type(form, R.id.edtEmail, "ana@galririo.test ");
         Shop.tap(form.findViewById(R.id.btnSubmit));
         Account.until("the link sent", () -> Shop.message(login).toString().contains("ana@galririo.test"));
     }

@@ -208,9 +208,8 @@ public class MagentoForgotPasswordFragmentV2 extends BaseFragment implements Mag
     @OnClick(R.id.btnSubmit)
     public void onClickSubmitButton() {
         KeyboardUtils.hideKeyboard(getActivity());
-        // The match runs on the untrimmed text, so leading or trailing spaces fail validation even
-        // though the submitted value is trimmed.
-        if (isEmailValid(edtEmail.getText())) {
+        // The match runs on the trimmed text, the same value that is submitted.
+        if (isEmailValid(edtEmail.getText().toString().trim())) {
             mPresenter.submitForgotPasswordEmail(edtEmail.getText().toString().trim());
         } else {
             // Invalid email address
