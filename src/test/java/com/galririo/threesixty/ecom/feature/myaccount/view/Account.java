@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,17 +105,24 @@ public final class Account {
         });
     }
 
-    /** The view of the shown fragment of this class (tagged or paged). */
+    /** The view of the shown fragment of this class (tagged, or paged inside another fragment). */
     public static View page(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
-        return until(type.getSimpleName(), () -> {
-            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null
-                        && fragment.getView().isShown()) {
-                    return fragment.getView();
-                }
+        return until(type.getSimpleName(), () -> shown(activity.getSupportFragmentManager(), type));
+    }
+
+    private static View shown(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed() && fragment.getView() != null
+                    && fragment.getView().isShown()) {
+                return fragment.getView();
             }
-            return null;
-        });
+            View child = fragment == null || fragment.getHost() == null ? null
+                    : shown(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** Waits until the form shows no loading (a form's lookups hold back its save until done). */

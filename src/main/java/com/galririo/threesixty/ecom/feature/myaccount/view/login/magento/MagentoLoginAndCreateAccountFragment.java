@@ -46,10 +46,10 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment
     private String mPassword;
 
     /**
-     * This is static so that pages the adapter creates later can reach the callback. Each
-     * newInstance call replaces it for every instance.
+     * Held per instance and set by newInstance; the pages the adapter creates later read it from
+     * here.
      */
-    private static LoginCallBack mLoginCallBack;
+    private LoginCallBack mLoginCallBack;
 
     /**
      * The pager adapter, which provides the pages to the view pager widget.
@@ -66,9 +66,9 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment
                                                                    JmCommon.User.LoginAction action,
                                                                    String userName,
                                                                    String password) {
-        mLoginCallBack = loginCallBack;
         final Bundle args = new Bundle();
         final MagentoLoginAndCreateAccountFragment fragment = new MagentoLoginAndCreateAccountFragment();
+        fragment.mLoginCallBack = loginCallBack;
         args.putString(ACTION_NAME, action.name());
         args.putString(USER_NAME, userName);
         args.putString(PASSWORD, password);
@@ -119,7 +119,7 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment
             mPassword = args.getString(PASSWORD, null);
         }
         // Instantiate a ViewPager and a PagerAdapter.
-        mPagerAdapter = new ScreenSlidePagerAdapter(getActivity().getSupportFragmentManager());
+        mPagerAdapter = new ScreenSlidePagerAdapter(getChildFragmentManager());
         mPager.setAdapter(mPagerAdapter);
         mPager.addOnPageChangeListener(this);
 
@@ -158,7 +158,8 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment
             // For Light Speed, sign-up counts as on the web when the auth module has no account
             // info.
             isSignUpOnWeb =
-                    (mBusinessSettingModel.getAuthModuleModel().getAccountInfo()) == null
+                    (mBusinessSettingModel.getAuthModuleModel() == null
+                            || mBusinessSettingModel.getAuthModuleModel().getAccountInfo() == null)
                             ? true : false;
         }
         if (mBusinessSettingModel != null
@@ -167,7 +168,8 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment
             // from the auth module.
             enableCreateAccount = true;
             isSignUpOnWeb =
-                    mBusinessSettingModel.getAuthModuleModel().isWebSignupUsed();
+                    mBusinessSettingModel.getAuthModuleModel() != null
+                            && mBusinessSettingModel.getAuthModuleModel().isWebSignupUsed();
         }
     }
 
