@@ -60,10 +60,9 @@ public class MagentoLoginFragmentV2 extends BaseFragment implements LoginView {
     @Bind(R.id.imvForgotPassword) ImageView imvForgotPassword;
 
     /**
-     * Static, so every instance shares one callback and the latest newInstance call replaces it.
-     * It is not kept in the arguments Bundle.
+     * Held per instance and set by newInstance. It is not kept in the arguments Bundle.
      */
-    private static LoginCallBack mCallback;
+    private LoginCallBack mCallback;
     private JmCommon.User.LoginAction mAction = JmCommon.User.LoginAction.LOGIN_MAGENTO_ACCOUNT;
     private boolean enableCreateAccount;
     private boolean enableResetPassword;
@@ -75,7 +74,7 @@ public class MagentoLoginFragmentV2 extends BaseFragment implements LoginView {
         MagentoLoginFragmentV2 fragment = new MagentoLoginFragmentV2();
         // The callback is stored even when action is null, though the other arguments are then not
         // stored.
-        MagentoLoginFragmentV2.mCallback = callback;
+        fragment.mCallback = callback;
 
         // With a null action no arguments are set, so userName and password are dropped and initUI
         // falls back to LOGIN_MAGENTO_ACCOUNT.
