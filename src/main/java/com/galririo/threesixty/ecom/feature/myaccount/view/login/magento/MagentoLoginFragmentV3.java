@@ -100,10 +100,9 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
     GalririoLoginSocialView boxSocialLogin;
 
     /**
-     * Static, so each newInstance call replaces the callback for every instance, including ones
-     * already on screen.
+     * Set per instance by newInstance.
      */
-    private static LoginCallBack mCallback;
+    private LoginCallBack mCallback;
 
     private JmCommon.User.LoginAction mAction = LOGIN_MAGENTO_ACCOUNT;
 
@@ -117,7 +116,7 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
             JmCommon.User.LoginAction action,
             String userName, String password) {
         MagentoLoginFragmentV3 fragment = new MagentoLoginFragmentV3();
-        mCallback = callBack;
+        fragment.mCallback = callBack;
         if (action != null) {
             Bundle args = new Bundle();
             // Stored by enum name; initUI reads it back with valueOf, so the name must match a
@@ -174,9 +173,9 @@ public class MagentoLoginFragmentV3 extends BaseFragment implements LoginView, S
     protected void initUI() {
         Bundle bundle = getArguments();
 
-        // The input type is plain text, so masking comes only from the transformation method. It
+        // The input type is a text password. The transformation method
         // is set second so that setInputType cannot replace it.
-        edtPassword.setInputType(InputType.TYPE_CLASS_TEXT);
+        edtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         edtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         if (bundle != null) {
