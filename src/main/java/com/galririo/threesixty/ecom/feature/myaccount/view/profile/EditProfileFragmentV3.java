@@ -643,9 +643,10 @@ public class EditProfileFragmentV3 extends BaseFragment implements EditProfileVi
     public void onDateCleared() {
         mRegisterAccountView.showDobField("");
         mRegisterAccountView.mViewDoB.hideClearButton();
-        // Enables submit directly and leaves mEditUserInfo as it was. A later watcher call that
-        // finds no difference sets the button back to mEditUserInfo.
-        btnSubmit.setEnabled(true);
+        // Marks the form dirty, so a later watcher call that finds no difference keeps submit
+        // enabled.
+        mEditUserInfo = true;
+        btnSubmit.setEnabled(mEditUserInfo);
     }
 
     private void loadUser() {
