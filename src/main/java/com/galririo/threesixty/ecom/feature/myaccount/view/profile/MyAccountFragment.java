@@ -144,9 +144,9 @@ public class MyAccountFragment extends BaseFragment implements MyAccountView {
                     && (userModel.getEmail() == null || userModel.getEmail().trim().isEmpty())) {
                 showToastMessage(getContext().getString(R.string.my_account_message_use_email_for_fb));
             }
-            // This reads the setting stored by renderBusinessSetting, which must have run with a
-            // non-null setting first.
-            JmConstants.AppType appType = businessSettingModel.getAppType();
+            // This reads the setting stored by renderBusinessSetting. Without a stored setting, no
+            // app type applies.
+            JmConstants.AppType appType = businessSettingModel != null ? businessSettingModel.getAppType() : null;
             // Change password is hidden for MAGENTO and LIGHT_SPEED apps and for the listed
             // external account types, compared case-insensitively.
             if (appType == JmConstants.AppType.MAGENTO
