@@ -71,6 +71,7 @@ public class MagentoSignUpFragmentV3 extends BaseFragment
 
     MagentoLoginActivity loginActivity;
     protected ArrayAdapter<String> adapter;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
 
     @Override
@@ -163,8 +164,7 @@ public class MagentoSignUpFragmentV3 extends BaseFragment
     protected void initDefaultData() {
         mRegisterPresenter.loadModuleData();
 
-        layoutRoot.getViewTreeObserver()
-                .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // Gap between the root view and this layout; it grows when the window
@@ -181,7 +181,17 @@ public class MagentoSignUpFragmentV3 extends BaseFragment
                                     () -> layoutBottom.setVisibility(View.VISIBLE), 100);
                         }
                     }
-                });
+                };
+        layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (layoutRoot != null && mGlobalLayoutListener != null) {
+            layoutRoot.getViewTreeObserver().removeGlobalOnLayoutListener(mGlobalLayoutListener);
+            mGlobalLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
