@@ -173,7 +173,7 @@ public class GenderView extends CustomView {
             }
         } else if (Mode.OPTION == mMode) {
             mUnspecificText.setVisibility(View.VISIBLE);
-            if (UNSPECIFIC.equalsIgnoreCase(selectedItem)) {
+            if (UNSPECIFIC.equalsIgnoreCase(valueSelected)) {
                 mUnspecificText.setBackgroundResource(R.drawable.round_border_register_button_left_selected);
                 mUnspecificText.setTextColor(Color.parseColor(SELECTED_TEXT_COLOR));
 
@@ -202,6 +202,16 @@ public class GenderView extends CustomView {
                 mFemaleText.setBackgroundResource(R.drawable.round_border_register_button_right_selected);
                 mFemaleText.setTextColor(Color.parseColor(SELECTED_TEXT_COLOR));
 
+            } else {
+                // An unrecognized value leaves all buttons unhighlighted.
+                mUnspecificText.setBackgroundResource(R.drawable.round_border_register_button_left);
+                mUnspecificText.setTextColor(Color.parseColor(UNSELECTED_TEXT_COLOR));
+
+                mMaleText.setBackgroundResource(R.drawable.round_border_register_button_middle);
+                mMaleText.setTextColor(Color.parseColor(UNSELECTED_TEXT_COLOR));
+
+                mFemaleText.setBackgroundResource(R.drawable.round_border_register_button_right);
+                mFemaleText.setTextColor(Color.parseColor(UNSELECTED_TEXT_COLOR));
             }
         }
         // The title is rebuilt on every call, so the asterisk always follows the current mode.
