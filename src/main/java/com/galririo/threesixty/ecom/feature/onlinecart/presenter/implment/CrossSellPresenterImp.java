@@ -194,11 +194,13 @@ public class CrossSellPresenterImp implements CrossSellPresenter {
 
     @Override
     public void destroy() {
-        // Cancels pending cart fetch, add and save requests.
+        // Cancels pending cart fetch, add, save, cross-sell fetch and format requests.
         mGetShoppingCartUseCase.unsubscribe();
         mAddItemIntoExistingCartUseCase.unsubscribe();
         mAddItemIntoNewCartUseCase.unsubscribe();
         mSaveCartIdUseCase.unsubscribe();
+        mGetCrossSellProductUseCase.unsubscribe();
+        mFormatCrossSellUseCase.unsubscribe();
     }
 
     @Override
@@ -307,7 +309,7 @@ public class CrossSellPresenterImp implements CrossSellPresenter {
         public void onNext(CartBiz cartBiz) {
             mView.hideLoading();
             if (cartBiz != null) {
-                saveCartId(cartBiz.getId());
+                getCartResponse(cartBiz);
                 mView.onAddOnlineCartSuccess(cartBiz.getItemCount());
             }
         }
