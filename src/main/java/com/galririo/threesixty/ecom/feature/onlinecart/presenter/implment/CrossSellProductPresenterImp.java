@@ -154,9 +154,9 @@ public class CrossSellProductPresenterImp implements CrossSellProductPresenter {
 
         mView.showLoading();
 
-        // Requires mShoppingCartModel to be loaded by getShoppingCartList beforehand; otherwise
-        // this throws a NullPointerException.
-        mCartId = mShoppingCartModel.getId();
+        // When mShoppingCartModel has not been loaded by getShoppingCartList, a new cart is
+        // created.
+        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : -1;
 
         // An id of -1 means no cart exists yet, so one is created together with the first item.
         if (-1 == mCartId) {
