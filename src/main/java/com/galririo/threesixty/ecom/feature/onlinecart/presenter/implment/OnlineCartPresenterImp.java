@@ -286,8 +286,8 @@ public class OnlineCartPresenterImp extends BasePresenter implements OnlineCartP
     public void addItemIntoCart(ProductBaseModel productBaseModel) {
         mView.showLoading();
         // This is kept in a field because addItemIntoExitingCart reads mCartId and does not take
-        // it as an argument. It needs a cart that has already been loaded.
-        mCartId = mShoppingCartModel.getId();
+        // it as an argument. When no cart has been loaded, a new cart is created.
+        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : -1;
 
         //Add cart if no cart found on server
         if (-1 == mCartId) {
@@ -531,8 +531,11 @@ public class OnlineCartPresenterImp extends BasePresenter implements OnlineCartP
         @Override
         public void onError(Throwable e) {
             mView.hideLoading();
-            // A failed user load is only logged, so neither the login screen nor checkout follows.
+            // A failed user load is logged and treated as no stored user, so the login screen or
+            // checkout still follows.
             e.printStackTrace();
+            mUserModel = null;
+            checkUserLoggedIn(mUserModel);
         }
 
         @Override
@@ -546,10 +549,11 @@ public class OnlineCartPresenterImp extends BasePresenter implements OnlineCartP
     private class GetProductOrderingSettingsSubscriber
             extends DefaultSubscriber<ProductOrderingSettingBiz> {
         /**
-         * If the ordering settings fail, nothing is shown and checkout does not continue.
+         * If the ordering settings fail, an error message is shown and checkout does not continue.
          */
         @Override
         public void onError(Throwable e) {
+            showErrorMessage(new DefaultErrorBundle((Exception) e));
         }
 
         @Override
