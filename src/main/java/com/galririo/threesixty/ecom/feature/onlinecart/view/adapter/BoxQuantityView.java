@@ -168,14 +168,15 @@ public class BoxQuantityView extends CustomView {
     @OnTouch(R.id.boxIncrease)
     public boolean onTouchAddition(View v, MotionEvent event) {
         clearInputFocus();
-        // DOWN resets the mode so that a later long click can switch to repeating. On UP or
-        // CANCEL, NORMAL means a plain tap, which steps once. Any other mode stops the repeat and
-        // reports the final value once.
+        // DOWN resets the mode so that a later long click can switch to repeating. On UP,
+        // NORMAL means a plain tap, which steps once. On UP or CANCEL, any other mode stops the repeat and
+        // reports the final value once. A CANCEL in NORMAL mode changes nothing.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mMode = Mode.NORMAL;
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) return false;
                 mQuantity++;
                 tvQuantity.setText(String.valueOf(mQuantity));
                 if (mCallback != null) {
@@ -200,6 +201,7 @@ public class BoxQuantityView extends CustomView {
         } else if (event.getAction() == MotionEvent.ACTION_UP
                 || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) return false;
                 // Stepping below 1 keeps 1 and skips the callback.
                 mQuantity--;
                 if (!isValidQuantity(mQuantity)) {
