@@ -208,7 +208,7 @@ public class OnlineCartAdapter extends RecyclerSwipeAdapter<OnlineCartViewHolder
 
     @Override
     public void onBindViewHolder(OnlineCartViewHolder holder, int position) {
-        // Positions past mData reach here through getItemCount and are left unbound.
+        // Positions past mData are left unbound.
         if (mData != null && position < mData.size()) {
             holder.bind(mContext, mData.get(position));
         }
@@ -241,9 +241,9 @@ public class OnlineCartAdapter extends RecyclerSwipeAdapter<OnlineCartViewHolder
 
     @Override
     public int getItemCount() {
-        // mData already holds the footer item, so with coupons enabled the count is one past
-        // mData. For example, 3 items plus footer gives 4 in mData and a count of 5.
-        return getContentItemCount() + getNumberOfHeader() + getNumberOfFooter();
+        // mData already holds the footer item, so the count matches mData. For example, 3 items
+        // plus footer gives 4 in mData and a count of 4.
+        return getContentItemCount() + getNumberOfHeader();
     }
 
     @Override
