@@ -136,6 +136,9 @@ public class ProductCrossSellListAdapter extends HeaderFooterRecycleViewAdapter 
                 String reviewString = String.format("%s %s", String.valueOf(reviewCounter),
                         mContext.getString(R.string.product_details_review_count));
                 vh.tvReviewCounter.setText(reviewString);
+            } else {
+                vh.rbRated.setVisibility(View.GONE);
+                vh.tvReviewCounter.setVisibility(View.GONE);
             }
         } else {
             vh.rbRated.setVisibility(View.GONE);
