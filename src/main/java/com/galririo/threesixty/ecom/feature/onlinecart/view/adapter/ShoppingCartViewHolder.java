@@ -173,7 +173,7 @@ public class ShoppingCartViewHolder extends OnlineCartViewHolder {
             boxQuantity.showDefault();
         }
         
-        if (allowShowPrice) {
+        if (allowShowPrice && cartItemSelectionModel != null) {
             tvPrice.setText(cartItemSelectionModel.getDisplayPrice());
             tvPrice.setVisibility(View.VISIBLE);
 
@@ -189,6 +189,8 @@ public class ShoppingCartViewHolder extends OnlineCartViewHolder {
         }
 
         UILUtils.displayImageForView(productModel.getImage(), imvProduct);
+
+        layoutQuantityPrice.setVisibility(View.VISIBLE);
 
         if (productModel instanceof SimpleProductModel) {
             layoutQuantity.setVisibility(View.VISIBLE);
@@ -226,7 +228,9 @@ public class ShoppingCartViewHolder extends OnlineCartViewHolder {
             // Grouped items show no quantity-price box. The total view shows the display price
             // instead of the display total price, and the selection count is always shown.
             layoutQuantityPrice.setVisibility(View.GONE);
-            tvTotalPrice.setText(cartItemSelectionModel.getDisplayPrice());
+            if (cartItemSelectionModel != null) {
+                tvTotalPrice.setText(cartItemSelectionModel.getDisplayPrice());
+            }
             List<GroupedItemModel> groupedItemModelList = ((GroupedProductModel) productModel).getGroupedItems();
             tvSelectionCount.setVisibility(View.VISIBLE);
             boxSelection.buildGroupedOption(groupedItemModelList);
