@@ -408,7 +408,7 @@ public class PhotoBasePresenterImp extends BasePresenter implements PhotoBasePre
      */
     private List<ProductBaseModel> filter(String search) {
         ArrayList list = null;
-        if (mCategoryModelStack != null) {
+        if (mCategoryModelStack != null && !mCategoryModelStack.isEmpty()) {
             PhotoCategoryModel currentCategory = mCategoryModelStack.peek();
             filter2(currentCategory, search);
             if (mSearchResult != null && !mSearchResult.isEmpty()) {
@@ -516,6 +516,7 @@ public class PhotoBasePresenterImp extends BasePresenter implements PhotoBasePre
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            showErrorMessage(new DefaultErrorBundle((Exception) e));
         }
 
         @Override
