@@ -409,7 +409,7 @@ public class ProductCataloguePresenterImp extends BasePresenter
             List<LayerNavigationModel.LayerItemModel> itemModelList;
 
             if (this.mSelectedFilters == null) {
-                this.mSelectedFilters = new HashMap<>();
+                this.mSelectedFilters = new LinkedHashMap<>();
             }
             String key = navigationModel.getKey();
             if (mSelectedFilters.containsKey(key)) {
@@ -453,7 +453,7 @@ public class ProductCataloguePresenterImp extends BasePresenter
     public void clearAllFiler() {
         if (isReadyToProcess()) {
             if (this.mSelectedFilters == null) {
-                this.mSelectedFilters = new HashMap<>();
+                this.mSelectedFilters = new LinkedHashMap<>();
             } else {
                 this.mSelectedFilters.clear();
             }
@@ -523,6 +523,10 @@ public class ProductCataloguePresenterImp extends BasePresenter
         this.mRefreshProductListUseCase.unsubscribe();
         this.mRefreshProductListV2UseCase.unsubscribe();
         this.mGetProductListV2UseCase.unsubscribe();
+        this.mGetGeneralSettingUseCase.unsubscribe();
+        this.mGetProductDetailsV2UseCase.unsubscribe();
+        this.mCheckShowTourGuideUseCase.unsubscribe();
+        this.mUpdateShowTourGuideUseCase.unsubscribe();
     }
 
     @Override
@@ -1135,11 +1139,13 @@ public class ProductCataloguePresenterImp extends BasePresenter
         public void onNext(Boolean isShow) {
             super.onNext(isShow);
             if (isShow) {
-                boolean enableWishlist = mMagentoSetting.isEnableOnlineWishlist();
+                boolean enableWishlist = mMagentoSetting != null
+                        && mMagentoSetting.isEnableOnlineWishlist();
                 boolean enableSubCategories = mCurrentCategory.getChildren() != null
                         && !mCurrentCategory.getChildren().isEmpty();
-                ProductSettings.DisplayMode displayMode = ProductSettings.convertToDisplayMode(
-                        mModuleSettingModel.getDefaultLayout());
+                ProductSettings.DisplayMode displayMode = mModuleSettingModel == null ? null
+                        : ProductSettings.convertToDisplayMode(
+                                mModuleSettingModel.getDefaultLayout());
                 boolean enableFilter = (mSelectedFilters != null && !mSelectedFilters.isEmpty())
                         || (mNonSelectedFilters != null && !mNonSelectedFilters.isEmpty());
                 if (mMode == ProductCataloguePresenter.DisplayMode.STATIC_BLOCK) {
