@@ -233,6 +233,11 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
         // Cancels the subscriptions of these use cases so their subscribers stop calling into the
         // view after destroy.
         mProductDetailsUseCase.unsubscribe();
+        mReformatProductUseCase.unsubscribe();
+        mAddItemToCartUseCase.unsubscribe();
+        mUpdateShoppingCartItemUseCase.unsubscribe();
+        mAddAddWishListV2UseCase.unsubscribe();
+        mUpdateWishListOptionV2UseCase.unsubscribe();
 
         mGetProductDetailsV2UseCase.unsubscribe();
         mGetSimpleConfigurableProductUseCase.unsubscribe();
@@ -915,6 +920,7 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
 
         @Override
         public void onError(Throwable e) {
+            mView.showError(getErrorMessage(mView.getContext(), e));
         }
 
         @Override
@@ -972,6 +978,8 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
                 || ProductDetailsView.PriceDisplayType.LOGIN_TO_VIEW_PRICE_INCL_TAX
                 == ProductDetailsUtils.getPriceDisplayType(mProduct)) {
             isRefreshingNeeded = true;
+        } else {
+            isRefreshingNeeded = false;
         }
 
         mView.renderGallery(processGallery(mProduct));
@@ -1223,9 +1231,9 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
         public void onNext(CartBiz cartBiz) {
             mView.hideLoading();
             if (cartBiz != null) {
-                // The returned cart id is saved to storage only. mCartId is not changed here; it
-                // is re-read from storage on the next resume(), so adds before then still use the
-                // old value.
+                // The returned cart id is kept in mCartId and saved to storage, so later adds
+                // target the same cart.
+                mCartId = cartBiz.getId();
                 processSaveLocalStoredCartId(cartBiz.getId());
                 mView.onAddOnlineCartSuccess(cartBiz.getItemCount());
             }
