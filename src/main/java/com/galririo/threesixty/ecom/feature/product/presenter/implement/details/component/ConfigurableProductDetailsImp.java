@@ -115,8 +115,9 @@ public class ConfigurableProductDetailsImp extends BaseProductDetails {
 
     /**
      * Before a reloaded product exists, the configurable price plus the selected extras is shown.
-     * Codes not listed in the switch render nothing. After renderReloadProduct, only the reloaded
-     * product's final price is shown, with no extras added.
+     * Codes not listed in the switch render nothing. After renderReloadProduct, and until an
+     * attribute selection is removed or replaced, only the reloaded product's final price is
+     * shown, with no extras added.
      */
     @Override
     public void renderPrice() {
@@ -230,6 +231,7 @@ public class ConfigurableProductDetailsImp extends BaseProductDetails {
             AttributeValueModel value = (AttributeValueModel) option;
             int index = value.getIndex();
             removeFromFiltersAtIndexAndAfter(index);
+            mFinalProduct = null;
             findAvailableProducts();
             resetAtIndexAndAfter(index + 1);
         } else if (option instanceof SimpleSelectionModel) {
@@ -255,6 +257,7 @@ public class ConfigurableProductDetailsImp extends BaseProductDetails {
             int index = newAttribute.getIndex();
             addToFilters(index, newAttribute);
             removeFromFiltersAtIndexAndAfter(index + 1);
+            mFinalProduct = null;
             setSelectedValue(index, (AttributeValueModel) oldObject, false);
             setSelectedValue(index, newAttribute, true);
             findAvailableProducts();
@@ -394,7 +397,8 @@ public class ConfigurableProductDetailsImp extends BaseProductDetails {
     }
 
     /**
-     * From here on, renderPrice uses this product's final price.
+     * Until an attribute selection is removed or replaced, renderPrice uses this product's final
+     * price.
      */
     @Override
     public void renderReloadProduct(ProductBaseModel productBaseModel) {
@@ -459,7 +463,8 @@ public class ConfigurableProductDetailsImp extends BaseProductDetails {
 
         String key = valueModel.getKey();
         for (AssociatedProductModel productModel : mProductList.values()) {
-            if (productModel.getKeyList().contains(key) && productModel.isSaleable()) {
+            if (productModel.getKeyList() != null && productModel.getKeyList().contains(key)
+                    && productModel.isSaleable()) {
                 return true;
             }
         }
