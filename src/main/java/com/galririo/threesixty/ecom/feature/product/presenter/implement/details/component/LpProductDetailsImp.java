@@ -642,7 +642,8 @@ public class LpProductDetailsImp extends BaseProductDetails {
         if (mProductList != null && !mProductList.isEmpty()) {
             String key = valueModel.getKey();
             for (AssociatedProductModel productModel : mProductList.values()) {
-                if (productModel.getKeyList().contains(key) && productModel.isSaleable()) {
+                if (productModel.getKeyList() != null
+                        && productModel.getKeyList().contains(key) && productModel.isSaleable()) {
                     return true;
                 }
             }
