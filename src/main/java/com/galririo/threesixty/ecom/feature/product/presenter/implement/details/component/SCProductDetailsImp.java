@@ -224,6 +224,7 @@ public class SCProductDetailsImp extends BaseProductDetails {
     @Override
     public void onReplaceOption(Object oldObject, Object newObject) {
         if (oldObject instanceof SCOptionModel && newObject instanceof SCOptionModel) {
+            mFinalSCProductModel = null;
             SCOptionModel newOption = (SCOptionModel) newObject;
             int index = newOption.getIndex();
             // add value to map
@@ -871,7 +872,7 @@ public class SCProductDetailsImp extends BaseProductDetails {
             // Only the final price is compared, since options carry no tier or special price.
             double price = scSimpleProductModel.getFinalPrice();
 
-            if (0 <= mFromPrice) {
+            if (mFromPrice <= 0) {
                 mFromPrice = price;
             } else {
                 mFromPrice = Math.min(mFromPrice, price);
