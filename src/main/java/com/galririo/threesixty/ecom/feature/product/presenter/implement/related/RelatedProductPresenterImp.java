@@ -228,10 +228,10 @@ public class RelatedProductPresenterImp implements RelatedProductPresenter {
 
     private void addItemIntoCart(ProductBaseModel productBaseModel, int quantity) {
         mView.showLoading();
-        mCartId = mShoppingCartModel.getId();
+        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : -1;
 
         // A cart id of -1 creates a new cart; any other id adds to that existing cart.
-        // mShoppingCartModel must already have been loaded by getShoppingCartList.
+        // When mShoppingCartModel has not been loaded by getShoppingCartList, a new cart is created.
         if (-1 == mCartId) {
             this.addItemIntoNewCart(productBaseModel, 1);//default Qty 1;
         } else {
