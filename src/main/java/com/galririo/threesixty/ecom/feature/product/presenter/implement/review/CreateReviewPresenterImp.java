@@ -410,9 +410,9 @@ public class CreateReviewPresenterImp extends BasePresenter implements CreateRev
                     if (reviewItemModel.getPhotoSelections().get(i).getLocalId()
                             .equalsIgnoreCase(photoSelectionModel.getLocalId())) {
                         reviewItemModel.getPhotoSelections().set(i, photoSelectionModel);
-                        // Returns at the first match, so only one item's entry is replaced, even
-                        // though add puts the media on every multimedia item.
-                        return;
+                        // Stops at the first match within this item and moves on to the next,
+                        // because add puts the media on every multimedia item.
+                        break;
                     }
                 }
             }
@@ -434,7 +434,7 @@ public class CreateReviewPresenterImp extends BasePresenter implements CreateRev
                     if (reviewItemModel.getVideoSelections().get(i).getLocalId()
                             .equalsIgnoreCase(videoSelectionModel.getLocalId())) {
                         reviewItemModel.getVideoSelections().set(i, videoSelectionModel);
-                        return;
+                        break;
                     }
                 }
             }
