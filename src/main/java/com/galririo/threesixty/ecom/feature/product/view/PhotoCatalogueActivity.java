@@ -533,27 +533,39 @@ public class PhotoCatalogueActivity extends BaseActivity
 
         Bundle extras = getIntent().getExtras();
 
+        // After recreation the fragment manager has already restored the previous fragments.
+        boolean restored =
+                getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null;
+
         // Precedence: search key, then linked product, then linked category, then the plain
         // catalogue. Only the first matching key is used.
         if (extras != null && extras.containsKey("com.melridex.ecom.search_key")) {
             mMode = Mode.SEARCH_ONLY;
-            this.onGlobalSearchToSearchResult(mKey);
+            if (!restored) {
+                this.onGlobalSearchToSearchResult(mKey);
+            }
         } else if (extras != null && extras.containsKey(
                 "message_link_product_item_key")) {
             mMode = Mode.MESSAGE_LINK;
 
             ProductBaseModel productBaseModel =
                     (ProductBaseModel) extras.getSerializable("message_link_product_item_key");
-            addProductDetailsAsFirstFragment(productBaseModel);
+            if (!restored) {
+                addProductDetailsAsFirstFragment(productBaseModel);
+            }
         } else if (extras != null && extras.containsKey(
                 "message_link_category_id_key")) {
             // A category link keeps ORIGIN, so back navigates the catalogue as usual instead of
             // finishing.
             mMode = Mode.ORIGIN;
-            onMessageDetailToProductCatalogueWithCatId(mCatId);
+            if (!restored) {
+                onMessageDetailToProductCatalogueWithCatId(mCatId);
+            }
         } else {
             mMode = Mode.ORIGIN;
-            this.addFragmentPhotoCatalog();
+            if (!restored) {
+                this.addFragmentPhotoCatalog();
+            }
         }
 
         // In quote-request setups, the cart icon is swapped for the quote icon.
@@ -670,16 +682,16 @@ public class PhotoCatalogueActivity extends BaseActivity
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         Fragment newProductDetailsFragment = new ProductDetailsFragment();
+        fragmentTransaction.setCustomAnimations(0,
+                R.anim.exit_fast,
+                0,
+                R.anim.pop_exit_fast);
         fragmentTransaction.add(R.id.fragment_container,
                 newProductDetailsFragment,
                 tag).addToBackStack(tag);
 
         // Still in time, because the fragment is not attached until the transaction commits.
         newProductDetailsFragment.setArguments(bundle);
-        fragmentTransaction.setCustomAnimations(0,
-                R.anim.exit_fast,
-                0,
-                R.anim.pop_exit_fast);
 
         commitFragmentTransaction(fragmentTransaction);
     }
