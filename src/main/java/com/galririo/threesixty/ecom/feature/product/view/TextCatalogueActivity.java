@@ -212,6 +212,7 @@ public class TextCatalogueActivity extends BaseActivity
             case ORIGIN:
                 super.onBackPressed();
                 break;
+            case DETAILS_ONLY:
             case MESSAGE_LINK:
                 // An empty back stack finishes the activity directly; otherwise the default
                 // handling pops the top entry.
@@ -464,26 +465,38 @@ public class TextCatalogueActivity extends BaseActivity
     protected void initData() {
         Bundle b = getIntent().getExtras();
 
+        // After recreation the fragment manager has already restored the previous fragments.
+        boolean restored =
+                getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null;
+
         // The mode is chosen by which extra is present, checked in this order: a cart item wins
         // over a category id, which wins over message_link_module, and none of them means ORIGIN.
         // containsKey is used, so a category id of -1 still selects MESSAGE_LINK.
         if (b != null && b.containsKey("shopping_cart_item")) {
             mMode = Mode.DETAILS_ONLY;
             renderShoppingCartSettings(true);
-            addProductDetailsAsFirstFragment(
-                    b.getSerializable("shopping_cart_item"));
+            if (!restored) {
+                addProductDetailsAsFirstFragment(
+                        b.getSerializable("shopping_cart_item"));
+            }
         }
         else if (b != null && b.containsKey("message_link_category_id_key")) {
             mMode = Mode.MESSAGE_LINK;
-            onMessageDetailToProductCatalogueWithCatId(mCatId);
+            if (!restored) {
+                onMessageDetailToProductCatalogueWithCatId(mCatId);
+            }
         }
         else if (b != null && b.containsKey("message_link_module")) {
             mMode = Mode.MESSAGE_LINK;
-            onMessageDetailToProductCatalogue();
+            if (!restored) {
+                onMessageDetailToProductCatalogue();
+            }
         }
         else {
             mMode = Mode.ORIGIN;
-            addFragmentProductCatalogue();
+            if (!restored) {
+                addFragmentProductCatalogue();
+            }
             setActionBarTitle(mModuleName);
         }
 
@@ -671,7 +684,7 @@ public class TextCatalogueActivity extends BaseActivity
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit);
-        fragmentTransaction.add(R.id.fragment_container, productDetailsFragment)
+        fragmentTransaction.add(R.id.fragment_container, productDetailsFragment, ProductDetailsFragment.class.getName())
                 .addToBackStack(ProductDetailsFragment.class.getName());
         if (wishListFragment != null) {
             fragmentTransaction.hide(wishListFragment);
