@@ -109,6 +109,8 @@ public final class RequestGetProductList$$JsonObjectMapper extends JsonMapper<Re
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           jsonGenerator.writeString(entry1.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
