@@ -122,6 +122,8 @@ public final class RequestGetProductListV2$$JsonObjectMapper extends JsonMapper<
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           jsonGenerator.writeString(entry1.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
