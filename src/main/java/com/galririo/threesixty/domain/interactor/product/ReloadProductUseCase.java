@@ -47,12 +47,14 @@ public class ReloadProductUseCase extends BaseProductCatalogueUseCase {
     @Override
     protected Observable buildUseCaseObservable() {
         Observable<AppMetaDataBiz> appMetaDataObservable = mAppRepository.getAppMetaData();
-        // This subscription fills appBiz, which the flatMap lambda below reads only when the
-        // logged-in user emits, not at build time.
-        mAppRepository.getApp().subscribe(jmApp1 -> appBiz = jmApp1);
-
+        // The app is read when the caller subscribes and kept in appBiz, which the flatMap lambda
+        // below reads once the logged-in user emits.
         Observable<ProductBiz> reloadProductObservable =
-                mUserRepository.getLoggedInUser()
+                mAppRepository.getApp()
+                        .flatMap(jmApp1 -> {
+                            appBiz = jmApp1;
+                            return mUserRepository.getLoggedInUser();
+                        })
                         .flatMap(userBiz -> mProductRepository.reloadProduct(appBiz,
                                                                              userBiz,
                                                                              mProductBiz,
