@@ -87,26 +87,31 @@ public class BillingAddressView extends CustomView implements ICheckoutAddress {
 
         String countryDisplay = "";
         // The name is shown only when both parts are non-null. Otherwise this view, like the
-        // address and phone views below, keeps its earlier visibility and text.
+        // address and phone views below, is hidden.
         if (address.getFirstName() != null && address.getLastName() != null) {
             String addressName = address.getFirstName() + " " + address.getLastName();
             tvAddressName.setVisibility(VISIBLE);
             tvAddressName.setText(addressName);
+        } else {
+            tvAddressName.setVisibility(GONE);
         }
 
         if (fullAddress != null) {
             tvAddressAddress.setVisibility(VISIBLE);
             tvAddressAddress.setText(fullAddress);
+        } else {
+            tvAddressAddress.setVisibility(GONE);
         }
 
         if (address.getContactNumber() != null) {
             tvAddressPhone.setVisibility(VISIBLE);
             tvAddressPhone.setText(address.getContactNumber());
+        } else {
+            tvAddressPhone.setVisibility(GONE);
         }
 
         // Prefers the full name looked up from the country id, then falls back to the model's
-        // country text, and hides the view if both are empty. A null id leaves the country view as
-        // it was.
+        // country text, and hides the view if both are empty. A null id hides the country view.
         if (address.getCountryId() != null) {
             countryDisplay = GUIUtils.getFullCountryName(address.getCountryId());
             // set text to country name if it's empty
@@ -123,6 +128,8 @@ public class BillingAddressView extends CustomView implements ICheckoutAddress {
                 tvAddressCountry.setVisibility(VISIBLE);
                 tvAddressCountry.setText(countryDisplay);
             }
+        } else {
+            tvAddressCountry.setVisibility(GONE);
         }
 
         String postcode = address.getPostCode();
