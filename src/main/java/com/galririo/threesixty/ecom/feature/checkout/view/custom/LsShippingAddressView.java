@@ -95,8 +95,8 @@ public class LsShippingAddressView extends CustomView implements ICheckoutAddres
     }
 
     /**
-     * Each line is set and shown only when its value is non-null. A null value leaves that view's
-     * text and visibility as they were.
+     * Each line is set and shown when its value is non-null, and hidden when it is null, so no
+     * line keeps a value from an earlier address.
      */
     private void displayAddress(AddressModel address) {
         String fullAddress = CountryUtil.format(address.getCountryId(), address.getStreetAddress(),
@@ -106,22 +106,28 @@ public class LsShippingAddressView extends CustomView implements ICheckoutAddres
             String addressName = address.getFirstName() + " " + address.getLastName();
             tvAddressName.setVisibility(VISIBLE);
             tvAddressName.setText(addressName);
+        } else {
+            tvAddressName.setVisibility(GONE);
         }
         //Address
         if (fullAddress != null) {
             tvAddressAddress.setVisibility(VISIBLE);
             tvAddressAddress.setText(fullAddress);
+        } else {
+            tvAddressAddress.setVisibility(GONE);
         }
         //Phone
         if (address.getContactNumber() != null) {
             tvAddressPhone.setVisibility(VISIBLE);
             tvAddressPhone.setText(address.getContactNumber());
+        } else {
+            tvAddressPhone.setVisibility(GONE);
         }
         //Country
         if (address.getCountryId() != null) {
             // The country falls back from the full name for the country id to the model's own
-            // country text. It is hidden only when both are empty. With a null country id, the
-            // view is left unchanged.
+            // country text. It is hidden when both are empty. With a null country id, the view
+            // is hidden.
             String country = GUIUtils.getFullCountryName(address.getCountryId());
             if (TextUtils.isEmpty(country)) {
                 String countryName = address.getCountry();
@@ -135,6 +141,8 @@ public class LsShippingAddressView extends CustomView implements ICheckoutAddres
                 tvAddressCountry.setVisibility(VISIBLE);
                 tvAddressCountry.setText(country);
             }
+        } else {
+            tvAddressCountry.setVisibility(GONE);
         }
 
         String postcode = address.getPostCode();
