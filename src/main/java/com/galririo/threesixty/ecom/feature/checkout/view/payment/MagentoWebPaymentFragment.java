@@ -230,10 +230,12 @@ import org.greenrobot.eventbus.Subscribe;
 
     public class MyWebChromeClient extends WebChromeClient {
         @Override public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-            Logger.logE(getClass(), "Magento message", consoleMessage.message());
-            // Every console line is logged, but only lines starting with "MAGIC" are passed on and
-            // consumed by returning true. If mWebView has been unbound, an empty URL is passed; a
-            // null page URL becomes "null".
+            if (!consoleMessage.message().startsWith("MAGIC")) {
+                Logger.logE(getClass(), "Magento message", consoleMessage.message());
+            }
+            // Every console line except the full-page HTML dumps is logged, but only lines starting
+            // with "MAGIC" are passed on and consumed by returning true. If mWebView has been
+            // unbound, an empty URL is passed; a null page URL becomes "null".
             boolean result = false;
             if (consoleMessage.message().startsWith("MAGIC")) {
                 result = true;
