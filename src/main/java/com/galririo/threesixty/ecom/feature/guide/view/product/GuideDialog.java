@@ -329,8 +329,9 @@ public class GuideDialog extends BaseDialogFragment implements GuideView {
 
     @Override
     public void renderSkipView(int currentPosition, int size) {
-        // The last page shows the end text instead of skip. For example, size 5 at position 4.
-        if (currentPosition == size - 1) {
+        // The final page shows the end text instead of skip. For example, size 5 at position 4. In
+        // RTL the list is reversed, so the final page sits at position 0.
+        if (currentPosition == (isRtl() ? 0 : size - 1)) {
             mSkipTutorialText.setText(getString(R.string.guide_end_tutorial));
         } else {
             mSkipTutorialText.setText(getString(R.string.guide_skip_tutorial));
