@@ -50,21 +50,23 @@ public class LocationsActivity extends BaseActivity implements HasComponent<Loca
         mSelectedModuleId = getIntent().getExtras().getString("MODULE_ID_BUNDLE_KEY");
         mShowHomeAsUpButton = getIntent().getExtras()
                 .getBoolean("com.melridex.ecom.isShowHomeAsUpButton.key");
-        LocationFragment locationFragment = new LocationFragment();
+        if (savedInstanceState == null) {
+            LocationFragment locationFragment = new LocationFragment();
 
-        Bundle bundle = new Bundle();
-        bundle.putString("MODULE_ID_BUNDLE_KEY", mSelectedModuleId);
-        bundle.putBoolean("com.melridex.ecom.isShowHomeAsUpButton.key", mShowHomeAsUpButton);
+            Bundle bundle = new Bundle();
+            bundle.putString("MODULE_ID_BUNDLE_KEY", mSelectedModuleId);
+            bundle.putBoolean("com.melridex.ecom.isShowHomeAsUpButton.key", mShowHomeAsUpButton);
 
-        locationFragment.setArguments(bundle);
+            locationFragment.setArguments(bundle);
 
-        FragmentTransaction fragmentTrans =
-                getSupportFragmentManager().beginTransaction();
-        fragmentTrans.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter,
-                R.anim.pop_exit);
-        fragmentTrans.add(R.id.fragment_container, locationFragment,
-                LocationFragment.class.getName());
-        commitFragmentTransaction(fragmentTrans);
+            FragmentTransaction fragmentTrans =
+                    getSupportFragmentManager().beginTransaction();
+            fragmentTrans.setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter,
+                    R.anim.pop_exit);
+            fragmentTrans.add(R.id.fragment_container, locationFragment,
+                    LocationFragment.class.getName());
+            commitFragmentTransaction(fragmentTrans);
+        }
 
         setActionBarTitle(getIntent().getExtras().getString("MODULE_NAME"));
     }
