@@ -864,51 +864,71 @@ public class ProductCatalogueActivity extends BaseActivity
 
         Bundle bundle = getIntent().getExtras();
 
+        // After recreation the fragment manager has already restored the previous fragments.
+        boolean restored =
+                getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null;
+
         if (bundle != null) {
             // The else-if order sets priority when several extras are present: search key, local
             // cart item, online cart item, message product, category, module data, and finally the
             // module id.
             if (bundle.containsKey(EXTRA_SEARCH_KEY)) {
                 mMode = Mode.SEARCH_ONLY;
-                if (mSearchType == SEARCH_HOME) {
+                if (!restored && mSearchType == SEARCH_HOME) {
                     onSearchToSearchResult(mKey);
-                } else if (mSearchType == SEARCH_BARCODE) {
+                } else if (!restored && mSearchType == SEARCH_BARCODE) {
                     onSearchBarcodeResult(mKey);
                 }
             } else if (bundle.containsKey(EXTRA_SHOPPING_CART_ITEM)) {
                 mMode = Mode.DETAILS_ONLY;
-                addProductDetailsAsFirstFragment(bundle
-                        .getSerializable(EXTRA_SHOPPING_CART_ITEM));
+                if (!restored) {
+                    addProductDetailsAsFirstFragment(bundle
+                            .getSerializable(EXTRA_SHOPPING_CART_ITEM));
+                }
             } else if (bundle.containsKey(EXTRA_ONLINE_CART_ITEM)) {
                 mMode = Mode.DETAILS_ONLY;
-                addProductDetailsAsFirstFragment2((CartItemModel) bundle
-                        .getSerializable(EXTRA_ONLINE_CART_ITEM));
+                if (!restored) {
+                    addProductDetailsAsFirstFragment2((CartItemModel) bundle
+                            .getSerializable(EXTRA_ONLINE_CART_ITEM));
+                }
             } else if (bundle.containsKey(EXTRA_MESSAGE_PRODUCT_DATA)) {
                 mMode = Mode.MESSAGE_LINK;
                 ProductBaseModel productBaseModel =
                         (ProductBaseModel) bundle.getSerializable(EXTRA_MESSAGE_PRODUCT_DATA);
-                addProductDetailsAsFirstFragment(productBaseModel);
+                if (!restored) {
+                    addProductDetailsAsFirstFragment(productBaseModel);
+                }
             } else if (bundle.containsKey(EXTRA_MESSAGE_CATEGORY_DATA)) {
                 mMode = Mode.ORIGIN;
-                onMessageDetailToProductCatalogueWithCatId(mCatId);
+                if (!restored) {
+                    onMessageDetailToProductCatalogueWithCatId(mCatId);
+                }
             } else if (bundle.containsKey(EXTRA_MESSAGE_MODULE_DATA)) {
                 mMode = Mode.ORIGIN;
-                onMessageDetailToProductCatalogueWithModuleId();
+                if (!restored) {
+                    onMessageDetailToProductCatalogueWithModuleId();
+                }
             } else {
                 String moduleId = bundle.getString(BUNDLE_ADDED_MODULE);
                 // equalsIgnoreCase(null) is false, so an intent without a module id opens the
                 // catalogue in ORIGIN with a null module.
                 if (INVALID.equalsIgnoreCase(moduleId)) {
                     mMode = Mode.WISHLIST_ONLY;
-                    addWishListAsFirstFragment();
+                    if (!restored) {
+                        addWishListAsFirstFragment();
+                    }
                 } else {
                     mMode = Mode.ORIGIN;
-                    addProductCatalogueAsFirstFragment();
+                    if (!restored) {
+                        addProductCatalogueAsFirstFragment();
+                    }
                 }
             }
         } else {
             mMode = Mode.ORIGIN;
-            addProductCatalogueAsFirstFragment();
+            if (!restored) {
+                addProductCatalogueAsFirstFragment();
+            }
         }
     }
 
