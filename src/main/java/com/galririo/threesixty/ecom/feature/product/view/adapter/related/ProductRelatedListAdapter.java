@@ -177,6 +177,9 @@ public class ProductRelatedListAdapter extends HeaderFooterRecycleViewAdapter {
                         String.valueOf(reviewCounter),
                         mContext.getString(R.string.product_details_review_count));
                 holder.tvReviewCounter.setText(reviewCounterStr);
+            } else {
+                holder.rbRated.setVisibility(View.GONE);
+                holder.tvReviewCounter.setVisibility(View.GONE);
             }
         } else {
             holder.rbRated.setVisibility(View.GONE);
