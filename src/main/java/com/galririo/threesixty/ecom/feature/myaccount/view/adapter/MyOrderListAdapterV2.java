@@ -137,8 +137,7 @@ public class MyOrderListAdapterV2 extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * The order's status history must not be empty. With no entries, lastPosition is -1 and get
-     * throws.
+     * With an empty status history, lastPosition is -1 and no payment label is shown.
      */
     private void onBindViewHolder(GalririoOrderItemViewHolder holder, int pos) {
         final GalririoOrderModel galririoModel = (GalririoOrderModel) mItems.get(pos);
@@ -155,8 +154,13 @@ public class MyOrderListAdapterV2 extends RecyclerView.Adapter<RecyclerView.View
         holder.tvOrderTotal.setText(galririoModel.getDisplayedTotalPrice());
 
         // Only the newest status entry decides the payment label.
-        decorPaymentStatusText(holder,
-                (OrderStatusHistoryModel) galririoModel.getStatusHistory().get(lastPosition));
+        if (lastPosition >= 0) {
+            decorPaymentStatusText(holder,
+                    (OrderStatusHistoryModel) galririoModel.getStatusHistory().get(lastPosition));
+        } else {
+            holder.tvPaymentStatus.setBackgroundResource(0);
+            holder.tvPaymentStatus.setText("");
+        }
         holder.container.setOnClickListener(view -> EventBus.getDefault().post(
                 new GotoOrderDetailsEvent(galririoModel)));
     }
