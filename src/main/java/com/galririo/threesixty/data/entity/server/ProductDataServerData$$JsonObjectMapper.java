@@ -257,6 +257,8 @@ public final class ProductDataServerData$$JsonObjectMapper extends JsonMapper<Pr
         jsonGenerator.writeFieldName(entry1.getKey().toString());
         if (entry1.getValue() != null) {
           jsonGenerator.writeNumber(entry1.getValue());
+        } else {
+          jsonGenerator.writeNull();
         }
       }
       jsonGenerator.writeEndObject();
