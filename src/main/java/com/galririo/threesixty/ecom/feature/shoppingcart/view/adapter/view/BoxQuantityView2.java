@@ -164,8 +164,9 @@ public class BoxQuantityView2 extends CustomView {
             mMode = Mode.NORMAL;
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
-            // A tap steps once and reports at once.
+            // A tap steps once and reports at once; a cancelled touch changes nothing.
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) return false;
                 mQuantity++;
                 tvQuantity.setText(String.valueOf(mQuantity));
                 displayDecreaseIcon();
@@ -193,6 +194,7 @@ public class BoxQuantityView2 extends CustomView {
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) return false;
                 // There is no clamp here. A tap on the trash icon at 1 gives 0, which asks for the
                 // item's removal instead of reporting a quantity.
                 mQuantity--;

@@ -144,9 +144,10 @@ public class BoxQuantityView extends CustomView {
             mMode = Mode.NORMAL;
         } else if (event.getAction() == MotionEvent.ACTION_UP ||
                 event.getAction() == MotionEvent.ACTION_CANCEL) {
-            // A plain tap steps once. After a long press, the repeat loop is stopped and the final
-            // value is reported once.
+            // A plain tap steps once; a cancelled touch changes nothing. After a long press, the
+            // repeat loop is stopped and the final value is reported once.
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) return false;
                 mQuantity++;
                 tvQuantity.setText(String.valueOf(mQuantity));
 
@@ -174,6 +175,7 @@ public class BoxQuantityView extends CustomView {
         } else if (event.getAction() == MotionEvent.ACTION_UP ||
                 event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (mMode == Mode.NORMAL) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) return false;
                 // Decreasing from 1 clamps back to 1 and skips the callback.
                 mQuantity--;
 
