@@ -136,6 +136,9 @@ public class ProductUpSellListAdapter extends HeaderFooterRecycleViewAdapter {
                         String.valueOf(count),
                         mContext.getString(R.string.product_details_review_count));
                 upSellViewHolder.tvReviewCounter.setText(text);
+            } else {
+                upSellViewHolder.rbRated.setVisibility(View.GONE);
+                upSellViewHolder.tvReviewCounter.setVisibility(View.GONE);
             }
         } else {
             upSellViewHolder.rbRated.setVisibility(View.GONE);
