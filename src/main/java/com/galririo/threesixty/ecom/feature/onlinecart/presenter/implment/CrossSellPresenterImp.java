@@ -132,9 +132,9 @@ public class CrossSellPresenterImp implements CrossSellPresenter {
     @Override
     public void addItemIntoCart(ProductBaseModel productBaseModel, int quantity) {
         mView.showLoading();
-        // A cart id of -1 means no online cart exists yet, so a new one is created. The online
-        // cart must already have been fetched before adding.
-        mCartId = mShoppingCartModel.getId();
+        // A cart id of -1 means no online cart exists yet, so a new one is created, as it is when
+        // the online cart has not been fetched.
+        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : -1;
         if (-1 == mCartId) {
             addItemIntoNewCart(productBaseModel, quantity);
         }else {
