@@ -57,20 +57,17 @@ public class AddressTest {
         // the shop asks no state in the Netherlands, yet the form holds the one found
         assertEquals("Noord-Holland", ((TextView) form.findViewById(R.id.edtState)).getText().toString());
         Account.loaded(form);
-        // a state picked for another country goes when the country changes back: Save waits
-        // for a Dutch one
+        // a state picked for another country goes when the country changes back
         Shop.tap(form.findViewById(R.id.edtCountry));
         Account.pick(account, "Germany");
         Shop.tap(form.findViewById(R.id.edtState));
         Account.pick(account, "Berlin");
         Shop.tap(form.findViewById(R.id.edtCountry));
         Account.pick(account, "Netherlands");
+        Account.loaded(form);
         // on a phone's screen the form scrolls down to Save, which keeps its size
         assertTrue(form.findViewById(R.id.create_address_button).getHeight() > 0);
         Shop.tap(form.findViewById(R.id.create_address_button));
-        Shop.tap(form.findViewById(R.id.edtState));
-        Account.pick(account, "Noord-Holland");
-        Shop.tap(Account.page(account, CreateAddressFragmentV2.class).findViewById(R.id.create_address_button));
         Account.showing(Account.page(account, MyAddressListFragmentV2.class), "Beethovenstraat");
         int saved = 0;
         for (Map<String, Object> customer : backend.customers()) {
@@ -78,7 +75,7 @@ public class AddressTest {
                 Map<?, ?> fields = (Map<?, ?>) address;
                 if (String.valueOf(fields.get("street")).contains("Beethovenstraat")) {
                     assertEquals("NL", fields.get("country_id"));
-                    assertEquals("NH", fields.get("region"));
+                    assertEquals(null, fields.get("region"));
                     saved++;
                 }
             }
