@@ -100,7 +100,7 @@ public class MagentoOrderItemsView extends CustomView implements BaseOrderItemsV
         // get include total code
         String grandTotalCode = "grand_total_incl";
         for (MagentoOrderPriceV2Model magentoOrderPriceV2Model : orderPriceV2Models) {
-            if (magentoOrderPriceV2Model.getCode().equalsIgnoreCase("grand_total_incl")) {
+            if ("grand_total_incl".equalsIgnoreCase(magentoOrderPriceV2Model.getCode())) {
                 isIncludeTotalCode = true;
             }
         }
@@ -118,12 +118,12 @@ public class MagentoOrderItemsView extends CustomView implements BaseOrderItemsV
             final String titlePriceText = getTitlePrice(magentoOrderPriceV2Model);
             titleText.setText(titlePriceText);
             priceText.setText(magentoOrderPriceV2Model.getDisplayPrice());
-            if (magentoOrderPriceV2Model.getCode().equalsIgnoreCase(grandTotalCode)) {
+            if (grandTotalCode.equalsIgnoreCase(magentoOrderPriceV2Model.getCode())) {
                 priceView.findViewById(R.id.separatorView).setVisibility(VISIBLE);
             }
             // Both grand total codes are bolded, whichever of them received the separator.
-            if (magentoOrderPriceV2Model.getCode().equalsIgnoreCase("grand_total") ||
-                    magentoOrderPriceV2Model.getCode().equalsIgnoreCase("grand_total_incl")) {
+            if ("grand_total".equalsIgnoreCase(magentoOrderPriceV2Model.getCode()) ||
+                    "grand_total_incl".equalsIgnoreCase(magentoOrderPriceV2Model.getCode())) {
                 boldText(titleText, priceText);
             }
             boxPriceView.addView(priceView);
