@@ -108,9 +108,8 @@ public class OptionAdapter extends BaseAdapter
         }
 
         BundleSelectionModel selection = mItems.get(position);
-        // The open drop-down list shows the name as plain text, unlike getView, which parses it as
-        // HTML.
-        viewHolder.tvName.setText(selection.getName());
+        // The open drop-down list parses the name as HTML, as getView does.
+        viewHolder.tvName.setText(Html.fromHtml(selection.getName()));
 
         if (position == 0) {
             viewHolder.value = null;
