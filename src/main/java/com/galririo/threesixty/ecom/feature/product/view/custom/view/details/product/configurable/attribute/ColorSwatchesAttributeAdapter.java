@@ -52,6 +52,8 @@ public class ColorSwatchesAttributeAdapter extends RecyclerView.Adapter<ColorSwa
 
         if (!TextUtils.isEmpty(attributeValueModel.getImageUrl())) {
             UILUtils.displayImageForView(attributeValueModel.getImageUrl(), viewHolder.imvColor);
+        } else {
+            viewHolder.imvColor.setImageDrawable(null);
         }
     }
 
