@@ -283,9 +283,11 @@ public class ReviewDisplayBuilderView extends CustomView {
 
     /**
      * Empties every list bucket, allocating it on first use. The title and nickname fields are
-     * left as they are.
+     * reset as well.
      */
     private void clearDefaultData() {
+        mTextTitle = new ReviewItemModel();
+        mTextNickname = null;
         if (mRatingList == null) {
             mRatingList = new ArrayList<>();
         } else {
