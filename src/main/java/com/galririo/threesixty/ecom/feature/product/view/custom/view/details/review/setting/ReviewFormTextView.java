@@ -74,7 +74,7 @@ public class ReviewFormTextView extends BaseReviewFormView
         } else {
             int minLength = mReviewItemModel.getMinLength();
             int maxLength = mReviewItemModel.getMaxLength();
-            if (content.length() < minLength || content.length() > maxLength) {
+            if (content.length() < minLength || (maxLength > 0 && content.length() > maxLength)) {
                 clearError();
                 tvCount.setTextColor(Color.RED);
             } else {
@@ -116,9 +116,9 @@ public class ReviewFormTextView extends BaseReviewFormView
 
         String selected = reviewItem.getSelected();
 
-        edtContent.setText(selected);
-
         mReviewItemModel = reviewItem;
+
+        edtContent.setText(selected);
 
         // For the nickname field, the first name replaces any stored selection.
         if ("nickname".equalsIgnoreCase(mReviewItemModel.getCode())) {
