@@ -76,14 +76,14 @@ public class ProductTagView extends CustomView {
     public int getBackgroundColorCode(String color) {
         String defaultBackgroundColor = "#4990e0";
         return isValidColorFormat(color)
-                ? Color.parseColor(color)
+                ? Color.parseColor(color.trim())
                 : Color.parseColor(defaultBackgroundColor);
     }
 
     public int getTextColorCode(String color) {
         String defaultTextColor = "#ffffff";
         return isValidColorFormat(color)
-                ? Color.parseColor(color)
+                ? Color.parseColor(color.trim())
                 : Color.parseColor(defaultTextColor);
     }
 
