@@ -90,6 +90,7 @@ public class DialogPhotoShower extends Dialog implements ViewPager.OnPageChangeL
             }
 
             vpImage.setCurrentItem(pagerIndex);
+            onPageSelected(pagerIndex);
         }
     }
 
@@ -183,6 +184,11 @@ public class DialogPhotoShower extends Dialog implements ViewPager.OnPageChangeL
             UILUtils.displayImageForView(url, imageView);
 
             return imageView;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
