@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.feature.product.view.details;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -91,14 +92,15 @@ public class DialogShare extends BaseDialogFragment implements DialogShareView {
 
     @Override
     public void openStoreToInstallApp(JmCommon.Share.App socialApp, String packageName) {
-        AlertDialog dialog = new AlertDialog.Builder(getActivity())
+        final Context context = getActivity();
+        AlertDialog dialog = new AlertDialog.Builder(context)
                 .setMessage(getMessage(socialApp))
                 .setPositiveButton(android.R.string.ok, (dialogInterface, whichButton) -> {
                     dialogInterface.dismiss();
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, (dialogInterface, whichButton) -> {
