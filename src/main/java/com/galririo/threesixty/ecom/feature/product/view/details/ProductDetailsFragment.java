@@ -561,7 +561,7 @@ public class ProductDetailsFragment extends BaseFragment
         }
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (!url.startsWith("http") && !url.startsWith("ftp")) {
+            if (Uri.parse(url).getScheme() == null) {
                 url = String.format("%s://%s", "http", url);
             }
             // Matching is a substring test on the whole URL, and the order matters: a URL
