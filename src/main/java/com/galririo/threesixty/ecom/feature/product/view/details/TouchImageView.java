@@ -22,6 +22,7 @@ public class TouchImageView extends AppCompatImageView {
     private float mScale = MIN_SCALE;
     private float mLastX;
     private float mLastY;
+    private boolean mSkipNextDrag;
 
     public TouchImageView(Context context) {
         this(context, null);
@@ -71,14 +72,19 @@ public class TouchImageView extends AppCompatImageView {
             case MotionEvent.ACTION_DOWN:
                 mLastX = event.getRawX();
                 mLastY = event.getRawY();
+                mSkipNextDrag = false;
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                mSkipNextDrag = true;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (isZoomed() && !mScaleDetector.isInProgress()) {
+                if (isZoomed() && !mScaleDetector.isInProgress() && !mSkipNextDrag) {
                     float dx = event.getRawX() - mLastX;
                     float dy = event.getRawY() - mLastY;
                     setTranslationX(clamp(getTranslationX() + dx, maxTranslation(getWidth())));
                     setTranslationY(clamp(getTranslationY() + dy, maxTranslation(getHeight())));
                 }
+                mSkipNextDrag = false;
                 mLastX = event.getRawX();
                 mLastY = event.getRawY();
                 break;
