@@ -76,6 +76,8 @@ public class CreateProductReviewFragment extends BaseFragment
     @Bind(R.id.scvWrapper)
     ScrollView scvWrapper;
 
+    private ViewTreeObserver.OnGlobalLayoutListener mKeyboardListener;
+
     /**
      * The whole bundle goes to the presenter's getExtras, so these three keys must match what it
      * reads.
@@ -116,7 +118,7 @@ public class CreateProductReviewFragment extends BaseFragment
         mPresenter.getExtras(getArguments());
 
         // Keyboard visibility listener
-        viewRoot.getViewTreeObserver().addOnGlobalLayoutListener(
+        mKeyboardListener =
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -134,7 +136,17 @@ public class CreateProductReviewFragment extends BaseFragment
                             btnSubmitReview.postDelayed(() -> btnSubmitReview.setVisibility(View.VISIBLE), 100l);
                         }
                     }
-                });
+                };
+        viewRoot.getViewTreeObserver().addOnGlobalLayoutListener(mKeyboardListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewRoot != null && mKeyboardListener != null) {
+            viewRoot.getViewTreeObserver().removeGlobalOnLayoutListener(mKeyboardListener);
+        }
+        mKeyboardListener = null;
+        super.onDestroyView();
     }
 
     @Override
