@@ -404,8 +404,8 @@ public class AddPhotoFragment extends BaseFragment implements UploadPhotoView,
                     openCamera();
                 }
                 else {
-                    showConfirm(null, messageAllow, (dialog, which) -> {
-                    });
+                    requestPermissions(new String[]{Manifest.permission.CAMERA},
+                            REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
                 }
             }
             else if (mRequestMode == REQUEST_GALLERY) {
@@ -413,8 +413,8 @@ public class AddPhotoFragment extends BaseFragment implements UploadPhotoView,
                     openGallery();
                 }
                 else {
-                    showConfirm(null, messageAllow, (dialog, which) -> {
-                    });
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                            REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
                 }
             }
         }
@@ -443,6 +443,7 @@ public class AddPhotoFragment extends BaseFragment implements UploadPhotoView,
             }
             catch (IOException ex) {
                 // Error occurred while creating the File
+                showError(ex.getMessage());
             }
             // The camera is launched only when the file was created.
             if (photoFile != null) {
