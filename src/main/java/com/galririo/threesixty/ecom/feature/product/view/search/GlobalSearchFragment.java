@@ -2,7 +2,9 @@ package com.galririo.threesixty.ecom.feature.product.view.search;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -87,6 +89,20 @@ public class GlobalSearchFragment extends BaseDialogFragment {
             edtSearch.setSelection(key.length());
         }
         imvClear.setVisibility(TextUtils.isEmpty(key) ? View.GONE : View.VISIBLE);
+        edtSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                imvClear.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
+            }
+        });
         edtSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 return doSearch(edtSearch.getText().toString().trim());
