@@ -53,6 +53,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -91,6 +92,7 @@ public class GlobalSearchWithSuggestionFragment extends BaseFragment
     private String mPreviousKey;
     private SearchSuggestionAdapter mAdapter;
     private boolean fromHomeScreen = false;
+    private Subscription mSearchSubscription;
 
     public static GlobalSearchWithSuggestionFragment newInstance() {
         return new GlobalSearchWithSuggestionFragment();
@@ -213,7 +215,7 @@ public class GlobalSearchWithSuggestionFragment extends BaseFragment
         // One suggestion load fires 500 ms after the last change: typing "a", "ab", "abc" quickly
         // gives a single load for "abc". RxTextView.textChanges also emits the current text on
         // subscribe, so an initial load runs even for an empty field.
-        searchObservable.debounce(500, TimeUnit.MILLISECONDS
+        mSearchSubscription = searchObservable.debounce(500, TimeUnit.MILLISECONDS
                 , AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     mPresenter.loadSuggestion2(charSequence.toString().trim());
@@ -236,6 +238,15 @@ public class GlobalSearchWithSuggestionFragment extends BaseFragment
         // Shown again on every start because doSearch hides it.
         boxHeader.setVisibility(View.VISIBLE);
         super.onStart();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+            mSearchSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
