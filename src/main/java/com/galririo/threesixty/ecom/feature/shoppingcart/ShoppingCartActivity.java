@@ -649,11 +649,11 @@ public class ShoppingCartActivity extends BaseActivity
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
             finish();
         } else if (event.equalsIgnoreCase("show_scan_icon")) {
-            layoutWebAction.setVisibility(View.GONE);
-        } else if (event.equalsIgnoreCase("hide_scan_icon")) {
             layoutWebAction.setVisibility(View.VISIBLE);
+        } else if (event.equalsIgnoreCase("hide_scan_icon")) {
+            layoutWebAction.setVisibility(View.GONE);
         } else if (event.equalsIgnoreCase("show_guide_scan_card")) {
-            hideShowCaseScanCardView();
+            showShowCaseScanCardView();
         } else if (event.equalsIgnoreCase("goto_main_menu")) {
             Intent intent = MyAccountActivity.getCallingIntent(this,
                     MyAccountActivity.Action.OPEN_MAIN);
