@@ -467,7 +467,7 @@ public class ShoppingCartDataPresenterImp extends BasePresenter implements Shopp
     private class GetProductOrderingSettingsSubscriber extends DefaultSubscriber<ProductOrderingSettingBiz> {
         @Override
         public void onError(Throwable e) {
-
+            showErrorMessage(new DefaultErrorBundle((Exception) e));
         }
 
         @Override
