@@ -104,6 +104,7 @@ public class ShippingMethodView extends CustomView implements ShippingMethodItem
         // still leaves no stale groups.
         this.viewRoot.removeAllViews();
         this.callBack = callBack;
+        mViewList = new ArrayList<>();
         if (methodModelList == null || methodModelList.isEmpty()) {
             return;
         }
