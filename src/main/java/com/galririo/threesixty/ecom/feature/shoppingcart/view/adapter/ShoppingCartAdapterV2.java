@@ -207,11 +207,13 @@ public class ShoppingCartAdapterV2 extends RecyclerSwipeAdapter<ShoppingCartAdap
         holder.boxQuantity.setQuantity(item.getQuantity());
 
         holder.boxQuantity.showDefault();
+        holder.layoutQuantityPrice.setVisibility(View.VISIBLE);
 
         if (isShowPrice) {
             holder.tvPrice.setText(item.getDisplayPrice());
             holder.tvPrice.setVisibility(View.VISIBLE);
             holder.tvTotalPrice.setText(item.getDisplayTotalPrice());
+            holder.tvTotalPrice.setVisibility(View.VISIBLE);
             holder.tvX.setVisibility(View.VISIBLE);
         } else {
             holder.tvPrice.setVisibility(View.INVISIBLE);
