@@ -335,7 +335,7 @@ public class CheckoutModelDataMapper {
         if (address2Biz != null) {
             addressModel.setCompany(address2Biz.getCompany());
             addressModel.setContactNumber(address2Biz.getTelephone());
-            addressModel.setCountry(address2Biz.getRegion());
+            addressModel.setCountry(address2Biz.getCountryId());
             addressModel.setCountryId(address2Biz.getCountryId());
             addressModel.setFirstName(address2Biz.getFirstname());
             addressModel.setId(address2Biz.getId());
