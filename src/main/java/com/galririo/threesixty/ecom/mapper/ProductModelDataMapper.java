@@ -914,10 +914,10 @@ public class ProductModelDataMapper {
         object.setCurrencySymbol(item.getCurrencySymbol());
         // Quantity is rounded half up to a whole number, and the total uses the rounded value.
         // Quantity 2.5 and price 4.5 give quantity "3" and total 13.5. The total goes through
-        // String.valueOf, so it is not padded to two decimals: "13.5", not "13.50".
+        // String.format like the price, so it is padded to two decimals: "13.50".
         int quantity = (int) Math.round(item.getQuantity().doubleValue());
         double totalPrice = quantity * item.getPrice();
-        object.setTotalPrice(String.valueOf(totalPrice));
+        object.setTotalPrice(String.format("%.2f", totalPrice));
         object.setQuantity(String.valueOf(quantity));
         object.setSubtotal(String.format("%.2f", item.getSubtotal()));
         object.setTaxAmount(item.getTaxAmount());
