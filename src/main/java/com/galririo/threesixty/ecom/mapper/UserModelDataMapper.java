@@ -336,8 +336,11 @@ public class UserModelDataMapper {
                     .concat(String.format("%.2f", jmOrder.getDiscountAmount())));
         }
 
-        double grandTotal = Double.valueOf(jmOrder.getGrandTotal());
-        String.format("%.2f", grandTotal);
+        try {
+            double grandTotal = Double.valueOf(jmOrder.getGrandTotal());
+            String.format("%.2f", grandTotal);
+        } catch (Exception e) {Crittercism.logHandledException(e);
+        }
 
         try {
             double subTotal = Double.valueOf(jmOrder.getSubtotal());
