@@ -48,11 +48,11 @@ public class ThemeModel {
      * As an ARGB int, 0 is fully transparent black.
      */
     public int getBackgroundColorCode() {
-        return isValidColorFormat(backgroundColor) ? Color.parseColor(backgroundColor) : 0;
+        return isValidColorFormat(backgroundColor) ? Color.parseColor(backgroundColor.trim()) : 0;
     }
 
     public int getForegroundColorCode() {
-        return isValidColorFormat(foregroundColor) ? Color.parseColor(foregroundColor) : 0;
+        return isValidColorFormat(foregroundColor) ? Color.parseColor(foregroundColor.trim()) : 0;
     }
 
     /**
