@@ -112,7 +112,8 @@ public class PlaceDetailModel implements Serializable {
     }
 
     public String getCity() {
-        return getField("administrative_area_level_2");
+        String city = getField("locality");
+        return !TextUtils.isEmpty(city) ? city : getField("administrative_area_level_2");
     }
 
     public String getStreetNumber() {
