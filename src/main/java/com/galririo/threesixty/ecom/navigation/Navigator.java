@@ -124,9 +124,13 @@ public class Navigator {
 
             case 6:
                 // The content is parsed as a Uri and passed straight to the system. If nothing can
-                // handle it, startActivity throws ActivityNotFoundException, which is not caught
-                // here.
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actionContent)));
+                // handle it, the ActivityNotFoundException is logged and the user sees nothing.
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actionContent)));
+                } catch (ActivityNotFoundException ex) {
+                    Crittercism.logHandledException(ex);
+                    ex.printStackTrace();
+                }
                 break;
 
             case 7: // Instagram
@@ -341,22 +345,22 @@ public class Navigator {
                         // Despite its name, this variable holds the READ_PHONE_STATE result.
                         int hasWriteContactsPermission = activity.checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE);
                         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
-                            // The explanatory dialog appears only when the system says no
-                            // rationale is needed. Its OK button repeats the same request with
-                            // code 100.
-                            if (!activity.shouldShowRequestPermissionRationale(android.Manifest.permission.READ_PHONE_STATE)) {
+                            // The explanatory dialog appears only when the system says a
+                            // rationale is needed. Its OK button makes the request with code 100.
+                            if (activity.shouldShowRequestPermissionRationale(android.Manifest.permission.READ_PHONE_STATE)) {
                                 showMessageOKCancel(activity,
                                         activity.getString(R.string.prompt_access_read_phone_state),
                                         (dialog, which) ->
                                                 activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
                                                         100)
                                 );
+                            } else {
+                                // Without the dialog, the request runs at once. The result arrives
+                                // in the activity's onRequestPermissionsResult under code 100, and
+                                // the call itself is not retried here.
+                                activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
+                                        100);
                             }
-                            // This request runs whether or not the dialog above was shown. The
-                            // result arrives in the activity's onRequestPermissionsResult under
-                            // code 100, and the call itself is not retried here.
-                            activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                                    100);
 
                         } else {
                             activity.startActivityForResult(callIntent, 123);
@@ -907,7 +911,7 @@ public class Navigator {
         // If url has not https or http
         if (!url.startsWith("https")) {
             if (url.startsWith("http")) {
-                url = url.replaceAll("http", "https");
+                url = url.replaceFirst("http", "https");
 
             } else {
                 url = "https://".concat(url);
@@ -1023,7 +1027,12 @@ public class Navigator {
                     activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
                             100);
                 } else {
-                    activity.startActivityForResult(callIntent, 123);
+                    try {
+                        activity.startActivityForResult(callIntent, 123);
+                    } catch (SecurityException ex) {
+                        Crittercism.logHandledException(ex);
+                        ex.printStackTrace();
+                    }
                 }
             } else {
                 executeCallAction(activity);
