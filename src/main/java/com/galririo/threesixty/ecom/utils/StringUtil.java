@@ -463,7 +463,8 @@ public class StringUtil {
         } else {
             String temp = url.substring(url.lastIndexOf('/') + 1, url.length());
             // Cuts at the last '.', so "a.b.png" gives "a.b".
-            return temp.substring(0, temp.lastIndexOf('.'));
+            int dot = temp.lastIndexOf('.');
+            return dot < 0 ? temp : temp.substring(0, dot);
         }
     }
 
@@ -577,6 +578,9 @@ public class StringUtil {
         toBeCapped = "";
 
         for (int i = 0; i < tokens.length; i++) {
+            if (tokens[i].isEmpty()) {
+                continue;
+            }
             char capLetter = Character.toUpperCase(tokens[i].charAt(0));
             toBeCapped += " " + capLetter + tokens[i].substring(1);
         }
