@@ -27,7 +27,7 @@ public class UILUtils {
     private static final String MEDIAFILE_SERVER = "media.example/mediafile";
     private static final String MAGEJAM_SERVER = "/magejam/image/index";
 
-    private static final String GRAVATAR_ENDPOINT = "http://www.gravatar.com/avatar/";
+    private static final String GRAVATAR_ENDPOINT = "https://www.gravatar.com/avatar/";
 
     /**
      * Shared defaults: an empty URL shows the default photo and a white placeholder shows while
