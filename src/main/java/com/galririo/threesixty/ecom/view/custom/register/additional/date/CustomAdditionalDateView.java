@@ -176,6 +176,10 @@ public class CustomAdditionalDateView extends BaseAdditionalView
         if (mAdditionalSelectedCallback != null) {
             mAdditionalSelectedCallback.onOptionValueChanged(mAdditionalFieldModel, "");
         }
+
+        if (mCallback != null) {
+            mCallback.onDateCleared();
+        }
     }
 
     @OnClick(R.id.boxLayout)
