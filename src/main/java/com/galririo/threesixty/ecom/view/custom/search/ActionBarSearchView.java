@@ -73,8 +73,8 @@ public class ActionBarSearchView extends CustomView
     protected void initUI() {
         edtSearch.setOnEditorActionListener(this);
 
-        // Hides the keyboard whenever this view loses focus.
-        setOnFocusChangeListener((v, hasFocus) -> {
+        // Hides the keyboard whenever the search field loses focus.
+        edtSearch.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 hideKeyboard(v);
             }
