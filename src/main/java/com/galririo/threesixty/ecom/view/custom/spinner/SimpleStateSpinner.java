@@ -52,8 +52,8 @@ public class SimpleStateSpinner extends AppCompatSpinner {
      * If the first performClick reports the click as unhandled, it is tried once more.
      */
     private OnClickListener arrowOnClickListener = view -> {
-        if (!performClick()) {
-            performClick();
+        if (!super.performClick()) {
+            super.performClick();
         }
     };
 
