@@ -610,16 +610,17 @@ public class Navigator {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int hasWriteContactsPermission = activity.checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE);
                         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
-                            if (!activity.shouldShowRequestPermissionRationale(android.Manifest.permission.READ_PHONE_STATE)) {
+                            if (activity.shouldShowRequestPermissionRationale(android.Manifest.permission.READ_PHONE_STATE)) {
                                 showMessageOKCancel(activity,
                                         activity.getString(R.string.prompt_access_read_phone_state),
                                         (dialog, which) ->
                                                 activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
                                                         100)
                                 );
+                            } else {
+                                activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
+                                        100);
                             }
-                            activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                                    100);
 
                         } else {
                             activity.startActivityForResult(callIntent, 123);
@@ -1016,16 +1017,17 @@ public class Navigator {
                 callIntent.setData(Uri.parse("tel:" + mTempData));
                 int hasWriteContactsPermission = activity.checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE);
                 if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
-                    if (!activity.shouldShowRequestPermissionRationale(android.Manifest.permission.READ_PHONE_STATE)) {
+                    if (activity.shouldShowRequestPermissionRationale(android.Manifest.permission.READ_PHONE_STATE)) {
                         showMessageOKCancel(activity,
                                 activity.getString(R.string.prompt_access_read_phone_state),
                                 (dialog, which) ->
                                         activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
                                                 100)
                         );
+                    } else {
+                        activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
+                                100);
                     }
-                    activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                            100);
                 } else {
                     try {
                         activity.startActivityForResult(callIntent, 123);
