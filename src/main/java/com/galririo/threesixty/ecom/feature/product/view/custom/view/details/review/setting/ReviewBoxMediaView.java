@@ -107,7 +107,7 @@ public class ReviewBoxMediaView extends BaseReviewFormView implements ReviewPhot
         } else {
             final int minLength = mReviewItemModel.getMinLength();
             final int maxLength = mReviewItemModel.getMaxLength();
-            if (content.length() < minLength || content.length() > maxLength) {
+            if (content.length() < minLength || (maxLength > 0 && content.length() > maxLength)) {
                 clearError();
                 tvCount.setTextColor(Color.RED);
             } else {
@@ -147,9 +147,9 @@ public class ReviewBoxMediaView extends BaseReviewFormView implements ReviewPhot
 
         final String data =
                 (reviewItem != null && reviewItem.getSelected() != null) ? reviewItem.getSelected() : "";
-        edtContent.setText(data);
-
         mReviewItemModel = reviewItem;
+
+        edtContent.setText(data);
         renderMedia(mReviewItemModel);
 
         // A max length of 0 means no limit: no filter is installed and the counter stays hidden.
