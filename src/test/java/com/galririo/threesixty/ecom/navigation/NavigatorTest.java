@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.feature.aboutus.view.AboutUsActivity;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -119,6 +122,18 @@ public class NavigatorTest {
         assertEquals(SimpleWebActivity.class.getName(), page.getComponent().getClassName());
 
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aCallWithoutTelephonyAsksForThePhoneStateOnceWithoutExplaining() {
+        Activity activity = activity();
+        shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, false);
+        navigate(activity, item("CALL", "0612345678", false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(100, request.requestCode);
+        assertEquals(Manifest.permission.READ_PHONE_STATE, request.requestedPermissions[0]);
     }
 
     @Test
