@@ -1,5 +1,10 @@
 package com.galririo.threesixty.ecom.feature.product.view.review;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,16 +16,20 @@ import com.galririo.threesixty.ecom.Waits;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
+import com.galririo.threesixty.ecom.feature.product.view.review.create.AddPhotoFragment;
 import com.galririo.threesixty.testing.Backend;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 7, reviews: a product's reviews are read on its review tab; a guest fills the shop's review
@@ -60,6 +69,28 @@ public class ReviewTest {
         Shop.waitForText(reread, "Fits well");
         Shop.waitForText(reread, "Soft linen, true to size.");
         Shop.waitForText(reread, "By Marco on 02 May 2024");
+    }
+
+    @Test
+    public void aGuestWhoAllowedOnlyStorageIsAskedForTheCameraForAReviewPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Shop.start();
+        ProductCatalogueActivity shop = Shop.details("Linen Shirt");
+        View details = Shop.view(shop, ProductDetailsFragment.class);
+        Shop.tap(details.findViewById(R.id.btnReview));
+        Shop.waitForText(details, "By Marco on 02 May 2024");
+        Shop.tap(details.findViewById(R.id.btnWriteReview));
+        View form = Waits.until("the review form", () -> Shop.view(shop, CreateProductReviewFragment.class));
+        Shop.tap(Waits.until("the photo button", () -> form.findViewById(R.id.imvTakePhoto)));
+        View photo = Waits.until("the photo page", () -> shop.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof AddPhotoFragment && f.isResumed())
+                .map(f -> f.getView()).findFirst().orElse(null));
+        Shop.tap(photo.findViewById(R.id.layoutImage));
+        Shop.tap(Waits.until("the choice", Shop::dialog).findViewById(R.id.imvCamera));
+        ShadowActivity.PermissionsRequest asked = shadowOf(shop).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
     }
 
     private static List<EditText> edits(View view) {
