@@ -46,12 +46,7 @@ public class ReviewTest {
     public void reviewsAreReadAndAGuestWritesOne() throws Exception {
         Shop.start();
         ProductCatalogueActivity shop = Shop.details("Linen Shirt");
-        View details = Shop.view(shop, ProductDetailsFragment.class);
-        Shop.tap(details.findViewById(R.id.btnReview));
-        Shop.waitForText(details, "By Marco on 02 May 2024");
-
-        Shop.tap(details.findViewById(R.id.btnWriteReview));
-        View form = Waits.until("the review form", () -> Shop.view(shop, CreateProductReviewFragment.class));
+        View form = openForm(shop);
         List<EditText> fields = Waits.until("the form fields", () -> {
             List<EditText> found = edits(form.findViewById(R.id.boxReviewForm));
             return found.size() >= 3 ? found : null;
@@ -77,11 +72,7 @@ public class ReviewTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Shop.start();
         ProductCatalogueActivity shop = Shop.details("Linen Shirt");
-        View details = Shop.view(shop, ProductDetailsFragment.class);
-        Shop.tap(details.findViewById(R.id.btnReview));
-        Shop.waitForText(details, "By Marco on 02 May 2024");
-        Shop.tap(details.findViewById(R.id.btnWriteReview));
-        View form = Waits.until("the review form", () -> Shop.view(shop, CreateProductReviewFragment.class));
+        View form = openForm(shop);
         Shop.tap(Waits.until("the photo button", () -> form.findViewById(R.id.imvTakePhoto)));
         View photo = Waits.until("the photo page", () -> shop.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof AddPhotoFragment && f.isResumed())
@@ -91,6 +82,15 @@ public class ReviewTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(shop).getLastRequestedPermission();
         assertNotNull(asked);
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
+    }
+
+    /** Reads the product's reviews on its review tab, then opens the review form. */
+    private static View openForm(ProductCatalogueActivity shop) throws Exception {
+        View details = Shop.view(shop, ProductDetailsFragment.class);
+        Shop.tap(details.findViewById(R.id.btnReview));
+        Shop.waitForText(details, "By Marco on 02 May 2024");
+        Shop.tap(details.findViewById(R.id.btnWriteReview));
+        return Waits.until("the review form", () -> Shop.view(shop, CreateProductReviewFragment.class));
     }
 
     private static List<EditText> edits(View view) {
