@@ -417,10 +417,10 @@ public class HomeModuleFragmentV15 extends BaseFragment implements HomeScreenVie
         int buttonHeight;
         if (enableBanner) {
             int screenH = ScreenHelper.getScreenHeight(getActivity());
-            buttonHeight = (int) (screenH / 5);
+            buttonHeight = screenH / 5;
         } else {
             int layoutContentH = ScreenHelper.getScreenContentViewHeight(getActivity());
-            buttonHeight = (int) (layoutContentH / 5);
+            buttonHeight = layoutContentH / 5;
         }
         return buttonHeight;
     }

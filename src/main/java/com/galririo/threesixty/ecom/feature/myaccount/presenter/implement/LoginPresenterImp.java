@@ -482,8 +482,8 @@ public class LoginPresenterImp extends BasePresenter
 
     private void payPalLoginSetting(final AuthModuleModel authModuleModel) {
         //get sandbox and live selection first
-        PaypalDataModel sandboxPaypal = (PaypalDataModel) authModuleModel.getPaypalAppData().get("Sandbox");
-        PaypalDataModel livePaypal = (PaypalDataModel) authModuleModel.getPaypalAppData().get("Live");
+        PaypalDataModel sandboxPaypal = authModuleModel.getPaypalAppData().get("Sandbox");
+        PaypalDataModel livePaypal = authModuleModel.getPaypalAppData().get("Live");
 
         //check to see if sandBox or Live is available
         isSandboxSelected = false;
