@@ -3,7 +3,7 @@ package com.galririo.threesixty.data.net;
 import rx.Observable;
 import rx.Subscriber;
 
-final /* synthetic */ class AddressDetailOnSubscribe implements Observable.OnSubscribe {
+final class AddressDetailOnSubscribe implements Observable.OnSubscribe {
     private final RestApiImpl api;
     private final String first;
     private final String second;

@@ -4,7 +4,7 @@ import com.galririo.threesixty.data.net.request.RequestGetPaymentToken;
 
 import rx.functions.Func1;
 
-final /* synthetic */ class BrainTreeTokenFunc implements Func1 {
+final class BrainTreeTokenFunc implements Func1 {
     private final RestApiImpl api;
     private final String value;
     private final RequestGetPaymentToken request;

@@ -2,7 +2,7 @@ package com.galririo.threesixty.data.net;
 
 import rx.functions.Func1;
 
-final /* synthetic */ class CrossSellFunc implements Func1 {
+final class CrossSellFunc implements Func1 {
     private final RestApiImpl api;
     private final String first;
     private final String second;

@@ -4,7 +4,7 @@ import com.galririo.threesixty.data.net.request.RequestReloadProduct;
 
 import rx.functions.Func1;
 
-final /* synthetic */ class ReloadProductFunc implements Func1 {
+final class ReloadProductFunc implements Func1 {
     private final RestApiImpl api;
     private final RequestReloadProduct request;
 

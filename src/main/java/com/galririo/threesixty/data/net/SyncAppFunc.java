@@ -4,7 +4,7 @@ import com.galririo.threesixty.data.net.request.RequestSyncApp;
 
 import rx.functions.Func1;
 
-final /* synthetic */ class SyncAppFunc implements Func1 {
+final class SyncAppFunc implements Func1 {
     private final RestApiImpl api;
     private final RequestSyncApp request;
 
