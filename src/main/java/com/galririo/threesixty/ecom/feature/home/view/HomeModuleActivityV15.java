@@ -234,7 +234,7 @@ public class HomeModuleActivityV15 extends BaseActivity
             // setting. MAGENTO and LIGHT_SPEED use ProductCatalogueActivity; other types use
             // TextCatalogueActivity. Event 5 opens search results and 9 opens a suggested
             // category. Other codes are ignored.
-            case 3:
+            case ProductEvent.FROM_SHOPPING_CART_TO_PRODUCT_DETAILS:
                 if (getBusinessSetting() != null) {
                     JmConstants.AppType appType = getBusinessSetting().getAppType();
                     switch (appType) {
@@ -248,10 +248,10 @@ public class HomeModuleActivityV15 extends BaseActivity
                     }
                 }
                 break;
-            case 5:
+            case ProductEvent.FROM_SEARCH_TO_SEARCH_RESULT:
                 openGlobalSearchResult(productEvent.getKeyword());
                 break;
-            case 9:
+            case ProductEvent.FROM_SEARCH_TO_CATEGORY:
                 onSuggestedSearchToCategory(productEvent.getModuleData(),
                         productEvent.getCategoryId());
                 break;

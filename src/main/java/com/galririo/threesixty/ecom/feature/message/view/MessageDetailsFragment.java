@@ -213,7 +213,7 @@ public class MessageDetailsFragment extends BaseFragment implements MessageDetai
         }
 
         switch (productEvent) {
-            case 8:
+            case ProductEvent.LOGIN_TO_VIEW_PRICE:
                 // LOGIN_TO_VIEW_PRICE is one of the actions handled in onEvent(LoginAction) below,
                 // which reloads the product.
                 final Intent intent = MagentoLoginActivity.getCallingIntent(getContext(), JmCommon.User.LoginAction.LOGIN_TO_VIEW_PRICE, "", "", null);

@@ -357,7 +357,7 @@ public class OnlineCartFragment extends BaseFragment implements OnlineCartView,
 
     @Override
     public void onShowProductDetails(CartItemModel shoppingCartItemModel) {
-        ProductEvent productEvent = new ProductEvent(3);
+        ProductEvent productEvent = new ProductEvent(ProductEvent.FROM_ONLINE_CART_TO_PRODUCT_DETAILS);
         productEvent.setShoppingCartItem(shoppingCartItemModel);
         EventBus.getDefault().post(productEvent);
         Intent intent = ProductCatalogueActivity.getCallingIntent(getActivity(), shoppingCartItemModel);

@@ -459,19 +459,19 @@ public class PhotoCatalogueActivity extends BaseActivity
         // Codes: 1 = catalogue to details, 2 = wish list to details, 3 = cart item to details, 0 =
         // catalogue to wish list. Other codes are ignored.
         switch (event) {
-            case 1:
+            case ProductEvent.FROM_PRODUCT_LIST_PRODUCT_DETAILS:
                 onProductListToProductDetails(productEvent.getProduct());
                 break;
 
-            case 2:
+            case ProductEvent.FROM_WISH_LIST_TO_PRODUCT_DETAILS:
                 onWishListToProductDetails(productEvent.getProduct());
                 break;
 
-            case 3:
+            case ProductEvent.FROM_SHOPPING_CART_TO_PRODUCT_DETAILS:
                 onShoppingCartToProductDetails(productEvent.getShoppingCartItem());
                 break;
 
-            case 0:
+            case ProductEvent.FROM_PRODUCT_LIST_TO_WISH_LIST:
                 onProductListToWishList();
                 break;
         }

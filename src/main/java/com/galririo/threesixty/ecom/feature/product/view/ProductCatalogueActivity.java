@@ -419,7 +419,7 @@ public class ProductCatalogueActivity extends BaseActivity
     public void onClickSubmitReview() {
         // Posted on the default bus. This class's own ProductEvent handler has no case for 12, so
         // it ignores the event.
-        ProductEvent event = new ProductEvent(12);
+        ProductEvent event = new ProductEvent(ProductEvent.SUBMIT_REVIEW);
         EventBus.getDefault().post(event);
     }
 
@@ -485,29 +485,29 @@ public class ProductCatalogueActivity extends BaseActivity
         // Codes not listed here, such as the 12 posted by onClickSubmitReview, are ignored.
         int event = productEvent.getEvent();
         switch (event) {
-            case 1:
+            case ProductEvent.FROM_PRODUCT_LIST_PRODUCT_DETAILS:
                 onProductListToProductDetails(productEvent.getProduct());
                 break;
-            case 2:
+            case ProductEvent.FROM_WISH_LIST_TO_PRODUCT_DETAILS:
                 onWishListV2ToProductDetails(productEvent.getWishList2Item());
                 break;
-            case 3:
+            case ProductEvent.FROM_SHOPPING_CART_TO_PRODUCT_DETAILS:
                 onShoppingCartToProductDetails(productEvent.getShoppingCartItem());
                 break;
 
-            case 4:
+            case ProductEvent.FROM_SEARCH_PRODUCT_LIST_PRODUCT_DETAILS:
                 onSearchProductListToProductDetails(productEvent.getProduct());
                 break;
-            case 5:
+            case ProductEvent.FROM_SEARCH_TO_SEARCH_RESULT:
                 onSearchToSearchResult(productEvent.getKeyword());
                 break;
-            case 7:
+            case ProductEvent.FROM_PRODUCT_DETAILS_TO_WISH_LIST:
                 onProductDetailsToWishListV2();
                 break;
-            case 8:
+            case ProductEvent.LOGIN_TO_VIEW_PRICE:
                 openLoginToViewPrice();
                 break;
-            case 9:
+            case ProductEvent.FROM_SEARCH_TO_CATEGORY:
                 onSuggestedSearchToCategory(productEvent.getModuleData(), productEvent.getCategoryId());
                 break;
         }

@@ -342,16 +342,16 @@ public class TextCatalogueActivity extends BaseActivity
         // from a wish-list item to details, 3 from a cart item to details. Other codes are
         // ignored.
         switch (event.getEvent()) {
-            case 0:
+            case ProductEvent.FROM_PRODUCT_LIST_TO_WISH_LIST:
                 onProductListToWishList();
                 break;
-            case 1:
+            case ProductEvent.FROM_PRODUCT_LIST_PRODUCT_DETAILS:
                 onProductListToProductDetails(event.getProduct());
                 break;
-            case 2:
+            case ProductEvent.FROM_WISH_LIST_TO_PRODUCT_DETAILS:
                 onWishListToProductDetails(event.getProduct());
                 break;
-            case 3:
+            case ProductEvent.FROM_SHOPPING_CART_TO_PRODUCT_DETAILS:
                 onShoppingCartToProductDetails(event.getShoppingCartItem());
                 break;
             default:

@@ -197,7 +197,7 @@ public class ShopLookActivity extends BaseActivity implements HasComponent<LookB
     public void onEvent(ProductEvent event) {
         switch (event.getEvent()) {
             // login is required to view the price
-            case 8:
+            case ProductEvent.LOGIN_TO_VIEW_PRICE:
                 openLoginToViewPrice();
                 break;
 

@@ -174,7 +174,7 @@ public class CrossSellProductFragment extends BaseFragment implements CrossSellP
     @Override
     public void onViewProductDetails(ProductBaseModel productBaseModel) {
         // Product details are opened by posting an event, not by starting a screen here.
-        ProductEvent event = new ProductEvent(1);
+        ProductEvent event = new ProductEvent(ProductEvent.FROM_PRODUCT_LIST_PRODUCT_DETAILS);
         event.setProduct(productBaseModel);
         mEventBus.post(event);
     }

@@ -978,7 +978,7 @@ public class ProductDetailsFragment extends BaseFragment
         getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
         getActivity().getSupportFragmentManager().popBackStack();
 
-        ProductEvent productEvent = new ProductEvent(7);
+        ProductEvent productEvent = new ProductEvent(ProductEvent.FROM_PRODUCT_DETAILS_TO_WISH_LIST);
 
         mEventBus.post(productEvent);
         mEventBus.post(ProductMessageEvent.UPDATE_WISH_LIST_ITEM_SUCCESS);
@@ -986,14 +986,14 @@ public class ProductDetailsFragment extends BaseFragment
 
     @Override
     public void onAddWishListItemSuccess() {
-        ProductEvent productEvent = new ProductEvent(7);
+        ProductEvent productEvent = new ProductEvent(ProductEvent.FROM_PRODUCT_DETAILS_TO_WISH_LIST);
         mEventBus.post(productEvent);
         mEventBus.post(ProductMessageEvent.UPDATE_WISH_LIST_ITEM_SUCCESS);
     }
 
     @Override
     public void openLoginToViewPrice() {
-        EventBus.getDefault().post(new ProductEvent(8));
+        EventBus.getDefault().post(new ProductEvent(ProductEvent.LOGIN_TO_VIEW_PRICE));
     }
 
     @Override

@@ -315,7 +315,7 @@ public class RelatedProductActivity extends BaseActivity
     public void onClickSubmitReview() {
         // This activity's own ProductEvent handler has no case for code 12, so nothing in this
         // class reacts to it.
-        ProductEvent event = new ProductEvent(12);
+        ProductEvent event = new ProductEvent(ProductEvent.SUBMIT_REVIEW);
         EventBus.getDefault().post(event);
     }
 
@@ -356,23 +356,23 @@ public class RelatedProductActivity extends BaseActivity
         final int event = productEvent.getEvent();
         // Codes without a case here are ignored.
         switch (event) {
-            case 1:
+            case ProductEvent.FROM_PRODUCT_LIST_PRODUCT_DETAILS:
                 openProductDetails(productEvent.getProduct());
                 break;
 
-            case 2:
+            case ProductEvent.FROM_WISH_LIST_TO_PRODUCT_DETAILS:
                 onWishListV2ToProductDetails(productEvent.getWishList2Item());
                 break;
 
-            case 3:
+            case ProductEvent.FROM_SHOPPING_CART_TO_PRODUCT_DETAILS:
                 onShoppingCartToProductDetails(productEvent.getShoppingCartItem());
                 break;
 
-            case 7:
+            case ProductEvent.FROM_PRODUCT_DETAILS_TO_WISH_LIST:
                 onProductDetailsToWishListV2();
                 break;
 
-            case 8:
+            case ProductEvent.LOGIN_TO_VIEW_PRICE:
                 openLoginToViewPrice();
                 break;
         }

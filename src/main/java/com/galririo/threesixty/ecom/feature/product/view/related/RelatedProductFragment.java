@@ -180,7 +180,7 @@ public class RelatedProductFragment extends BaseFragment
 
     @Override
     public void onViewProductDetails(ProductBaseModel productBaseModel) {
-        ProductEvent event = new ProductEvent(1);
+        ProductEvent event = new ProductEvent(ProductEvent.FROM_PRODUCT_LIST_PRODUCT_DETAILS);
         event.setProduct(productBaseModel);
         mEventBus.post(event);
     }

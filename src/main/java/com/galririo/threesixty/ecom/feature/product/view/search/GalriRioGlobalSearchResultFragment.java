@@ -178,7 +178,7 @@ public class GalriRioGlobalSearchResultFragment extends BaseFragment
     public void onViewProductDetails(ProductBaseModel productBaseModel) {
         // Details are opened by posting the tapped product on the event bus, not by starting a
         // screen here.
-        ProductEvent productEvent = new ProductEvent(1);
+        ProductEvent productEvent = new ProductEvent(ProductEvent.FROM_PRODUCT_LIST_PRODUCT_DETAILS);
         productEvent.setProduct(productBaseModel);
         mEventBus.post(productEvent);
     }

@@ -335,7 +335,7 @@ public class GlobalSearchResultFragment extends BaseFragment
 
     @Override
     public void showProductDetail(ProductBaseModel productBaseModel) {
-        ProductEvent productEvent = new ProductEvent(4);
+        ProductEvent productEvent = new ProductEvent(ProductEvent.FROM_SEARCH_PRODUCT_LIST_PRODUCT_DETAILS);
         productEvent.setProduct(productBaseModel);
         mEventBus.post(productEvent);
     }
@@ -350,7 +350,7 @@ public class GlobalSearchResultFragment extends BaseFragment
 
     @Override
     public void saveKeyword() {
-        ProductEvent productEvent = new ProductEvent(10);
+        ProductEvent productEvent = new ProductEvent(ProductEvent.KEYWORD_VALID);
         productEvent.setKeyword(mKeyword);
         mEventBus.post(productEvent);
     }
@@ -399,7 +399,7 @@ public class GlobalSearchResultFragment extends BaseFragment
         // directly; with it the presenter loads it first and answers through showProductDetail.
         sendProductDetailTracker(productBaseModel);
         if (!mPresenter.isEnableProductApiV2()) {
-            ProductEvent productEvent = new ProductEvent(1);
+            ProductEvent productEvent = new ProductEvent(ProductEvent.FROM_PRODUCT_LIST_PRODUCT_DETAILS);
             productEvent.setProduct(productBaseModel);
             mEventBus.post(productEvent);
         } else {
@@ -470,7 +470,7 @@ public class GlobalSearchResultFragment extends BaseFragment
 
     @Subscribe
     public void onEvent(ProductEvent event) {
-        if (11 == event.getEvent()) {
+        if (ProductEvent.NEW_SEARCH == event.getEvent()) {
             // The pop is immediate, so the back stack has changed before the next line. In
             // ProductCatalogueActivity a second pop follows and a search opens with the event's
             // keyword.

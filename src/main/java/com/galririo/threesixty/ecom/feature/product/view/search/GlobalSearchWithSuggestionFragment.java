@@ -322,7 +322,7 @@ public class GlobalSearchWithSuggestionFragment extends BaseFragment
     public void onClickToOpenSubCategory(SuggestedEcomModuleItemModel categoryItemModel) {
         // Carries the chosen category and its module to bus subscribers; the event is posted
         // before the host activity is finished.
-        ProductEvent event = new ProductEvent(9);
+        ProductEvent event = new ProductEvent(ProductEvent.FROM_SEARCH_TO_CATEGORY);
         ModuleModel moduleModel = new ModuleModel();
         moduleModel.setModuleType(categoryItemModel.getModuleType());
         moduleModel.setModuleName(categoryItemModel.getModuleName());
@@ -474,7 +474,7 @@ public class GlobalSearchWithSuggestionFragment extends BaseFragment
     @Subscribe
     public void onEvent(ProductEvent event) {
         //Remember the keyword of a finished search
-        if (10 == event.getEvent()) {
+        if (ProductEvent.KEYWORD_VALID == event.getEvent()) {
             // Whether the keyword is kept is decided by the presenter.
             saveRecentSearches(event.getKeyword());
         }
@@ -502,7 +502,7 @@ public class GlobalSearchWithSuggestionFragment extends BaseFragment
         GAUtils.getInstance().trackEvent(keyword, "Search Product", "");
         // The search itself is done by a bus subscriber. When an event 10 comes back, onEvent
         // stores the keyword as a recent search.
-        ProductEvent event = new ProductEvent(5);
+        ProductEvent event = new ProductEvent(ProductEvent.FROM_SEARCH_TO_SEARCH_RESULT);
         event.setKeyword(keyword);
         mEventBus.post(event);
         //Hide the search header once a search is made

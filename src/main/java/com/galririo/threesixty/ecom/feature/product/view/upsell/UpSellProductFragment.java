@@ -142,7 +142,7 @@ public class UpSellProductFragment extends BaseFragment
 
     @Override
     public void onViewProductDetails(ProductBaseModel productBaseModel) {
-        ProductEvent productEvent = new ProductEvent(1);
+        ProductEvent productEvent = new ProductEvent(ProductEvent.FROM_PRODUCT_LIST_PRODUCT_DETAILS);
         productEvent.setProduct(productBaseModel);
         mEventBus.post(productEvent);
     }

@@ -212,7 +212,7 @@ public class WishListFragmentV2 extends BaseFragment
 
     @Override
     public void showProductDetail(WishList2ItemModel item) {
-        ProductEvent productEvent = new ProductEvent(2);
+        ProductEvent productEvent = new ProductEvent(ProductEvent.FROM_WISH_LIST_TO_PRODUCT_DETAILS);
         productEvent.setWishList2Item(item);
         mEventBus.post(productEvent);
     }

@@ -122,7 +122,7 @@ public class LargePriceViewBuilder extends ProductPriceView {
      */
     @OnClick(R.id.tvShowPrice)
     public void onClickShowPrice() {
-        EventBus.getDefault().post(new ProductEvent(8));
+        EventBus.getDefault().post(new ProductEvent(ProductEvent.LOGIN_TO_VIEW_PRICE));
     }
 
     private void displayBase(PriceModel priceModel) {

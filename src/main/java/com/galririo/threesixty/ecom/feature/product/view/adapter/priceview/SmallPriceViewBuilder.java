@@ -119,7 +119,7 @@ public class SmallPriceViewBuilder extends ProductPriceView {
         // isShown also requires every ancestor to be visible, so a tap is ignored while the label
         // or any parent is hidden.
         if (tvShowPrice.isShown()) {
-            EventBus.getDefault().post(new ProductEvent(8));
+            EventBus.getDefault().post(new ProductEvent(ProductEvent.LOGIN_TO_VIEW_PRICE));
         }
     }
 

@@ -473,7 +473,7 @@ public class AddPhotoFragment extends BaseFragment implements UploadPhotoView,
         switch (event.getEvent()) {
             // On event 12 the keyboard is hidden before the presenter's onSelectPhoto. Other codes
             // are ignored.
-            case 12:
+            case ProductEvent.SUBMIT_REVIEW:
                 KeyboardUtils.hideKeyboard(getActivity());
                 mPresenter.onSelectPhoto();
                 break;

@@ -277,7 +277,7 @@ public class CreateVideoReviewFragment
     public void onEvent(ProductEvent event) {
         switch (event.getEvent()) {
             // Submit action from the toolbar
-            case 12:
+            case ProductEvent.SUBMIT_REVIEW:
                 KeyboardUtils.hideKeyboard(getActivity());
                 onVideoSelected();
                 break;

@@ -160,7 +160,7 @@ public class BoxPriceBuilder extends CustomView
      */
     @OnClick(R.id.tvShowPrice)
     public void onClickShowPrice() {
-        EventBus.getDefault().post(new ProductEvent(8));
+        EventBus.getDefault().post(new ProductEvent(ProductEvent.LOGIN_TO_VIEW_PRICE));
     }
 
     /**
