@@ -190,7 +190,7 @@ public class OnlineCartFragment extends BaseFragment implements OnlineCartView,
 
     @Override
     public void onLoadingShoppingCartSuccess(int cartCount) {
-        OnlineCartEvent onlineCartEvent = new OnlineCartEvent(1);
+        OnlineCartEvent onlineCartEvent = new OnlineCartEvent(OnlineCartEvent.UPDATE_CART_COUNT);
         onlineCartEvent.setCartCount(cartCount);
         EventBus.getDefault().post(onlineCartEvent);
     }
@@ -290,7 +290,7 @@ public class OnlineCartFragment extends BaseFragment implements OnlineCartView,
         String message = getString(R.string.product_message_shopping_cart_add_success);
         MessageBar.showOneLineMessage(getActivity(), message);
 
-        OnlineCartEvent onlineCartEvent = new OnlineCartEvent(1);
+        OnlineCartEvent onlineCartEvent = new OnlineCartEvent(OnlineCartEvent.UPDATE_CART_COUNT);
         onlineCartEvent.setCartCount(cartCount);
         EventBus.getDefault().post(onlineCartEvent);
     }

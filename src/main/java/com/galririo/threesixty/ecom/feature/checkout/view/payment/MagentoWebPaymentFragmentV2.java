@@ -94,7 +94,7 @@ public class MagentoWebPaymentFragmentV2 extends BaseFragment implements Checkou
         // Track the completed transaction
         EventBus.getDefault().post(new TrackTransactionEvent(orderIncrementId));
 
-        OnlineCartEvent completedOnlineCartEvent = new OnlineCartEvent(2);
+        OnlineCartEvent completedOnlineCartEvent = new OnlineCartEvent(OnlineCartEvent.CART_COMPLETED);
         EventBus.getDefault().post(completedOnlineCartEvent);
 
         ThankYouPageFragmentV2 thankYouPageFragment = ThankYouPageFragmentV2.newInstance(

@@ -605,7 +605,7 @@ public class MagentoCheckoutFragment extends BaseFragment implements
         // This fragment subscribes to TrackTransactionEvent itself, so posting it here leads to
         // trackTransactionComplete.
         EventBus.getDefault().post(new TrackTransactionEvent(orderId));
-        EventBus.getDefault().post(new OnlineCartEvent(2));
+        EventBus.getDefault().post(new OnlineCartEvent(OnlineCartEvent.CART_COMPLETED));
 
         ThankYouPageFragmentV2 dialog = ThankYouPageFragmentV2.newInstance(orderId);
         // The thank-you dialog is skipped when the fragment is no longer attached to a fragment

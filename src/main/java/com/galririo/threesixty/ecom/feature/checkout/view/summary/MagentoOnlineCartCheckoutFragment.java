@@ -229,7 +229,7 @@ public class MagentoOnlineCartCheckoutFragment extends BaseFragment
         //track transaction
         EventBus.getDefault().post(new TrackTransactionEvent(orderId));
 
-        OnlineCartEvent onlineCartEvent = new OnlineCartEvent(2);
+        OnlineCartEvent onlineCartEvent = new OnlineCartEvent(OnlineCartEvent.CART_COMPLETED);
         EventBus.getDefault().post(onlineCartEvent);
 
         ThankYouPageFragmentV2 thankYouPageFragmentV2 =

@@ -123,7 +123,7 @@ public class CrossSellFragment extends BaseFragment implements CrossSellView,
         MessageBar.showOneLineMessage(getActivity(), message);
 
         // Publish the new cart count
-        OnlineCartEvent event = new OnlineCartEvent(1);
+        OnlineCartEvent event = new OnlineCartEvent(OnlineCartEvent.UPDATE_CART_COUNT);
         // Subscribers read the updated total from this event, not from the success message.
         event.setCartCount(cartCount);
         EventBus.getDefault().post(event);

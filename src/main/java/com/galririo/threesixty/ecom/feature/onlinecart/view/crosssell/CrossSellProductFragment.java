@@ -135,7 +135,7 @@ public class CrossSellProductFragment extends BaseFragment implements CrossSellP
         MessageBar.showOneLineMessage(getActivity(), message);
 
         // Publish the new cart count
-        OnlineCartEvent event = new OnlineCartEvent(1);
+        OnlineCartEvent event = new OnlineCartEvent(OnlineCartEvent.UPDATE_CART_COUNT);
         // Subscribers take the new total from this event.
         event.setCartCount(cartCount);
         EventBus.getDefault().post(event);

@@ -943,7 +943,7 @@ public class ProductDetailsFragment extends BaseFragment
         MessageBar.showOneLineMessage(getActivity(), message);
 
         // The quantity travels with the event as the cart count.
-        OnlineCartEvent onlineCartEvent = new OnlineCartEvent(1);
+        OnlineCartEvent onlineCartEvent = new OnlineCartEvent(OnlineCartEvent.UPDATE_CART_COUNT);
         onlineCartEvent.setCartCount(qty);
         EventBus.getDefault().post(onlineCartEvent);
     }
@@ -1397,7 +1397,7 @@ public class ProductDetailsFragment extends BaseFragment
     @Subscribe
     public void onEvent(OnlineCartEvent cartEvent) {
         switch (cartEvent.getEvent()) {
-            case 1:
+            case OnlineCartEvent.UPDATE_CART_COUNT:
             case 2:
                 this.getCartCount();
                 break;

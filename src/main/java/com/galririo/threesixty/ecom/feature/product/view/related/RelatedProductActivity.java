@@ -401,8 +401,8 @@ public class RelatedProductActivity extends BaseActivity
 
         // Only codes 1 and 2 refresh the count.
         switch (event.getEvent()) {
-            case 1:
-            case 2:
+            case OnlineCartEvent.UPDATE_CART_COUNT:
+            case OnlineCartEvent.CART_COMPLETED:
                 getCartCount();
                 break;
         }

@@ -149,7 +149,7 @@ public class RelatedProductFragment extends BaseFragment
         String message = getString(R.string.product_message_shopping_cart_add_success);
         MessageBar.showOneLineMessage(getActivity(), message);
         // The count from the add call travels on the event so subscribers get the new cart size.
-        OnlineCartEvent event = new OnlineCartEvent(1);
+        OnlineCartEvent event = new OnlineCartEvent(OnlineCartEvent.UPDATE_CART_COUNT);
         event.setCartCount(cartCount);
         EventBus.getDefault().post(event);
     }

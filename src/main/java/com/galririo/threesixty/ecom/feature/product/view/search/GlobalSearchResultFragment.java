@@ -501,8 +501,8 @@ public class GlobalSearchResultFragment extends BaseFragment
         switch (onlineCartEvent.getEvent()) {
             // Only cart events 1 and 2 update the toolbar count, and only in
             // ProductCatalogueActivity.
-            case 1:
-            case 2:
+            case OnlineCartEvent.UPDATE_CART_COUNT:
+            case OnlineCartEvent.CART_COMPLETED:
                 if (getActivity() instanceof ProductCatalogueActivity) {
                     ((ProductCatalogueActivity) getActivity()).showCartItemCount(onlineCartEvent.getCartCount());
                 }

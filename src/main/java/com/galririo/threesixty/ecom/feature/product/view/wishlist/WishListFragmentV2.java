@@ -339,8 +339,8 @@ public class WishListFragmentV2 extends BaseFragment
         int type = onlineCartEvent.getEvent();
         // Only event types 1 and 2 update the cart badge. Every other type is ignored.
         switch (type) {
-            case 1:
-            case 2:
+            case OnlineCartEvent.UPDATE_CART_COUNT:
+            case OnlineCartEvent.CART_COMPLETED:
                 if (getActivity() instanceof ProductCatalogueActivity) {
                     ((ProductCatalogueActivity) getActivity()).showCartItemCount(
                             onlineCartEvent.getCartCount());
