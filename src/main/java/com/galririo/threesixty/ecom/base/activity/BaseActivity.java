@@ -673,7 +673,7 @@ public abstract class BaseActivity extends BaseAppcompatActivity
     public void openMessageScreen() {
         // Delayed by 500 ms so the event is posted after MessageActivity has been started. A
         // subscriber registered later than that misses it.
-        new Handler().postDelayed(() -> EventBus.getDefault().post(new MessageEvent(4)), 500);
+        new Handler().postDelayed(() -> EventBus.getDefault().post(new MessageEvent(MessageEvent.OPEN_MESSAGE_LIST)), 500);
 
         Intent intent = MessageActivity.getCallingIntent(this, "MESSAGE_LIST");
         startActivity(intent);

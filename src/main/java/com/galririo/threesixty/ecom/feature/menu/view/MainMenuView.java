@@ -288,7 +288,7 @@ public class MainMenuView extends CustomView implements SideMenuView, MenuAdapte
     @Subscribe
     public void onEvent(MessageEvent messageEvent) {
         switch (messageEvent.getEvent()) {
-            case 0:
+            case MessageEvent.UPDATE_UNREAD_MESSAGE_COUNT:
                 getCountUnReadMessage();
                 break;
         }

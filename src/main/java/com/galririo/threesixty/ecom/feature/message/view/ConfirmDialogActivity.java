@@ -112,7 +112,7 @@ public class ConfirmDialogActivity extends BaseActivity implements HasComponent<
     private void closeDrawer() {
         // event 3 asks the message screen to close its navigation drawer
         new Handler().postDelayed(() -> {
-            EventBus.getDefault().post(new MessageEvent(3));
+            EventBus.getDefault().post(new MessageEvent(MessageEvent.CLOSE_NAV_DRAWER));
         }, 500);
     }
 }

@@ -119,13 +119,13 @@ public class MessageActivity extends BaseActivity implements HasComponent<Messag
         int event = messageEvent.getEvent();
 
         switch (event) {
-            case 3:
+            case MessageEvent.CLOSE_NAV_DRAWER:
                 closeNavDrawer();
                 break;
-            case 4:
+            case MessageEvent.OPEN_MESSAGE_LIST:
                 showNotificationList();
                 break;
-            case 1:
+            case MessageEvent.FROM_MESSAGE_LIST_TO_MESSAGE_DETAIL:
                 onMessageListToMessageDetail(messageEvent.getMessageModel());
                 break;
             default:

@@ -173,7 +173,7 @@ public class MessageDetailsFragment extends BaseFragment implements MessageDetai
     @Override
     public void notifyViewUpdated() {
         // event 5 makes the message list reload
-        EventBus.getDefault().post(new MessageEvent(5));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_MESSAGE_LIST));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class MessageDetailsFragment extends BaseFragment implements MessageDetai
     public void onEvent(MessageEvent messageEvent) {
         int event = messageEvent.getEvent();
         // Code 2 triggers a validity recheck with true; other codes are ignored here.
-        if (2 == event) {
+        if (MessageEvent.FROM_MESSAGE_LINK == event) {
             mPresenter.checkMessageValid(true);
         }
     }

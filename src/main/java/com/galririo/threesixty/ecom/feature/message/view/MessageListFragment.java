@@ -137,12 +137,12 @@ public class MessageListFragment extends BaseFragment implements MessageListView
     @Override
     public void onRemoveMessageSuccess() {
         // event 0 makes the side menu count the unread messages again
-        EventBus.getDefault().post(new MessageEvent(0));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_UNREAD_MESSAGE_COUNT));
     }
 
     @Override
     public void onMarkMessageAsRead() {
-        EventBus.getDefault().post(new MessageEvent(0));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.UPDATE_UNREAD_MESSAGE_COUNT));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class MessageListFragment extends BaseFragment implements MessageListView
         // The row is marked read before the detail event is posted.
         mPresenter.markMessageAsRead(messageModel.getId());
         // event 1 opens the detail screen for the attached message
-        final MessageEvent messageEvent = new MessageEvent(1);
+        final MessageEvent messageEvent = new MessageEvent(MessageEvent.FROM_MESSAGE_LIST_TO_MESSAGE_DETAIL);
         messageEvent.setMessageModel(messageModel);
         mEventBus.post(messageEvent);
     }
@@ -178,7 +178,7 @@ public class MessageListFragment extends BaseFragment implements MessageListView
     @Subscribe
     public void onEvent(MessageEvent event) {
         // Only code 5 reloads. This fragment also receives its own code 1 events and ignores them.
-        if (event.getEvent() == 5) {
+        if (event.getEvent() == MessageEvent.UPDATE_MESSAGE_LIST) {
             mPresenter.loadMessageList();
         }
     }

@@ -101,7 +101,7 @@ public class MessageDetailView extends CustomView {
     @OnClick(R.id.btnMessageLink)
     public void onClickLink() {
         // event 2 makes the detail screen check the message and open its link
-        EventBus.getDefault().post(new MessageEvent(2));
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.FROM_MESSAGE_LINK));
     }
 
     static int getErrorText(int type) {
