@@ -428,7 +428,7 @@ public class HomeModuleFragmentV15 extends BaseFragment implements HomeScreenVie
     @Subscribe
     public void onEvent(SearchEvent event) {
         // Only events with code 1 are handled, and only when the host is a HomeModuleActivityV15.
-        if (1 == event.getEvent() && getActivity() instanceof HomeModuleActivityV15) {
+        if (SearchEvent.NEW_SEARCH == event.getEvent() && getActivity() instanceof HomeModuleActivityV15) {
             String keyword = event.getKeyword();
             ((HomeModuleActivityV15) getActivity()).showSearchWithKeyword(keyword);
         }

@@ -365,7 +365,7 @@ public class PhotoCatalogueActivity extends BaseActivity
             new Handler().postDelayed(() -> {
                 String mCurrentKeyword = tvSearchKeyword.getText().toString();
 
-                SearchEvent event = new SearchEvent(1);
+                SearchEvent event = new SearchEvent(SearchEvent.NEW_SEARCH);
                 event.setKeyword(mCurrentKeyword);
                 EventBus.getDefault().post(event);
             }, 200);
