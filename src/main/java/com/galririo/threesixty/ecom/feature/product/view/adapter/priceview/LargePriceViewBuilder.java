@@ -78,25 +78,25 @@ public class LargePriceViewBuilder extends ProductPriceView {
         // A mode value not listed here touches no view, so whatever the previous call showed stays
         // on screen.
         switch (priceMode) {
-            case 100:
+            case PriceBizMode.BASE:
                 displayBase(priceModel);
                 break;
             case 110:
                 displayBaseTier(priceModel);
                 break;
-            case 200:
+            case PriceBizMode.SPECIAL:
                 displaySpecial(priceModel);
                 break;
             case 210:
                 displaySpecialTier(priceModel);
                 break;
-            case 300:
+            case PriceBizMode.STARTING_AT:
                 displayStartingAt(priceModel);
                 break;
-            case 400:
+            case PriceBizMode.AS_LOW_AS:
                 displayAsLowAs(priceModel);
                 break;
-            case 500:
+            case PriceBizMode.FROM_TO:
                 displayFromTo(priceModel);
                 break;
         }

@@ -107,18 +107,18 @@ public class BundleProductDetailsImp extends BaseProductDetails {
                 switch (mode.toIntValue()) {
                     // Any mode value not listed renders no label, but the configured total below
                     // is still shown.
-                    case 100:
+                    case PriceBizMode.BASE:
                         mView.renderBasePrice(priceModel.getDisplayPrice());
                         break;
-                    case 200:
+                    case PriceBizMode.SPECIAL:
                         mView.renderSpecialPrice(priceModel.getDisplayPrice(),
                                 priceModel.getDisplaySpecialPrice());
                         break;
-                    case 500:
+                    case PriceBizMode.FROM_TO:
                         mView.renderFromToPrice(priceModel.getDisplayFromPrice(),
                                 priceModel.getDisplayToPrice());
                         break;
-                    case 400:
+                    case PriceBizMode.AS_LOW_AS:
                         mView.renderAsLowAsPrice(priceModel.getDisplayMinimalPrice());
                         break;
                 }
@@ -428,18 +428,18 @@ public class BundleProductDetailsImp extends BaseProductDetails {
             final double finalPrice = priceModel.getSellPrice();
             // show price label by price mode
             switch (mode.toIntValue()) {
-                case 100:
+                case PriceBizMode.BASE:
                     mView.renderBasePrice(priceModel.getDisplayPrice());
                     break;
-                case 200:
+                case PriceBizMode.SPECIAL:
                     mView.renderSpecialPrice(priceModel.getDisplayPrice(),
                                              priceModel.getDisplaySpecialPrice());
                     break;
-                case 500:
+                case PriceBizMode.FROM_TO:
                     mView.renderFromToPrice(priceModel.getDisplayFromPrice(),
                                             priceModel.getDisplayToPrice());
                     break;
-                case 400:
+                case PriceBizMode.AS_LOW_AS:
                     mView.renderAsLowAsPrice(priceModel.getDisplayMinimalPrice());
                     break;
             }

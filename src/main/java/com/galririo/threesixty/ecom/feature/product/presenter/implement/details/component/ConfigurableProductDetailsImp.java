@@ -130,7 +130,7 @@ public class ConfigurableProductDetailsImp extends BaseProductDetails {
 
             double additionalPrice = calculateAdditionalPrice();
             switch (priceBizMode.toIntValue()) {
-                case 100: {
+                case PriceBizMode.BASE: {
                     mView.renderBasePrice(mPriceHelper.formatBasePrice(priceModel,
                             additionalPrice));
                     break;
@@ -142,7 +142,7 @@ public class ConfigurableProductDetailsImp extends BaseProductDetails {
                             additionalPrice));
                     break;
                 }
-                case 200: {
+                case PriceBizMode.SPECIAL: {
                     mView.renderSpecialPrice(mPriceHelper.formatBasePrice(priceModel,
                                     additionalPrice),
                             mPriceHelper.formatSpecialPrice(priceModel, additionalPrice));

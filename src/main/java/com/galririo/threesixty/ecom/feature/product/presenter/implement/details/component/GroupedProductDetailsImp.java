@@ -209,12 +209,12 @@ public class GroupedProductDetailsImp extends BaseProductDetails {
             PriceBizMode priceBizMode = priceModel.getPriceBizMode();
             // 100/110: regular price, 200/210: special price; x10 also applies tier prices
             switch (priceBizMode.toIntValue()) {
-                case 100:
+                case PriceBizMode.BASE:
                     return inputQuantity * priceModel.getPrice();
                 case 110:
                     return inputQuantity * findTheBestPrice(priceModel.getPrice(), inputQuantity,
                             priceModel.getTierPriceList());
-                case 200:
+                case PriceBizMode.SPECIAL:
                     return inputQuantity * priceModel.getSpecialPrice();
                 case 210:
                     return inputQuantity * findTheBestPrice(priceModel.getSpecialPrice(), inputQuantity,

@@ -89,7 +89,7 @@ public class LpProductDetailsImp extends BaseProductDetails {
                     /**
                      * Show Price Only
                      */
-                    case 100:
+                    case PriceBizMode.BASE:
                         mView.renderBasePrice(mPriceHelper.formatBasePrice(priceModel, additionalPrice));
                         break;
 
@@ -104,7 +104,7 @@ public class LpProductDetailsImp extends BaseProductDetails {
                     /**
                      * Show Special Price and Price
                      */
-                    case 200:
+                    case PriceBizMode.SPECIAL:
                         mView.renderSpecialPrice(mPriceHelper.formatBasePrice(priceModel, additionalPrice),
                                 mPriceHelper.formatSpecialPrice(priceModel, additionalPrice));
                         break;

@@ -110,12 +110,12 @@ public class SCProductDetailsImp extends BaseProductDetails {
                 // Any other mode value renders no price.
                 switch (priceBizValue) {
                     // base price only
-                    case 100:
+                    case PriceBizMode.BASE:
                         mView.renderBasePrice(
                                 mPriceHelper.formatBasePrice(priceModel, additionalPrice));
                         break;
                     // special price only
-                    case 200:
+                    case PriceBizMode.SPECIAL:
                         mView.renderSpecialPrice(
                                 mPriceHelper.formatBasePrice(priceModel, additionalPrice),
                                 mPriceHelper.formatSpecialPrice(priceModel, additionalPrice));

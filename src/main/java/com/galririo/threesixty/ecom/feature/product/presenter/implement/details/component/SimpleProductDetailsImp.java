@@ -85,11 +85,11 @@ public class SimpleProductDetailsImp extends BaseProductDetails {
                     // 100 shows the base price only, 200 base and special, 110 base and tier, and
                     // 210 special and tier. Any other value renders no price.
                     switch (priceBizValue) {
-                        case 100:
+                        case PriceBizMode.BASE:
                             String basePrice = mPriceHelper.formatBasePrice(priceModel, additionalPrice);
                             mView.renderBasePrice(basePrice);
                             break;
-                        case 200:
+                        case PriceBizMode.SPECIAL:
                             mView.renderSpecialPrice(
                                     mPriceHelper.formatBasePrice(priceModel, additionalPrice),
                                     mPriceHelper.formatSpecialPrice(priceModel, additionalPrice)
@@ -144,10 +144,10 @@ public class SimpleProductDetailsImp extends BaseProductDetails {
                 int priceBizValue = priceBizMode.toIntValue();
 
                 switch (priceBizValue) {
-                    case 100:
+                    case PriceBizMode.BASE:
                         mView.renderBasePrice(mPriceHelper.formatFinalPrice(priceModel));
                         break;
-                    case 200:
+                    case PriceBizMode.SPECIAL:
                         mView.renderBasePrice(mPriceHelper.formatFinalPrice(priceModel));
                         break;
                     case 110:
