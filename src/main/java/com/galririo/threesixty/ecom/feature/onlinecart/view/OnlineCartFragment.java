@@ -219,7 +219,7 @@ public class OnlineCartFragment extends BaseFragment implements OnlineCartView,
     @Override
     public void displayCancelCouponView(String code, String discountPrice) {
         CouponCartItemModel couponCartItemModel = new CouponCartItemModel();
-        couponCartItemModel.setMode(100);
+        couponCartItemModel.setMode(OnlineCartAdapter.TYPE_COUPON_APPLIED);
         couponCartItemModel.setCouponText(code);
         couponCartItemModel.setDiscountPrice(discountPrice);
         // The mode value selects which coupon footer the adapter renders. Each coupon display
@@ -233,7 +233,7 @@ public class OnlineCartFragment extends BaseFragment implements OnlineCartView,
     @Override
     public void displayApplyCouponView() {
         CouponCartItemModel couponCartItemModel = new CouponCartItemModel();
-        couponCartItemModel.setMode(103);
+        couponCartItemModel.setMode(OnlineCartAdapter.TYPE_COUPON_REMOVED);
         mShoppingCartAdapter.notifyFooterDataChanged(couponCartItemModel);
 
         rcvShoppingCart.smoothScrollToPosition(mShoppingCartAdapter.getItemCount());
@@ -243,7 +243,7 @@ public class OnlineCartFragment extends BaseFragment implements OnlineCartView,
     public void displayCouponNotApplied(String code) {
         CouponCartItemModel couponCartItemModel = new CouponCartItemModel();
         couponCartItemModel.setCouponText(code);
-        couponCartItemModel.setMode(101);
+        couponCartItemModel.setMode(OnlineCartAdapter.TYPE_COUPON_NOT_APPLIED);
         mShoppingCartAdapter.notifyFooterDataChanged(couponCartItemModel);
     }
 
@@ -252,7 +252,7 @@ public class OnlineCartFragment extends BaseFragment implements OnlineCartView,
         CouponCartItemModel couponCartItemModel = new CouponCartItemModel();
         couponCartItemModel.setCouponText(code);
         couponCartItemModel.setDiscountPrice(discountPrice);
-        couponCartItemModel.setMode(102);
+        couponCartItemModel.setMode(OnlineCartAdapter.TYPE_COUPON_NOT_REMOVED);
         mShoppingCartAdapter.notifyFooterDataChanged(couponCartItemModel);
     }
 

@@ -276,15 +276,15 @@ public class CouponViewHolder extends OnlineCartViewHolder {
         // Modes 100 and 102 share the cancel panel. Any other mode leaves a recycled holder's
         // views as they were.
         switch (model.getMode()) {
-            case 103:
+            case OnlineCartAdapter.TYPE_COUPON_REMOVED:
                 displayDefault();
                 break;
 
-            case 100:
-            case 102:
+            case OnlineCartAdapter.TYPE_COUPON_APPLIED:
+            case OnlineCartAdapter.TYPE_COUPON_NOT_REMOVED:
                 displayCancelLayout(model.getCouponText(), model.getDiscountPrice());
                 break;
-            case 101:
+            case OnlineCartAdapter.TYPE_COUPON_NOT_APPLIED:
                 displayCouponNotApplyLayout();
                 break;
         }
