@@ -347,8 +347,8 @@ public class ApiConnection implements Callable<String> {
     private OkHttpClient createClient() {
         // A new client per request shares no connection pool or cookies with earlier requests.
         return new OkHttpClient().newBuilder()
-                .readTimeout(60000, TimeUnit.MILLISECONDS)
-                .connectTimeout(60000, TimeUnit.MILLISECONDS)
+                .readTimeout(Configuration.HTTP_READ_TIMEOUT, TimeUnit.MILLISECONDS)
+                .connectTimeout(Configuration.CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
                 .cookieJar(new CookieJar() {
 
                     // Lives only as long as this client, so cookies carry across redirects within
