@@ -21,6 +21,7 @@ import com.galririo.threesixty.ecom.mapper.MenuItemDataMapper;
 import com.galririo.threesixty.ecom.model.module.MenuItemModel;
 import com.galririo.threesixty.ecom.model.module.MenuModel;
 import com.galririo.threesixty.ecom.navigation.Navigator;
+import com.melridex.common.JmConstants;
 
 import java.util.List;
 
@@ -115,7 +116,7 @@ public class SplashActivity extends BaseAppcompatActivity implements DevBusiness
     @Override
     public void openAppRegistration() {
         showLoading();
-        if (BuildConfig.APP_LEVEL == 3) {
+        if (BuildConfig.APP_LEVEL == JmConstants.AppLevel.BRANDED) {
             AppBiz brandedApp = new AppBiz();
             brandedApp.setAppKey(BuildConfig.APP_KEY);
             mSaveBrandedAppSettingUseCase.setParameters(BuildConfig.SERVER_TYPE, brandedApp);

@@ -1016,8 +1016,8 @@ public abstract class BaseActivity extends BaseAppcompatActivity
         // A shake listener exists only for APP_LEVEL 1 and 2. For other levels mSensorManager
         // stays null, so the register and unregister calls do nothing.
         switch (BuildConfig.APP_LEVEL) {
-            case 1:
-            case 2:
+            case JmConstants.AppLevel.DEVELOPMENT:
+            case JmConstants.AppLevel.PREVIEW:
                 mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
                 mAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                 mShakeDetector = new ShakeDetector();
@@ -1160,8 +1160,8 @@ public abstract class BaseActivity extends BaseAppcompatActivity
     private void checkShakeGuide() {
         // Same levels as initShakeListener, so the guide is offered only where shaking works.
         switch (BuildConfig.APP_LEVEL) {
-            case 1:
-            case 2:
+            case JmConstants.AppLevel.DEVELOPMENT:
+            case JmConstants.AppLevel.PREVIEW:
                 mCommonPresenter.checkShakeGuide();
                 break;
         }

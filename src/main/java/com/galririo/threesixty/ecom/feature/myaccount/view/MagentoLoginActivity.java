@@ -287,7 +287,7 @@ public class MagentoLoginActivity extends BaseActivity implements
         BusinessSettingModel businessSettingModel =
                 ((GalriRioApplication) getApplication()).getBusinessSettingModel();
         if (businessSettingModel != null &&
-                businessSettingModel.getAppLevel() == 3) {
+                businessSettingModel.getAppLevel() == JmConstants.AppLevel.BRANDED) {
 
         }
     }

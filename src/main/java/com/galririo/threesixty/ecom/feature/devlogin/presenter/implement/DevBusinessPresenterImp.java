@@ -12,6 +12,7 @@ import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.DevBusinessPresenter;
 import com.galririo.threesixty.ecom.feature.devlogin.presenter.view.DevBusinessView;
 import com.galririo.threesixty.ecom.internal.di.PerActivity;
+import com.melridex.common.JmConstants;
 
 import javax.inject.Inject;
 
@@ -37,11 +38,11 @@ public class DevBusinessPresenterImp extends BasePresenter implements DevBusines
     public void checkAppLevel() {
         // Levels 1 and 2 take the same path through the CAS user lookup. Level 3 skips it and
         // opens registration directly, and any other level leaves the screen unchanged.
-        if (BuildConfig.APP_LEVEL == 1) {
+        if (BuildConfig.APP_LEVEL == JmConstants.AppLevel.DEVELOPMENT) {
             getCasUser();
-        } else if (BuildConfig.APP_LEVEL == 2) {
+        } else if (BuildConfig.APP_LEVEL == JmConstants.AppLevel.PREVIEW) {
             getCasUser();
-        } else if (BuildConfig.APP_LEVEL == 3) {
+        } else if (BuildConfig.APP_LEVEL == JmConstants.AppLevel.BRANDED) {
             mView.openAppRegistration();
         }
     }
