@@ -22,6 +22,7 @@ import com.galririo.threesixty.data.net.response.ResponseGetAppList;
 import com.galririo.threesixty.data.net.response.ResponseGetProductListV2;
 import com.galririo.threesixty.data.net.response.ResponseRegisterApp;
 import com.galririo.threesixty.data.net.response.ResponseThirdPartyDevLogin;
+import com.melridex.common.JmConstants;
 import com.melridex.common.exception.NetworkTimeOutException;
 import com.melridex.common.exception.NoInternetException;
 import com.melridex.common.exception.ServerErrorException;
@@ -1668,7 +1669,7 @@ public class RestApiImpl extends RestfulResource implements RestApi {
                             // string is emitted instead. Any other value, including 0, is emitted
                             // in decimal form, for example 15 becomes "15". When addressId is -1
                             // the emitted item is whatever getJmId returns, which may be empty.
-                            return entity.getAddressId() != -1 ? Observable.just(String.valueOf(entity.getAddressId()))
+                            return entity.getAddressId() != JmConstants.UNDEFINED_ID ? Observable.just(String.valueOf(entity.getAddressId()))
                                     : Observable.just(entity.getJmId());
                         } catch (SocketTimeoutException e) {
                             e.printStackTrace();

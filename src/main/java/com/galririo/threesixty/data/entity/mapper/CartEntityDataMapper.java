@@ -51,6 +51,7 @@ import com.galririo.threesixty.domain.model.user.order.AddressInfoBiz;
 import com.galririo.threesixty.domain.model.user.order.OrderItemBiz;
 import com.galririo.threesixty.domain.model.user.order.OrderStatusHistoryBiz;
 import com.galririo.threesixty.domain.model.user.order.PickupAddressBiz;
+import com.melridex.common.JmConstants;
 import com.melridex.common.StringHelper;
 
 import java.lang.reflect.Type;
@@ -418,7 +419,7 @@ public class CartEntityDataMapper implements BaseMapper {
      * example, "42" gives 42, while "0", "-5", "abc" and null all give −1.
      */
     public int convertCartId(String cartIdStr) {
-        int cartIdInt = -1;
+        int cartIdInt = JmConstants.UNDEFINED_ID;
 
         try {
             int tempId = convertStringToInt(cartIdStr);

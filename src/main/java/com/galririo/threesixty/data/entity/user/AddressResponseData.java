@@ -5,6 +5,7 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import com.galririo.threesixty.data.entity.GalriRioType;
 import com.galririo.threesixty.data.net.entity.NetError;
 import com.google.gson.annotations.SerializedName;
+import com.melridex.common.JmConstants;
 
 /**
  * Answer of the address calls: the shop's id of the address (-1 when none) and the app's id of it.
@@ -14,7 +15,7 @@ public class AddressResponseData implements GalriRioType {
 
     @SerializedName("addressId")
     @JsonField(name = "addressId")
-    private int addressId = -1;
+    private int addressId = JmConstants.UNDEFINED_ID;
 
     @SerializedName("jmId")
     @JsonField(name = "jmId")

@@ -11,6 +11,7 @@ import com.galririo.threesixty.data.entity.user.ecom.Address2Data;
 import com.galririo.threesixty.data.file.FileDataSource;
 import com.galririo.threesixty.data.net.response.ResponseCart;
 import com.galririo.threesixty.data.net.response.ResponseCartItemCount;
+import com.melridex.common.JmConstants;
 
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class DiskOnlineCartDataStore implements OnlineCartDataStore {
                 .flatMap(rawCartId -> {
                     // -1 means no cart id has been stored
                     if (rawCartId == null) {
-                        return Observable.just(-1);
+                        return Observable.just(JmConstants.UNDEFINED_ID);
                     } else {
                         // The stored text must be a decimal int. Otherwise parseInt throws inside
                         // flatMap, and the Observable emits onError instead of a value.

@@ -175,7 +175,7 @@ public class PhotoCatalogueActivity extends BaseActivity
         mKey = getIntent().getExtras().getString("com.melridex.ecom.search_key");
         // -1 means no category link was given.
         mCatId = getIntent().getExtras().getInt("message_link_category_id_key",
-                -1);
+                JmConstants.UNDEFINED_ID);
         // getBoolean defaults to false when the extra is absent. The three-argument overloads
         // therefore open without the up button.
         mShowHomeAsUpButton =

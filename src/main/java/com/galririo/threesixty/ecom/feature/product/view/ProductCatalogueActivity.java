@@ -60,6 +60,7 @@ import com.galririo.threesixty.ecom.model.wishlist.WishList2ItemModel;
 import com.galririo.threesixty.ecom.navigation.Navigator;
 import com.galririo.threesixty.ecom.utils.StringUtils;
 import com.melridex.common.JmCommon;
+import com.melridex.common.JmConstants;
 
 import java.io.Serializable;
 
@@ -287,7 +288,7 @@ public class ProductCatalogueActivity extends BaseActivity
 
         mKey = getIntent().getExtras().getString(EXTRA_SEARCH_KEY);
         // The default is -1. It is passed on only when the category extra exists.
-        mCatId = getIntent().getExtras().getInt(EXTRA_MESSAGE_CATEGORY_DATA, -1);
+        mCatId = getIntent().getExtras().getInt(EXTRA_MESSAGE_CATEGORY_DATA, JmConstants.UNDEFINED_ID);
         mShowHomeAsUpButton = getIntent().getExtras().getBoolean(EXTRA_SHOW_HOME_AS_UPBUTTON_KEY);
         // Defaults to SEARCH_HOME when the extra is absent.
         mSearchType = getIntent().getExtras().getInt(EXTRA_SEARCH_TYPE, SEARCH_HOME);

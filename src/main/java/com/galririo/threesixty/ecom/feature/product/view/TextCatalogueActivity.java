@@ -151,7 +151,7 @@ public class TextCatalogueActivity extends BaseActivity
         mModuleName = getIntent().getExtras().getString("MODULE_NAME");
         // Is -1 when the extra is absent. initData reads mCatId, mModuleName and
         // mSelectedModuleId, so these fields must be set before it runs.
-        mCatId = getIntent().getExtras().getInt("message_link_category_id_key", -1);
+        mCatId = getIntent().getExtras().getInt("message_link_category_id_key", JmConstants.UNDEFINED_ID);
         // Overloads that don't set this key leave it false, so there is no up button.
         mShowHomeAsUpButton = getIntent().getExtras()
                 .getBoolean("com.melridex.ecom.isShowHomeAsUpButton.key");

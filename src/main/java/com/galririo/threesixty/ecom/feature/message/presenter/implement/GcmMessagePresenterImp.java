@@ -13,6 +13,7 @@ import com.galririo.threesixty.ecom.base.presenter.LoadDataView;
 import com.galririo.threesixty.ecom.feature.message.presenter.GcmMessagePresenter;
 import com.galririo.threesixty.ecom.mapper.MessageModelDataMapper;
 import com.galririo.threesixty.ecom.model.message.MessageModel;
+import com.melridex.common.JmConstants;
 
 /**
  * Flow: getMessageFromBundle builds and saves the model, SaveMessageSubscriber stores the new id
@@ -111,7 +112,7 @@ public class GcmMessagePresenterImp extends BasePresenter implements GcmMessageP
         } catch (NumberFormatException e) {
         }
         // CAT_ID defaults to -1 when absent or not a number, e.g. "abc" gives -1.
-        int catIdValue = -1;
+        int catIdValue = JmConstants.UNDEFINED_ID;
         try {
             catIdValue = Integer.parseInt(catId);
         } catch (NumberFormatException e) {

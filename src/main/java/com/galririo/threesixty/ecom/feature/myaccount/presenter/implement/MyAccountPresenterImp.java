@@ -269,7 +269,7 @@ public class MyAccountPresenterImp extends BasePresenter implements MyAccountPre
 
   public void clearCartId() {
     //clear the cart id of the previous user
-    mSaveCartIdUseCase.setParameter(-1);
+    mSaveCartIdUseCase.setParameter(JmConstants.UNDEFINED_ID);
     // The result is ignored by SaveCartIdSubscriber, so callers cannot tell whether the clear was
     // saved.
     mSaveCartIdUseCase.execute(new SaveCartIdSubscriber());

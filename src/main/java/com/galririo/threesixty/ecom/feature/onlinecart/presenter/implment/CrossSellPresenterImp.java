@@ -134,8 +134,8 @@ public class CrossSellPresenterImp implements CrossSellPresenter {
         mView.showLoading();
         // A cart id of -1 means no online cart exists yet, so a new one is created, as it is when
         // the online cart has not been fetched.
-        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : -1;
-        if (-1 == mCartId) {
+        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : JmConstants.UNDEFINED_ID;
+        if (JmConstants.UNDEFINED_ID == mCartId) {
             addItemIntoNewCart(productBaseModel, quantity);
         }else {
             addItemIntoExitingCart(productBaseModel, quantity);

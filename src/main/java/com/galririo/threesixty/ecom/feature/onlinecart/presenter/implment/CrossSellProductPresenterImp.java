@@ -156,10 +156,10 @@ public class CrossSellProductPresenterImp implements CrossSellProductPresenter {
 
         // When mShoppingCartModel has not been loaded by getShoppingCartList, a new cart is
         // created.
-        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : -1;
+        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : JmConstants.UNDEFINED_ID;
 
         // An id of -1 means no cart exists yet, so one is created together with the first item.
-        if (-1 == mCartId) {
+        if (JmConstants.UNDEFINED_ID == mCartId) {
             addItemIntoNewCart(productBaseModel, 1);
         } else {
             addItemIntoExitingCart(productBaseModel, 1);

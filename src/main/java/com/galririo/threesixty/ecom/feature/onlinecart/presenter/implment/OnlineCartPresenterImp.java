@@ -287,10 +287,10 @@ public class OnlineCartPresenterImp extends BasePresenter implements OnlineCartP
         mView.showLoading();
         // This is kept in a field because addItemIntoExitingCart reads mCartId and does not take
         // it as an argument. When no cart has been loaded, a new cart is created.
-        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : -1;
+        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : JmConstants.UNDEFINED_ID;
 
         //Add cart if no cart found on server
-        if (-1 == mCartId) {
+        if (JmConstants.UNDEFINED_ID == mCartId) {
             addItemIntoNewCart(productBaseModel, 1);
         } else {
             addItemIntoExitingCart(productBaseModel, 1);

@@ -31,6 +31,7 @@ import com.galririo.threesixty.ecom.model.photo.PhotoCategoryModel;
 import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
 import com.galririo.threesixty.ecom.view.custom.search.ActionBarSearchView;
 import com.galririo.threesixty.ecom.view.settings.ProductSettings;
+import com.melridex.common.JmConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +135,7 @@ public class PhotoBaseFragment extends BaseFragment
         if (bundle != null) {
             mModuleName = bundle.getString(KEY_MODULE_NAME);
             mPresenter.setModuleId(bundle.getString(KEY_MODULE_ID));
-            mPresenter.setCatId(bundle.getInt(KEY_CATEGORY_ID, -1));
+            mPresenter.setCatId(bundle.getInt(KEY_CATEGORY_ID, JmConstants.UNDEFINED_ID));
         }
         if (!TextUtils.isEmpty(mModuleName)) {
             setTitleBar(mModuleName);

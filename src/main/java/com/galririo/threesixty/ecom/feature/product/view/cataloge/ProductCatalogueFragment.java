@@ -50,6 +50,7 @@ import com.galririo.threesixty.ecom.view.custom.processing.ProcessingView;
 import com.galririo.threesixty.ecom.view.custom.recycleview.onscroll.RecyclerPauseOnScrollListener;
 import com.galririo.threesixty.ecom.view.settings.ProductSettings;
 import com.melridex.common.JmCommon;
+import com.melridex.common.JmConstants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,12 +117,12 @@ public class ProductCatalogueFragment extends BaseFragment
 
     private String mModuleId;
     private String mModuleName;
-    private int mCategoryId = -1;
+    private int mCategoryId = JmConstants.UNDEFINED_ID;
     private ProductSettings.DisplayMode mDisplayMode = ProductSettings.DisplayMode.LIST;
     private List<EcomCategoryItemModel> mBreadcrumb;
 
     public static ProductCatalogueFragment newInstance(String moduleId, String moduleName) {
-        return newInstance(moduleId, moduleName, -1);
+        return newInstance(moduleId, moduleName, JmConstants.UNDEFINED_ID);
     }
 
     /**
@@ -183,7 +184,7 @@ public class ProductCatalogueFragment extends BaseFragment
         if (bundle != null) {
             mModuleId = bundle.getString(KEY_MODULE_ID);
             mModuleName = bundle.getString(KEY_MODULE_NAME);
-            mCategoryId = bundle.getInt(KEY_CATEGORY_ID, -1);
+            mCategoryId = bundle.getInt(KEY_CATEGORY_ID, JmConstants.UNDEFINED_ID);
         }
 
         if (getActivity() instanceof BaseActivity) {
@@ -194,7 +195,7 @@ public class ProductCatalogueFragment extends BaseFragment
         }
 
         renderTitle();
-        if (mCategoryId == -1) {
+        if (mCategoryId == JmConstants.UNDEFINED_ID) {
             mPresenter.loadModuleSetting(mModuleId);
         } else {
             mPresenter.loadModuleSettingWithCatId(mModuleId, mCategoryId);
@@ -430,7 +431,7 @@ public class ProductCatalogueFragment extends BaseFragment
         SelectCategoryAdapter adapter = new SelectCategoryAdapter(this);
         rcvCategory.setAdapter(adapter);
         adapter.notifyDataSetChanged(sortInTreeOrder(categoryModels),
-                selectedItem == null ? -1 : selectedItem.getId());
+                selectedItem == null ? JmConstants.UNDEFINED_ID : selectedItem.getId());
         mCategoryDialog.show();
     }
 

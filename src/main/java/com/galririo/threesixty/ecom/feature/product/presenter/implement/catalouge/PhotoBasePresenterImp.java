@@ -24,6 +24,7 @@ import com.galririo.threesixty.ecom.utils.product.NameComparator;
 import com.galririo.threesixty.ecom.utils.product.PriceComparator;
 import com.galririo.threesixty.ecom.utils.product.ProductIdComparator;
 import com.galririo.threesixty.ecom.utils.product.ProductPositionComparator;
+import com.melridex.common.JmConstants;
 import com.melridex.common.ProcessingState;
 import com.melridex.common.product.GalriRioProductType;
 
@@ -65,7 +66,7 @@ public class PhotoBasePresenterImp extends BasePresenter implements PhotoBasePre
     /**
      * -1 means no category was requested and the root is opened.
      */
-    private int mCatId = -1;
+    private int mCatId = JmConstants.UNDEFINED_ID;
 
     public PhotoBasePresenterImp(PhotoModelDataMapper photoModelDataMapper,
                                  ShoppingCartModelDataMapper shoppingCartModelDataMapper,
@@ -354,7 +355,7 @@ public class PhotoBasePresenterImp extends BasePresenter implements PhotoBasePre
                 mView.renderAlignInfo(photoCatalogueModel.getAlignInfo());
                 PhotoCategoryModel rootCategory = photoCatalogueModel.getRootCategory();
                 // A category id of -1 means none was requested, so the root is shown.
-                if (-1 == mCatId) {
+                if (JmConstants.UNDEFINED_ID == mCatId) {
                     selectCategory(rootCategory);
                 } else {
                     // The lookup scans only the root's descendants, never the root itself. A null

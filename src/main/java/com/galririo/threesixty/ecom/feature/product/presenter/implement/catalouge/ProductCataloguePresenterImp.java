@@ -32,6 +32,7 @@ import com.galririo.threesixty.ecom.model.product.sort.SortOptModel;
 import com.galririo.threesixty.ecom.model.product.sorting.SortingModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.MagentoSettingModel;
 import com.galririo.threesixty.ecom.view.settings.ProductSettings;
+import com.melridex.common.JmConstants;
 import com.melridex.common.ProcessingState;
 import com.melridex.common.price.PriceBizMode;
 
@@ -103,7 +104,7 @@ public class ProductCataloguePresenterImp extends BasePresenter
      * -1 means no category was asked for, so the saved or root category is used once categories
      * arrive.
      */
-    private int mCatId = -1;
+    private int mCatId = JmConstants.UNDEFINED_ID;
 
     /**
      * Sent as both sort key and direction when no sort is chosen.
@@ -650,7 +651,7 @@ public class ProductCataloguePresenterImp extends BasePresenter
      */
     private void processGetCategorySuccess(EcomCategoryModel ecomCategoryModel) {
         this.addToCategoryListManager(ecomCategoryModel);
-        if (-1 == mCatId) {
+        if (JmConstants.UNDEFINED_ID == mCatId) {
             this.mCurrentCategory = this.findInCategoryTree(mCurrentCategory);
         } else {
             this.mCurrentCategory = this.findInCategoryTree(mCatId);

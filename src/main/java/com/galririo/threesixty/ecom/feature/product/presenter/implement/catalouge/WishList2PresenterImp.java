@@ -22,6 +22,7 @@ import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.MagentoSettingModel;
 import com.galririo.threesixty.ecom.model.wishlist.WishList2ItemModel;
+import com.melridex.common.JmConstants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +68,7 @@ public class WishList2PresenterImp extends BasePresenter implements WishList2Pre
     /**
      * The online cart (quote) id stored on the device; -1 until one exists.
      */
-    private int mCartId = -1;
+    private int mCartId = JmConstants.UNDEFINED_ID;
 
     public WishList2PresenterImp(BaseUseCase getWishListsV2UseCase,
                                  BaseUseCase removeWishListV2UseCase,
@@ -183,7 +184,7 @@ public class WishList2PresenterImp extends BasePresenter implements WishList2Pre
             CartItemSelectionBiz selectionBiz = mProductModelDataMapper.transform(product);
             selectionBiz.setQty(quantity);
             List<ProductBiz> relatedProducts = new ArrayList<>();
-            if (mCartId == -1) {
+            if (mCartId == JmConstants.UNDEFINED_ID) {
                 mAddItemIntoNewCartUseCase.setParameters(productBiz, selectionBiz, relatedProducts);
                 mAddItemIntoNewCartUseCase.execute(new AddOnlineCartSubscriber());
             } else {
@@ -469,7 +470,7 @@ public class WishList2PresenterImp extends BasePresenter implements WishList2Pre
 
         @Override
         public void onNext(Integer cartId) {
-            mCartId = cartId == null ? -1 : cartId;
+            mCartId = cartId == null ? JmConstants.UNDEFINED_ID : cartId;
         }
     }
 }

@@ -1189,7 +1189,7 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
         mView.showLoading();
 
         // -1 marks that no online cart has been created yet
-        if (-1 == mCartId) {
+        if (JmConstants.UNDEFINED_ID == mCartId) {
             addItemIntoNewCart(productBaseModel, quantity);
         } else {
             addItemIntoExitingCart(productBaseModel, quantity);

@@ -228,11 +228,11 @@ public class RelatedProductPresenterImp implements RelatedProductPresenter {
 
     private void addItemIntoCart(ProductBaseModel productBaseModel, int quantity) {
         mView.showLoading();
-        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : -1;
+        mCartId = mShoppingCartModel != null ? mShoppingCartModel.getId() : JmConstants.UNDEFINED_ID;
 
         // A cart id of -1 creates a new cart; any other id adds to that existing cart.
         // When mShoppingCartModel has not been loaded by getShoppingCartList, a new cart is created.
-        if (-1 == mCartId) {
+        if (JmConstants.UNDEFINED_ID == mCartId) {
             this.addItemIntoNewCart(productBaseModel, 1);//default Qty 1;
         } else {
             this.addItemIntoExitingCart(productBaseModel, 1);//default Qty 1;

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.model.product.bundle.option.BundleSelectionModel;
+import com.melridex.common.JmConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +178,7 @@ public class OptionAdapter extends BaseAdapter
         //Create default object
         BundleSelectionModel objectDefault = new BundleSelectionModel();
         // Id -1 marks the placeholder, so findPosition returns 0 for any model whose id is -1.
-        objectDefault.setSelectionId(-1);
+        objectDefault.setSelectionId(JmConstants.UNDEFINED_ID);
         objectDefault.setName(mContext.getString(R.string.product_simple_option_drop_down_select));
         mItems.add(objectDefault);
 
