@@ -24,6 +24,7 @@ import com.galririo.threesixty.domain.model.location.PlaceBiz;
 import com.galririo.threesixty.domain.model.location.PlaceDetailBiz;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.SearchingAddressPresenter;
 import com.galririo.threesixty.ecom.feature.myaccount.presenter.view.SearchingAddressView;
+import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
 import com.galririo.threesixty.ecom.mapper.LocationModelDataMapper;
 import com.galririo.threesixty.ecom.model.location.PlaceAddressComponentModel;
 import com.galririo.threesixty.ecom.model.location.PlaceDetailModel;
@@ -312,30 +313,30 @@ public class SearchingAddressPresenterImp implements SearchingAddressPresenter {
      */
     private void openCreateAddress(PlaceDetailModel addressModel) {
         switch (type) {
-            case 1:
+            case SearchingAddressActivity.TYPE_CREATE:
                 this.mView.openCreateAddress(addressModel);
                 break;
 
-            case 2:
+            case SearchingAddressActivity.TYPE_CHECKOUT_MAGENTO_OFFLINE:
                 mView.openCreateAddress(addressModel, this.addressType, this.addressModel,
                         this.billingAddress, this.userModel);
                 break;
 
-            case 3:
+            case SearchingAddressActivity.TYPE_CHECKOUT_MAGENTO_ONLINE:
                 mView.openCreateAddress(addressModel, this.addressType, this.addressModel,
                         this.billingAddress);
                 break;
 
-            case 4:
+            case SearchingAddressActivity.TYPE_CHECKOUT_GALRIRIO:
                 mView.openCreateAddress(addressModel, this.addressType, this.checkoutMethodType,
                         this.billingAddress, this.shippingAddress);
                 break;
 
-            case 5:
+            case SearchingAddressActivity.TYPE_CREATE_FOR_SHIPPING:
                 mView.openCreateShippingAddress(addressModel);
                 break;
 
-            case 6:
+            case SearchingAddressActivity.TYPE_CREATE_FOR_GUEST:
                 mView.openCreateShippingAddress(addressModel, userModel);
                 break;
         }
