@@ -352,14 +352,14 @@ public class Navigator {
                                         activity.getString(R.string.prompt_access_read_phone_state),
                                         (dialog, which) ->
                                                 activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                                                        100)
+                                                        BaseActivity.REQUEST_READ_PHONE_STATE)
                                 );
                             } else {
                                 // Without the dialog, the request runs at once. The result arrives
                                 // in the activity's onRequestPermissionsResult under code 100, and
                                 // the call itself is not retried here.
                                 activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                                        100);
+                                        BaseActivity.REQUEST_READ_PHONE_STATE);
                             }
 
                         } else {
@@ -615,11 +615,11 @@ public class Navigator {
                                         activity.getString(R.string.prompt_access_read_phone_state),
                                         (dialog, which) ->
                                                 activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                                                        100)
+                                                        BaseActivity.REQUEST_READ_PHONE_STATE)
                                 );
                             } else {
                                 activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                                        100);
+                                        BaseActivity.REQUEST_READ_PHONE_STATE);
                             }
 
                         } else {
@@ -1022,11 +1022,11 @@ public class Navigator {
                                 activity.getString(R.string.prompt_access_read_phone_state),
                                 (dialog, which) ->
                                         activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                                                100)
+                                                BaseActivity.REQUEST_READ_PHONE_STATE)
                         );
                     } else {
                         activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
-                                100);
+                                BaseActivity.REQUEST_READ_PHONE_STATE);
                     }
                 } else {
                     try {

@@ -27,6 +27,7 @@ import com.galririo.threesixty.ecom.feature.product.common.ProductDetailsUtils;
 import com.galririo.threesixty.ecom.feature.product.presenter.ProductDetailsPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.implement.details.builder.ProductDetailsBuilder;
 import com.galririo.threesixty.ecom.feature.product.presenter.view.ProductDetailsView;
+import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
 import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.ShoppingCartModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.UserModelDataMapper;
@@ -574,7 +575,7 @@ public class ProductDetailsPresenterImp extends BasePresenter implements Product
         // Handles the related-product result under request code 456. Checked state is copied by id
         // onto mRelatedProducts. Ids that are not in that list are ignored, and an empty or null
         // result leaves the list unchanged and does not re-render.
-        if (requestCode == 456
+        if (requestCode == ProductDetailsFragment.REQUEST_RELATED_PRODUCT
                 && resultCode == Activity.RESULT_OK) {
             @SuppressWarnings("unchecked")
             List<ProductBaseModel> relatedSelected = (List<ProductBaseModel>) data.getExtras()

@@ -19,6 +19,7 @@ import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.exception.ErrorMessageFactory;
 import com.galririo.threesixty.ecom.feature.product.presenter.UploadPhotoPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.view.UploadPhotoView;
+import com.galririo.threesixty.ecom.feature.product.view.review.create.AddPhotoFragment;
 import com.galririo.threesixty.ecom.model.product.review.ReviewItemModel;
 import com.galririo.threesixty.ecom.utils.ScreenUtils;
 import com.galririo.threesixty.ecom.utils.image.BitmapUtils;
@@ -106,11 +107,11 @@ public class UploadPhotoPresenterImp extends BasePresenter implements UploadPhot
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Code 222 reads the file at the path stored by setImagePath. Code 111 resolves the Uri
         // returned in the intent. Other codes and non-OK results are ignored.
-        if (requestCode == 222) {
+        if (requestCode == AddPhotoFragment.CAPTURE_IMAGE) {
             if (resultCode == Activity.RESULT_OK) {
                 processImage(mSaveImagePath);
             }
-        } else if (requestCode == 111) {
+        } else if (requestCode == AddPhotoFragment.GET_IMAGE_FROM_GALLERY) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri selectedImage = data.getData();
                 String imagePath = BitmapUtils.getPath(getContext(), selectedImage);
