@@ -1255,7 +1255,7 @@ public abstract class BaseActivity extends BaseAppcompatActivity
 
     public void applyThemeForTextCart(TextView text) {
         ThemeModel themeShoppingCart = mAppThemeProvider
-                .getThemeByType(5);
+                .getThemeByType(AppThemeProvider.TYPE_ACTION_BUTTON);
         if (themeShoppingCart != null) {
             // set background color of cart
             Drawable cartCount = getResources().getDrawable(R.drawable.xml_shopping_cart_count_bg_white);

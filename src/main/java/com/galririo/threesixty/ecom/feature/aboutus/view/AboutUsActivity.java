@@ -36,6 +36,7 @@ import com.galririo.threesixty.ecom.feature.aboutus.custom.view.ActionViewCallba
 import com.galririo.threesixty.ecom.feature.aboutus.presenter.implement.AboutUsPresenterImp;
 import com.galririo.threesixty.ecom.feature.aboutus.presenter.view.AboutUsView;
 import com.galririo.threesixty.ecom.feature.action.SimpleWebActivity;
+import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.feature.theme.view.imageview.AppImageView;
 import com.galririo.threesixty.ecom.feature.theme.view.textview.AppTextView;
 import com.galririo.threesixty.ecom.feature.theme.view.toolbar.AppToolbarTransparent;
@@ -434,7 +435,7 @@ public class AboutUsActivity extends BaseActivity
         ViewCompat.setTransitionName(collapsingToolbarLayout, "MyTransition");
 
         ThemeModel model =
-                mAppThemeProvider.getThemeByType(1);
+                mAppThemeProvider.getThemeByType(AppThemeProvider.TYPE_TITLE_BAR);
 
         int backgroundColor = model.getBackgroundColorCode();
         int foregroundColor = model.getForegroundColorCode();

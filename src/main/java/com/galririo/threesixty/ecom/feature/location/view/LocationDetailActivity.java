@@ -44,6 +44,7 @@ import com.galririo.threesixty.ecom.base.dialog.ConfirmDialog;
 import com.galririo.threesixty.ecom.events.location.LocationEvent;
 import com.galririo.threesixty.ecom.feature.location.presenter.LocationDetailPresenter;
 import com.galririo.threesixty.ecom.feature.location.presenter.view.LocationDetailView;
+import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.feature.theme.view.toolbar.AppToolbarTransparent;
 import com.galririo.threesixty.ecom.internal.di.HasComponent;
 import com.galririo.threesixty.ecom.internal.di.components.DaggerLocationComponent;
@@ -583,7 +584,7 @@ public class LocationDetailActivity extends BaseActivity implements HasComponent
     private void initDefaultUI() {
         ViewCompat.setTransitionName(mToolbarLayout, "MyTransition");
         // Theme type 1 supplies the toolbar colours.
-        ThemeModel model = mAppThemeProvider.getThemeByType(1);
+        ThemeModel model = mAppThemeProvider.getThemeByType(AppThemeProvider.TYPE_TITLE_BAR);
         int bgColor = model.getBackgroundColorCode();
         int fgColor = model.getForegroundColorCode();
 

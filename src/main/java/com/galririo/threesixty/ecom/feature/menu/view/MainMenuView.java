@@ -27,6 +27,7 @@ import com.galririo.threesixty.ecom.feature.analystics.GAUtils;
 import com.galririo.threesixty.ecom.feature.menu.adapter.MenuAdapter;
 import com.galririo.threesixty.ecom.feature.menu.presenter.SideMenuPresenter;
 import com.galririo.threesixty.ecom.feature.menu.presenter.SideMenuView;
+import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.internal.di.components.ApplicationComponent;
 import com.galririo.threesixty.ecom.model.apptheme.ThemeModel;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
@@ -574,7 +575,7 @@ public class MainMenuView extends CustomView implements SideMenuView, MenuAdapte
 
     public void applyThemeForTextCart(TextView tvCartCount) {
         BaseActivity baseActivity = (BaseActivity) mActivity;
-        ThemeModel themeModel = baseActivity.provideAppThemeProvider().getThemeByType(5);
+        ThemeModel themeModel = baseActivity.provideAppThemeProvider().getThemeByType(AppThemeProvider.TYPE_ACTION_BUTTON);
         if (themeModel != null) {
             Drawable textCartBg = getResources().getDrawable(R.drawable.xml_shopping_cart_count_bg_white);
             textCartBg.setColorFilter(themeModel.getBackgroundColorCode(), PorterDuff.Mode.MULTIPLY);

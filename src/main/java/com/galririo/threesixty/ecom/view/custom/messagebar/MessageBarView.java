@@ -51,7 +51,7 @@ public class MessageBarView extends CustomView implements Animation.AnimationLis
     private int mPivotY;
     private Callback mCallback;
     private AnimationState mAnimationState = AnimationState.STOPPED;
-    private final int themeType = 5;
+    private final int themeType = AppThemeProvider.TYPE_ACTION_BUTTON;
 
     public MessageBarView(Context context) {
         super(context);

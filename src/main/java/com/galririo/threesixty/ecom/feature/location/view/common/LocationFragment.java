@@ -25,6 +25,7 @@ import com.galririo.threesixty.ecom.base.presenter.Presenter;
 import com.galririo.threesixty.ecom.events.location.LocationEvent;
 import com.galririo.threesixty.ecom.feature.location.view.list.LocationListFragment;
 import com.galririo.threesixty.ecom.feature.location.view.map.LocationMapFragment;
+import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.internal.di.components.LocationComponent;
 import com.galririo.threesixty.ecom.utils.AndroidHelper;
 import com.galririo.threesixty.ecom.utils.ColorUtils;
@@ -209,9 +210,9 @@ public class LocationFragment extends BaseFragment {
         mMapSeparate.setVisibility(View.VISIBLE);
         mListSeparate.setVisibility(View.VISIBLE);
 
-        int themeColor = getTextThemedColor(1);
+        int themeColor = getTextThemedColor(AppThemeProvider.TYPE_TITLE_BAR);
         int unselectedColor = ColorUtils.shadeColor2(themeColor);
-        int bgSelectedColor = getBackgroundThemedColor(1);
+        int bgSelectedColor = getBackgroundThemedColor(AppThemeProvider.TYPE_TITLE_BAR);
 
         textAboutUsList.setTextColor(unselectedColor);
         textAboutUsMap.setTextColor(themeColor);
@@ -224,9 +225,9 @@ public class LocationFragment extends BaseFragment {
         mListSeparate.setVisibility(View.VISIBLE);
         mMapSeparate.setVisibility(View.VISIBLE);
 
-        int themeColor = getTextThemedColor(1);
+        int themeColor = getTextThemedColor(AppThemeProvider.TYPE_TITLE_BAR);
         int unselectedColor = ColorUtils.shadeColor2(themeColor);
-        int bgSelectedColor = getBackgroundThemedColor(1);
+        int bgSelectedColor = getBackgroundThemedColor(AppThemeProvider.TYPE_TITLE_BAR);
 
         // setting text color
         textAboutUsList.setTextColor(themeColor);

@@ -17,6 +17,7 @@ import com.galririo.threesixty.ecom.base.presenter.Presenter;
 import com.galririo.threesixty.ecom.feature.myaccount.view.GalriRioLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.custom.LoginHeaderView;
 import com.galririo.threesixty.ecom.feature.myaccount.view.register.GalriRioSignUpFragmentUI15;
+import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.ecom.model.module.AuthModuleModel;
 import com.melridex.common.JmCommon;
@@ -115,7 +116,7 @@ public class GalririoLoginAndCreateAccountFragment extends BaseFragment implemen
         mPager.setAdapter(mPagerAdapter);
         mPager.addOnPageChangeListener(this);
 
-        boxHeader.setTitleColor(getTextThemedColor(1));
+        boxHeader.setTitleColor(getTextThemedColor(AppThemeProvider.TYPE_TITLE_BAR));
         boxHeader.build(this);
         // Starts with the header on login, matching pager page 0.
         boxHeader.onSelectLogin();

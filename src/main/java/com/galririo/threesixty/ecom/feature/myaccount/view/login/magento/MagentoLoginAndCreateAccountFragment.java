@@ -19,6 +19,7 @@ import com.galririo.threesixty.ecom.feature.myaccount.view.login.custom.LoginHea
 import com.galririo.threesixty.ecom.feature.myaccount.view.register.LightSpeedSignUpFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.register.MagentoSignUpFragmentV3;
+import com.galririo.threesixty.ecom.feature.theme.AppThemeProvider;
 import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.melridex.common.JmCommon;
 import com.melridex.common.JmConstants;
@@ -123,7 +124,7 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment
         mPager.setAdapter(mPagerAdapter);
         mPager.addOnPageChangeListener(this);
 
-        boxHeader.setTitleColor(getTextThemedColor(1));
+        boxHeader.setTitleColor(getTextThemedColor(AppThemeProvider.TYPE_TITLE_BAR));
         boxHeader.build(this);
         // The header starts on the login tab to match the pager's initial page 0.
         boxHeader.onSelectLogin();
