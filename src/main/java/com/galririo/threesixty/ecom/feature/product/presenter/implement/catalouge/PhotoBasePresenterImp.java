@@ -14,6 +14,7 @@ import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.exception.ErrorMessageFactory;
 import com.galririo.threesixty.ecom.feature.product.presenter.PhotoBasePresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.view.PhotoBaseView;
+import com.galririo.threesixty.ecom.feature.product.view.details.MagentoSortDialog;
 import com.galririo.threesixty.ecom.mapper.PhotoModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.ShoppingCartModelDataMapper;
@@ -58,7 +59,7 @@ public class PhotoBasePresenterImp extends BasePresenter implements PhotoBasePre
      */
     private String selectedSortBy = "position";
     private String selectedSortDirection = "asc";
-    private int selectedSortType = 0;
+    private int selectedSortType = MagentoSortDialog.TYPE_NEWEST_FIRST;
     private Map<String, ProductBaseModel> mSearchResult;
     private boolean mApplySelectedSort;
     private boolean mIsAllowSortByPrice = true;
@@ -195,27 +196,27 @@ public class PhotoBasePresenterImp extends BasePresenter implements PhotoBasePre
         // Sort types 0 to 4 map to position asc, price asc, price desc, name desc and name asc.
         // Any other value keeps the previous fields but is still stored as selectedSortType.
         switch (sortType) {
-            case 0: {
+            case MagentoSortDialog.TYPE_NEWEST_FIRST: {
                 selectedSortBy = "position";
                 selectedSortDirection = "asc";
                 break;
             }
-            case 1: {
+            case MagentoSortDialog.TYPE_PRICE_LOW_HIGH: {
                 selectedSortBy = "price";
                 selectedSortDirection = "asc";
                 break;
             }
-            case 2: {
+            case MagentoSortDialog.TYPE_PRICE_HIGH_LOW: {
                 selectedSortBy = "price";
                 selectedSortDirection = "desc";
                 break;
             }
-            case 3: {
+            case MagentoSortDialog.TYPE_NAME_A_Z: {
                 selectedSortBy = "name";
                 selectedSortDirection = "desc";
                 break;
             }
-            case 4: {
+            case MagentoSortDialog.TYPE_NAME_Z_A: {
                 selectedSortBy = "name";
                 selectedSortDirection = "asc";
                 break;

@@ -9,6 +9,7 @@ import com.galririo.threesixty.ecom.base.presenter.BasePresenter;
 import com.galririo.threesixty.ecom.exception.ErrorMessageFactory;
 import com.galririo.threesixty.ecom.feature.product.presenter.GalriRioGlobalSearchPresenter;
 import com.galririo.threesixty.ecom.feature.product.presenter.view.GalriRioGlobalSearchView;
+import com.galririo.threesixty.ecom.feature.product.view.details.MagentoSortDialog;
 import com.galririo.threesixty.ecom.mapper.PhotoModelDataMapper;
 import com.galririo.threesixty.ecom.mapper.ProductModelDataMapper;
 import com.galririo.threesixty.ecom.model.base.ProductBaseModel;
@@ -34,7 +35,7 @@ public class GalriRioGlobalSearchPresenterImp extends BasePresenter
     private GalriRioGlobalSearchView mView;
 
     private List<ProductBaseModel> mResult = new ArrayList<>();
-    private int mSortType = 0;
+    private int mSortType = MagentoSortDialog.TYPE_NEWEST_FIRST;
 
     public GalriRioGlobalSearchPresenterImp(PhotoModelDataMapper photoModelDataMapper,
                                             ProductModelDataMapper productModelDataMapper,
@@ -94,16 +95,16 @@ public class GalriRioGlobalSearchPresenterImp extends BasePresenter
             return;
         }
         switch (mSortType) {
-            case 1:
+            case MagentoSortDialog.TYPE_PRICE_LOW_HIGH:
                 Collections.sort(products, new PriceComparator(true));
                 break;
-            case 2:
+            case MagentoSortDialog.TYPE_PRICE_HIGH_LOW:
                 Collections.sort(products, new PriceComparator(false));
                 break;
-            case 3:
+            case MagentoSortDialog.TYPE_NAME_A_Z:
                 Collections.sort(products, new NameComparator(true));
                 break;
-            case 4:
+            case MagentoSortDialog.TYPE_NAME_Z_A:
                 Collections.sort(products, new NameComparator(false));
                 break;
             default:
