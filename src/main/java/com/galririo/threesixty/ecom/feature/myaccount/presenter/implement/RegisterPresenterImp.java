@@ -118,7 +118,7 @@ public class RegisterPresenterImp extends BasePresenter implements RegisterPrese
             } else if (password.isEmpty()) {
                 mView.showPasswordError();
                 isValid = false;
-            } else if (password.length() < 6) {
+            } else if (password.length() < ChangePasswordPresenterImp.MIN_PASSWORD_LENGTH) {
                 mView.showInvalidPasswordError();
                 isValid = false;
             } else if (TextUtils.isEmpty(userName)) {
@@ -153,7 +153,7 @@ public class RegisterPresenterImp extends BasePresenter implements RegisterPrese
             } else if (password.isEmpty()) {
                 mView.showPasswordError();
                 isValid = false;
-            } else if (password.length() < 6) {
+            } else if (password.length() < ChangePasswordPresenterImp.MIN_PASSWORD_LENGTH) {
                 mView.showInvalidPasswordError();
                 isValid = false;
             } else if (TextUtils.isEmpty(userName)) {
@@ -184,7 +184,7 @@ public class RegisterPresenterImp extends BasePresenter implements RegisterPrese
         } else if (password.isEmpty()) {
             mView.showPasswordError();
             isValid = false;
-        } else if (password.length() < 6) {
+        } else if (password.length() < ChangePasswordPresenterImp.MIN_PASSWORD_LENGTH) {
             mView.showInvalidPasswordError();
             isValid = false;
         } else if (lastName.isEmpty()) {
