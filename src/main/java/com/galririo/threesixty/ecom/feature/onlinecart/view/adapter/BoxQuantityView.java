@@ -60,7 +60,7 @@ public class BoxQuantityView extends CustomView {
     Handler handler = new Handler();
     TaskRunnable runnable = new TaskRunnable();
 
-    private int mQuantity = 1;
+    private int mQuantity = MIN_QUANTITY;
     private Callback mCallback;
     Mode mMode = Mode.NORMAL;
 

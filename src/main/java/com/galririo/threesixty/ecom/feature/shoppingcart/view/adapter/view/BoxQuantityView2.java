@@ -34,7 +34,7 @@ public class BoxQuantityView2 extends CustomView {
      */
     private static final int MIN_QUANTITY = 1;
 
-    private int mQuantity = 1;
+    private int mQuantity = MIN_QUANTITY;
 
     @Bind(R.id.tvQuantity) AppEditTextAutoHide tvQuantity;
     @Bind(R.id.imvDecrease) public ImageView imvDecrease;
@@ -89,7 +89,7 @@ public class BoxQuantityView2 extends CustomView {
 
     @Override
     protected void initUI() {
-        mQuantity = 1;
+        mQuantity = MIN_QUANTITY;
 
         tvQuantity.setText(String.valueOf(mQuantity));
         tvQuantity.setCallback(new AppEditTextAutoHide.Callback() {

@@ -34,7 +34,7 @@ public class BundleOptionQuantityView extends CustomView {
     @Bind(R.id.boxFocus)
     View boxFocus;
 
-    private int mQuantity = 1;
+    private int mQuantity = MIN_QUANTITY;
     private Callback mCallback;
 
     public BundleOptionQuantityView(Context context) {
@@ -56,7 +56,7 @@ public class BundleOptionQuantityView extends CustomView {
 
     @Override
     protected void initUI() {
-        mQuantity = 1;
+        mQuantity = MIN_QUANTITY;
         tvQuantity.setText(String.valueOf(mQuantity));
         tvQuantity.clearFocus();
         boxFocus.clearFocus();
