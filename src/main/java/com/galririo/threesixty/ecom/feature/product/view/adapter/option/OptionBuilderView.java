@@ -214,7 +214,7 @@ public class OptionBuilderView extends CustomView implements ExpandableLayout.On
         } else {
             this.setVisibility(VISIBLE);
             // Up to three rows fit in viewOption1, so the expandable box is hidden.
-            if (count <= 3) {
+            if (count <= MIN_OPTION_SIZE) {
                 viewOption1.setVisibility(VISIBLE);
                 boxOption2.setVisibility(GONE);
             } else {
