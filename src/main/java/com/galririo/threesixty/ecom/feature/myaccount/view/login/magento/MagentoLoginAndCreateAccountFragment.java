@@ -231,7 +231,7 @@ public class MagentoLoginAndCreateAccountFragment extends BaseFragment
         @Override
         public Fragment getItem(int position) {
             // Every position other than 0 gets the create-account page.
-            return position == 0 ?
+            return position == VIEW_LOGIN ?
                     MagentoLoginFragmentV3.newInstance(
                             mLoginCallBack,
                             mAction,
