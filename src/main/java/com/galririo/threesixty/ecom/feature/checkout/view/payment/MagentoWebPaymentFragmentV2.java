@@ -220,7 +220,7 @@ public class MagentoWebPaymentFragmentV2 extends BaseFragment implements Checkou
         // Mode 1 is set only when a business setting exists and has online cart enabled.
         if (getBaseActivity().getBusinessSetting() != null &&
                 getBaseActivity().getBusinessSetting().isOnlineCartEnabled()) {
-            confirmationDialog.setMode(1);
+            confirmationDialog.setMode(MagentoConfirmationDialogV2.SHOW_CONTINUE_MODE);
         }
         confirmationDialog.show(getFragmentManager(), MagentoConfirmationDialogV2.class.getName());
     }
