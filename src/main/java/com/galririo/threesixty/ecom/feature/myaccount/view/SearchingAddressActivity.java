@@ -539,7 +539,7 @@ public class SearchingAddressActivity extends BaseActivity implements HasCompone
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
             String action = resultData.getString("com.cognil.rides.service.action");
-            if (resultCode == 0) {
+            if (resultCode == FetchAddressIntentService.SUCCESS_RESULT) {
                 if ("com.cognil.rides.service.action.GET_ADDRESS".equals(action)) {
                     String address = resultData.getString("com.cognil.rides.RESULT_DATA_KEY");
                     Address locationAddress = resultData.getParcelable("com.cognil.rides.RESULT_ADDRESS_KEY");
