@@ -231,7 +231,7 @@ public class ProductDetailsUtils {
                 String optionValue = "";
                 for (BundleSelectionModel selection : productOptionModel.getSelections()) {
                     if (selection.isSelected()) {
-                        temp += optionValue + ", ";
+                        temp += selection.getName() + ", ";
                         optionValue = temp;
                     }
                 }

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galririo.threesixty.ecom.feature.product.presenter.view.ProductDetailsView.PriceDisplayType;
+import com.galririo.threesixty.ecom.model.product.bundle.BundleProductModel;
+import com.galririo.threesixty.ecom.model.product.bundle.option.BundleOptionModel;
+import com.galririo.threesixty.ecom.model.product.bundle.option.BundleSelectionModel;
 import com.galririo.threesixty.ecom.model.product.simple.SimpleProductModel;
 import com.galririo.threesixty.ecom.model.product.simple.option.SimpleOptionModel;
 import com.melridex.common.JmConstants.AppType;
 import com.melridex.common.product.GalriRioProductType;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -73,5 +77,22 @@ public class ProductDetailsRulesTest {
         hidden.setShowPriceLabel(false);
         hidden.setPriceTaxLabelIndicator(2);
         assertEquals(PriceDisplayType.LOGIN_TO_VIEW_PRICE_INCL_TAX, ProductDetailsUtils.getPriceDisplayType(hidden));
+    }
+
+    @Test
+    public void bundleVariantNamesTheChosenSelections() {
+        BundleSelectionModel cola = new BundleSelectionModel();
+        cola.setName("Cola");
+        cola.setSelected(true);
+        BundleSelectionModel tea = new BundleSelectionModel();
+        tea.setName("Tea");
+        BundleOptionModel drink = new BundleOptionModel();
+        drink.setTitle("Drink");
+        drink.setSelections(new ArrayList<>(Arrays.asList(cola, tea)));
+        BundleProductModel bundle = new BundleProductModel();
+        bundle.setType("bundle");
+        bundle.setBundleOptions(new ArrayList<>(Collections.singletonList(drink)));
+
+        assertEquals("Drink-Cola,  : ", ProductDetailsUtils.getSelectedValue(bundle));
     }
 }
