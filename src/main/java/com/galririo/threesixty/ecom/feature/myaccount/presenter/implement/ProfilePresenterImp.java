@@ -16,6 +16,7 @@ import com.galririo.threesixty.ecom.model.user.UserModel;
 import com.melridex.common.ProcessingState;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import rx.Subscriber;
 
@@ -34,10 +35,10 @@ public class ProfilePresenterImp extends BasePresenter implements ProfilePresent
     private UserModel mUserModel;
 
     @Inject
-    public ProfilePresenterImp(BaseUseCase getUserProfileUseCase,
-                               BaseUseCase editUserUseCase,
-                               BaseUseCase getApplicationTypeUseCase,
-                               BaseUseCase getUserProfileV2UseCase,
+    public ProfilePresenterImp(@Named("getUserProfileUseCase") BaseUseCase getUserProfileUseCase,
+                               @Named("editUserUseCase") BaseUseCase editUserUseCase,
+                               @Named("getApplicationTypeUseCase") BaseUseCase getApplicationTypeUseCase,
+                               @Named("getUserProfileV2UseCase") BaseUseCase getUserProfileV2UseCase,
                                UserModelDataMapper userModelDataMapper) {
         this.mGetUserUseCase = getUserProfileUseCase;
         this.mEditUserUseCase = editUserUseCase;

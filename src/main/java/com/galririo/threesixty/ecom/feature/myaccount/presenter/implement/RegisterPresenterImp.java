@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Presenter for the registration screen. It validates form input, sends normal, Magento or
@@ -46,10 +47,10 @@ public class RegisterPresenterImp extends BasePresenter implements RegisterPrese
     private AuthModuleModel mAuthModuleModel;
 
     @Inject
-    public RegisterPresenterImp(BaseUseCase registerMagentoUserUseCase,
-            BaseUseCase registerNormalUserUseCase,
-            BaseUseCase getAuthModuleUseCase,
-            BaseUseCase registerMagentoCustomUseCase,
+    public RegisterPresenterImp(@Named("registerMagentoUserUseCase") BaseUseCase registerMagentoUserUseCase,
+            @Named("registerNormalUserUseCase") BaseUseCase registerNormalUserUseCase,
+            @Named("getAuthModuleUseCase") BaseUseCase getAuthModuleUseCase,
+            @Named("registerMagentoCustomUseCase") BaseUseCase registerMagentoCustomUseCase,
             UserModelDataMapper userModelDataMapper,
             ModuleModelDataMapper moduleModelDataMapper) {
         this.mRegisterMagentoUserUseCase = registerMagentoUserUseCase;

@@ -15,21 +15,33 @@ import javax.inject.Provider;
  */
 public final class RegisterPresenterImp_Factory implements Factory<RegisterPresenterImp> {
   private final MembersInjector<RegisterPresenterImp> membersInjector;
-  private final Provider<BaseUseCase> baseUseCaseProvider;
+  private final Provider<BaseUseCase> registerMagentoUserUseCaseProvider;
+  private final Provider<BaseUseCase> registerNormalUserUseCaseProvider;
+  private final Provider<BaseUseCase> getAuthModuleUseCaseProvider;
+  private final Provider<BaseUseCase> registerMagentoCustomUseCaseProvider;
   private final Provider<UserModelDataMapper> userModelDataMapperProvider;
   private final Provider<ModuleModelDataMapper> moduleModelDataMapperProvider;
 
   public RegisterPresenterImp_Factory(
       MembersInjector<RegisterPresenterImp> membersInjector,
-      Provider<BaseUseCase> baseUseCaseProvider,
+      Provider<BaseUseCase> registerMagentoUserUseCaseProvider,
+      Provider<BaseUseCase> registerNormalUserUseCaseProvider,
+      Provider<BaseUseCase> getAuthModuleUseCaseProvider,
+      Provider<BaseUseCase> registerMagentoCustomUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider,
       Provider<ModuleModelDataMapper> moduleModelDataMapperProvider) {
     // Java assert statements only run when assertions are enabled, so these null checks are
     // usually skipped.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert baseUseCaseProvider != null;
-    this.baseUseCaseProvider = baseUseCaseProvider;
+    assert registerMagentoUserUseCaseProvider != null;
+    this.registerMagentoUserUseCaseProvider = registerMagentoUserUseCaseProvider;
+    assert registerNormalUserUseCaseProvider != null;
+    this.registerNormalUserUseCaseProvider = registerNormalUserUseCaseProvider;
+    assert getAuthModuleUseCaseProvider != null;
+    this.getAuthModuleUseCaseProvider = getAuthModuleUseCaseProvider;
+    assert registerMagentoCustomUseCaseProvider != null;
+    this.registerMagentoCustomUseCaseProvider = registerMagentoCustomUseCaseProvider;
     assert userModelDataMapperProvider != null;
     this.userModelDataMapperProvider = userModelDataMapperProvider;
     assert moduleModelDataMapperProvider != null;
@@ -38,13 +50,11 @@ public final class RegisterPresenterImp_Factory implements Factory<RegisterPrese
 
   @Override
   public RegisterPresenterImp get() {
-    // All four use-case arguments come from the same BaseUseCase provider, one get() call each.
-    // Their order matches the constructor: Magento user, normal user, auth module, Magento custom.
     RegisterPresenterImp instance = new RegisterPresenterImp(
-        baseUseCaseProvider.get(),
-        baseUseCaseProvider.get(),
-        baseUseCaseProvider.get(),
-        baseUseCaseProvider.get(),
+        registerMagentoUserUseCaseProvider.get(),
+        registerNormalUserUseCaseProvider.get(),
+        getAuthModuleUseCaseProvider.get(),
+        registerMagentoCustomUseCaseProvider.get(),
         userModelDataMapperProvider.get(),
         moduleModelDataMapperProvider.get());
     membersInjector.injectMembers(instance);
@@ -53,9 +63,12 @@ public final class RegisterPresenterImp_Factory implements Factory<RegisterPrese
 
   public static Factory<RegisterPresenterImp> create(
       MembersInjector<RegisterPresenterImp> membersInjector,
-      Provider<BaseUseCase> baseUseCaseProvider,
+      Provider<BaseUseCase> registerMagentoUserUseCaseProvider,
+      Provider<BaseUseCase> registerNormalUserUseCaseProvider,
+      Provider<BaseUseCase> getAuthModuleUseCaseProvider,
+      Provider<BaseUseCase> registerMagentoCustomUseCaseProvider,
       Provider<UserModelDataMapper> userModelDataMapperProvider,
       Provider<ModuleModelDataMapper> moduleModelDataMapperProvider) {
-    return new RegisterPresenterImp_Factory(membersInjector, baseUseCaseProvider, userModelDataMapperProvider, moduleModelDataMapperProvider);
+    return new RegisterPresenterImp_Factory(membersInjector, registerMagentoUserUseCaseProvider, registerNormalUserUseCaseProvider, getAuthModuleUseCaseProvider, registerMagentoCustomUseCaseProvider, userModelDataMapperProvider, moduleModelDataMapperProvider);
   }
 }
