@@ -146,11 +146,13 @@ public class RelatedProductUIPresenterImp implements RelatedProductUIPresenter {
 
         @Override
         public void onError(Throwable e) {
+            mView.hideLoading();
             mView.showWishListItemCount(0);
         }
 
         @Override
         public void onNext(WishListV2Biz wishListV2Biz) {
+            mView.hideLoading();
             // A null result, null list or empty list all show 0; otherwise the list size is shown.
             if (wishListV2Biz != null && wishListV2Biz.getItemList() != null &&
                     !wishListV2Biz.getItemList().isEmpty()) {
