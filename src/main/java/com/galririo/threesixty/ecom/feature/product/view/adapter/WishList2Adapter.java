@@ -149,6 +149,7 @@ public class WishList2Adapter extends RecyclerSwipeAdapter<WishList2ViewHolder>
                 && mData.size() - 1 >= position) {
             mCallback.onRemoveItem(mData.get(position));
             mData.remove(position);
+            notifyItemRemoved(position);
         }
     }
 
