@@ -167,10 +167,11 @@ public class MessageBarView extends CustomView implements Animation.AnimationLis
         tvMessage.setVisibility(VISIBLE);
         tvOneLineMessage.setVisibility(GONE);
         tvMessage.setText(message);
-        mCallback = callback;
 
         // Clearing first stops a running animation, so a new message restarts from half scale.
+        // The stopped animation ends with the previous callback; the new one is set after it.
         clearAnimation();
+        mCallback = callback;
         final Animation animation = createAnimation(waitingDuration);
         animation.setAnimationListener(this);
 
@@ -185,9 +186,9 @@ public class MessageBarView extends CustomView implements Animation.AnimationLis
         tvMessage.setVisibility(GONE);
         tvOneLineMessage.setVisibility(VISIBLE);
         tvOneLineMessage.setText(message);
-        mCallback = callback;
 
         clearAnimation();
+        mCallback = callback;
         final Animation animation = createAnimation(waitingDuration);
         animation.setAnimationListener(this);
 
