@@ -12,6 +12,7 @@ import com.facebook.FacebookActivity;
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.feature.myaccount.view.actionweb.FacebookWebLoginActivity;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.TwitterWebFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.profile.MyAccountFragment;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.testing.Backend;
@@ -21,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import twitter4j.Twitter;
+import twitter4j.TwitterFactory;
+import twitter4j.conf.ConfigurationBuilder;
 
 /**
  * Job 12, social log in. The shop's own login offers no social sign-in, the app of a shop that
@@ -51,6 +56,31 @@ public class SocialLoginTest {
         WebView page = Account.until("the Twitter page", () -> Shop.dialog() == null ? null
                 : (WebView) Shop.dialog().findViewById(R.id.webview));
         String authorize = Account.until("the authorisation page", () -> shadowOf(page).getLastLoadedUrl());
+        String token = authorize.replaceAll(".*oauth_token=([^&]*).*", "$1");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                login.getString(R.string.my_account_login_twitter_callback_url)
+                        + "?oauth_token=" + token + "&oauth_verifier=v-123");
+        MyAccountActivity account = Account.openNext(login);
+        Account.showing(Account.page(account, MyAccountFragment.class), "Galri Fan");
+    }
+
+    @Test
+    public void logInWithTwitterThroughAGivenAuthorisationPage() throws Exception {
+        GalriRioLoginActivity login = Account.openFromPreview("Galri Rio Orders");
+        // twitter4j keeps the URLs it read first in the run, so this Twitter names this backend.
+        Twitter twitter = new TwitterFactory(new ConfigurationBuilder()
+                .setOAuthRequestTokenURL(backend.url() + "/oauth/request_token")
+                .setOAuthAuthorizationURL(backend.url() + "/oauth/authorize")
+                .setOAuthAccessTokenURL(backend.url() + "/oauth/access_token")
+                .setRestBaseURL(backend.url() + "/1.1/").build()).getInstance();
+        twitter.setOAuthConsumer("tw-orders-key", "tw-orders-secret");
+        String authorize = twitter.getOAuthRequestToken().getAuthorizationURL();
+
+        TwitterWebFragment.newInstance(authorize, twitter)
+                .show(login.getSupportFragmentManager(), TwitterWebFragment.class.getName());
+        WebView page = Account.until("the Twitter page", () -> Shop.dialog() == null ? null
+                : (WebView) Shop.dialog().findViewById(R.id.webview));
+        Account.until("the authorisation page", () -> authorize.equals(shadowOf(page).getLastLoadedUrl()));
         String token = authorize.replaceAll(".*oauth_token=([^&]*).*", "$1");
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                 login.getString(R.string.my_account_login_twitter_callback_url)

@@ -86,10 +86,15 @@ public class TwitterWebPresenterImp extends BasePresenter implements TwitterWebP
         this.mTwitter.setOAuthConsumer(appKey, appSecret);
         this.mView.showLoading();
         // The auth-URL request and the later verifier step both use this instance. getUserInfo
-        // therefore acts on whichever instance the latest setUpTwitter created, and on null if
-        // setUpTwitter was never called.
+        // therefore acts on whichever instance the latest setUpTwitter created or setTwitter
+        // handed in, and on null if neither was called.
         this.mSendTwitterAuthUseCase.setParameter(mTwitter);
         this.mSendTwitterAuthUseCase.execute(new GetTwitterAuthUrlSubscriber());
+    }
+
+    @Override
+    public void setTwitter(Twitter twitter) {
+        this.mTwitter = twitter;
     }
 
     @Override

@@ -125,9 +125,16 @@ public class TwitterWebFragment extends BaseDialogFragment implements TwitterWeb
             String appSecret = bundle.getString(APP_SECRET);
             // Defaults to false, so success posts LOGIN_SUCCESS unless the flag was passed.
             mLoginToUseApp = bundle.getBoolean(LOGIN_TO_USE_APP, false);
+            String url = bundle.getString("this.is.twitter.url");
 
-            // With no arguments, setUpTwitter never runs.
-            mPresenter.setUpTwitter(appKey, appSecret);
+            if (url != null) {
+                // The page was asked for with this Twitter, which the verifier must go back to.
+                mPresenter.setTwitter((Twitter) bundle.getSerializable("this.is.twitter.object"));
+                renderAuthUrl(url);
+            } else {
+                // With no arguments, setUpTwitter never runs.
+                mPresenter.setUpTwitter(appKey, appSecret);
+            }
 
         }
 
