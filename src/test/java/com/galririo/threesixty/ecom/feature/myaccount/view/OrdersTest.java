@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,5 +62,22 @@ public class OrdersTest {
                 () -> Shadows.shadowOf(account).getNextStartedActivity());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://store.shopapp.example/linen-shirt.html", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void itemDetailsAfterRecreation() throws Exception {
+        MyAccountActivity account = Account.logIn();
+        Shop.tap(Account.page(account, MyAccountFragment.class).findViewById(R.id.tvMyOrder));
+        Account.click(Account.page(account, MagentoOrderListFragmentV2.class), "#900");
+        Account.click(Account.page(account, MagentoOrderDetailsFragmentV2.class), "Linen Shirt");
+        Account.page(account, MagentoOrderItemDetailsFragment.class);
+
+        // as after a rotation: a new instance from the class name, the arguments and saved state
+        FragmentManager manager = account.getSupportFragmentManager();
+        Fragment shown = manager.findFragmentByTag(MagentoOrderItemDetailsFragment.class.getName());
+        Fragment restored = Fragment.instantiate(account, shown.getClass().getName(), shown.getArguments());
+        restored.setInitialSavedState(manager.saveFragmentInstanceState(shown));
+        manager.beginTransaction().remove(shown).add(R.id.fragment_container, restored).commitNow();
+        Account.showing(Account.page(account, MagentoOrderItemDetailsFragment.class), "€79.90");
     }
 }

@@ -2,6 +2,7 @@ package com.galririo.threesixty.ecom.feature.myaccount.view.orders;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,14 +36,17 @@ import org.greenrobot.eventbus.Subscribe;
 public class MagentoOrderItemDetailsFragment extends BaseFragment implements
         MagentoOrderItemDetailView {
 
+    private static final String PRODUCT_KEY = "com.melridex.ecom.order.product.key";
+
     @Inject
     MagentoOrderItemDetailPresenter mPresenter;
 
     public static MagentoOrderItemDetailsFragment newInstance(MagentoOrderProductItemV2Model model) {
         MagentoOrderItemDetailsFragment fragment = new MagentoOrderItemDetailsFragment();
-        // newInstance is the only place that sets productModel. An instance built with the empty
-        // constructor has no model, and initDefaultData would fail on it.
-        fragment.productModel = model;
+        // The model goes in the arguments, so a fragment the system recreates has it too.
+        Bundle args = new Bundle();
+        args.putSerializable(PRODUCT_KEY, model);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -129,7 +133,7 @@ public class MagentoOrderItemDetailsFragment extends BaseFragment implements
 
     @Override
     protected void initDefaultData() {
-
+        productModel = (MagentoOrderProductItemV2Model) getArguments().getSerializable(PRODUCT_KEY);
         mPresenter.setData(productModel);
         setTextTitle();
 
