@@ -1,6 +1,7 @@
 package com.galririo.threesixty.ecom.feature.myaccount.view.orders;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -14,10 +15,13 @@ import com.galririo.threesixty.ecom.base.fragment.BaseDialogFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.adapter.SelectProductToShareAdapter;
 import com.galririo.threesixty.ecom.model.user.order.orderv2.item.MagentoOrderProductItemV2Model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MagentoSelectProductToShareDialog extends BaseDialogFragment
         implements SelectProductToShareAdapter.Callback {
+    private static final String ITEMS_KEY = "com.melridex.ecom.share.items.key";
+
     @Bind(R.id.recycler_view)
     RecyclerView recyclerView;
 
@@ -35,6 +39,10 @@ public class MagentoSelectProductToShareDialog extends BaseDialogFragment
 
     public static MagentoSelectProductToShareDialog newInstance(List<MagentoOrderProductItemV2Model> items) {
         MagentoSelectProductToShareDialog dialogFragment = new MagentoSelectProductToShareDialog();
+        // The items also go in the arguments, so a dialog the system recreates has them too.
+        Bundle args = new Bundle();
+        args.putSerializable(ITEMS_KEY, new ArrayList<>(items));
+        dialogFragment.setArguments(args);
         dialogFragment.setItems(items);
         return dialogFragment;
     }
@@ -63,6 +71,9 @@ public class MagentoSelectProductToShareDialog extends BaseDialogFragment
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
+        if (mItems == null) {
+            mItems = (List<MagentoOrderProductItemV2Model>) getArguments().getSerializable(ITEMS_KEY);
+        }
         mAdapter = new SelectProductToShareAdapter(getActivity(), mItems, this);
         recyclerView.setAdapter(mAdapter);
     }
