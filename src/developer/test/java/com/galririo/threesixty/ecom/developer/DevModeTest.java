@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,6 +64,25 @@ public class DevModeTest {
         Intent shared = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", shared.getType());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("GR-STORE-3"));
+    }
+
+    @Test
+    public void theDeveloperScreenKeepsItsInfoWhenRecreated() throws Exception {
+        FragmentActivity home = (FragmentActivity) Developer.preview("Galri Rio Store");
+        Waits.until("the side menu", () -> Modules.menu(home).getFirstModule());
+        Modules.menu(home).findViewById(R.id.tvGodMode).performClick();
+        FragmentManager manager = home.getSupportFragmentManager();
+        DialogFragment shown = Waits.until("the developer screen", () -> (DialogFragment) manager
+                .findFragmentByTag(DevModeInfoFragment.class.getName()));
+
+        // as after a rotation: a new instance from the class name, the arguments and saved state
+        DialogFragment restored = (DialogFragment) Fragment.instantiate(home,
+                DevModeInfoFragment.class.getName(), shown.getArguments());
+        restored.setInitialSavedState(manager.saveFragmentInstanceState(shown));
+        shown.dismissAllowingStateLoss();
+        restored.show(manager, DevModeInfoFragment.class.getName());
+        View info = Waits.until("the developer screen again", restored::getView);
+        assertEquals("GR-STORE-3", text(info, R.id.tvAppKey));
     }
 
     private static String text(View root, int id) {

@@ -2,6 +2,7 @@ package com.galririo.threesixty.ecom.feature.devmode;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.galririo.threesixty.ecom.model.devmode.DevInfoModel;
  */
 public class DevModeInfoFragment extends BaseDialogFragment {
 
+    private static final String INFO_KEY = "com.melridex.ecom.dev.info.key";
+
     private DevInfoModel mInfo;
 
     @Bind(R.id.tvAppName) TextView tvAppName;
@@ -34,11 +37,14 @@ public class DevModeInfoFragment extends BaseDialogFragment {
     }
 
     /**
-     * The model is kept only in a field. initData reads it and leaves the views untouched when it
-     * is null.
+     * The model also goes in the arguments, so a dialog the system recreates has it too. initData
+     * leaves the views untouched when there is no model.
      */
     public static DevModeInfoFragment newInstance(DevInfoModel devInfoModel) {
         DevModeInfoFragment fragment = new DevModeInfoFragment();
+        Bundle args = new Bundle();
+        args.putSerializable(INFO_KEY, devInfoModel);
+        fragment.setArguments(args);
         fragment.setmInfo(devInfoModel);
         return fragment;
     }
@@ -46,6 +52,9 @@ public class DevModeInfoFragment extends BaseDialogFragment {
     @Override
     protected void initData() {
         super.initData();
+        if (mInfo == null) {
+            mInfo = (DevInfoModel) getArguments().getSerializable(INFO_KEY);
+        }
         // With no model, every TextView keeps the text its layout gave it.
         if(mInfo != null) {
             bindInfo(tvAppName, mInfo.getAppName());
