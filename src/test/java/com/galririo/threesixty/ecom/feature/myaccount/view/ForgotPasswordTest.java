@@ -2,21 +2,30 @@ package com.galririo.threesixty.ecom.feature.myaccount.view;
 
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
+import com.galririo.threesixty.ecom.Waits;
+import com.galririo.threesixty.ecom.feature.myaccount.view.login.galririo.GalriRioForgotPasswordFragmentV2;
 import com.galririo.threesixty.ecom.feature.myaccount.view.login.magento.MagentoForgotPasswordFragmentV2;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.testing.Backend;
 
+import android.app.Instrumentation;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * Job 14, forgot password: from the login, an unknown e-mail address is refused by the shop,
- * a customer's address gets the reset link.
+ * a customer's address gets the reset link; the app can be left while that message shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -40,5 +49,29 @@ public class ForgotPasswordTest {
         Account.type(form, R.id.edtEmail, "ana@galririo.test ");
         Shop.tap(form.findViewById(R.id.btnSubmit));
         Account.until("the link sent", () -> Shop.message(login).toString().contains("ana@galririo.test"));
+    }
+
+    @Test
+    public void leaveTheAppWhileTheLinkSentShows() throws Exception {
+        GalriRioLoginActivity login = Account.openFromPreview("Galri Rio Orders");
+        Account.click(login.getWindow().getDecorView(), "Forgot password?");
+        View form = Account.page(login, GalriRioForgotPasswordFragmentV2.class);
+        Account.type(form, R.id.edtEmail, "ana@galririo.test");
+        // the message runs as on a phone: drawing starts it, and its end is posted
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            Shop.tap(form.findViewById(R.id.btnSubmit));
+            Waits.until("the link sent", () -> Shop.message(login).toString().contains("ana@galririo.test"));
+            View screen = login.getWindow().getDecorView();
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+
+            // the app goes to the background while the message shows: paused, its state saved
+            Instrumentation phone = InstrumentationRegistry.getInstrumentation();
+            phone.callActivityOnPause(login);
+            phone.callActivityOnSaveInstanceState(login, new Bundle());
+            Shop.settle(500);
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
     }
 }

@@ -179,12 +179,14 @@ public class GalriRioForgotPasswordFragmentV2 extends BaseFragment
 
         // The message stays for 10000 ms (10 s). When its animation ends, this fragment is removed
         // and the back stack popped. The activity check covers the fragment being detached by
-        // then.
+        // then. Sending the app to the background ends the message at its pause; where the end
+        // comes after the state was saved, the screen stays until the user goes back.
         MessageBar.showSimpleMessage(getActivity(), "", message, 10000L,
                 new MessageBarView.Callback() {
                     @Override
                     public void onAnimationEnd() {
-                        if (getActivity() != null) {
+                        if (getActivity() != null
+                                && !getActivity().getSupportFragmentManager().isStateSaved()) {
                             getActivity().getSupportFragmentManager()
                                     .beginTransaction()
                                     .remove(GalriRioForgotPasswordFragmentV2.this)
