@@ -22,6 +22,7 @@ import com.galririo.threesixty.ecom.feature.checkout.view.address.MagentoAddAddr
 import com.galririo.threesixty.ecom.feature.checkout.view.payment.MagentoWebPaymentFragmentV2;
 import com.galririo.threesixty.ecom.feature.checkout.view.step.MagentoShippingMethodFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.step.PaymentInformationFragment;
+import com.galririo.threesixty.ecom.feature.checkout.view.step.ShippingMethodFragment;
 import com.galririo.threesixty.ecom.feature.checkout.view.summary.MagentoCheckoutFragment;
 import com.galririo.threesixty.ecom.feature.myaccount.view.MagentoLoginActivity;
 import com.galririo.threesixty.ecom.feature.myaccount.view.SearchingAddressActivity;
@@ -32,10 +33,14 @@ import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
+import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
+import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.testing.Backend;
 
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -53,7 +58,8 @@ import org.robolectric.annotation.Config;
  * out as a guest and enters them), a shipping method and a payment method are chosen, the summary
  * shows the order; a card goes to Braintree's drop-in; with the offline method the order goes to
  * the shop's payment page, which places it, and its result page brings the thank-you page with the
- * order number.
+ * order number. The cart kept on the device has its own checkout, which goes on when the shop's
+ * settings cannot be read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -125,6 +131,40 @@ public class CheckoutTest {
         ship(cart, checkout);
         pay(cart, checkout, "Pay on pick-up / bank transfer");
         orderOnThePaymentPage(cart, checkout, null);
+    }
+
+    @Test
+    public void customerOrdersWhenTheShopsCheckoutSettingCannotBeRead() throws Exception {
+        Shop.start();
+        // Without the online cart the cart is kept on the device and has its own checkout.
+        BusinessSettingModel settings =
+                ((GalriRioApplication) RuntimeEnvironment.getApplication()).getBusinessSettingModel();
+        List<String> apis = new ArrayList<>(settings.getEcommSettings().getSupportApis());
+        apis.remove("onlineCart");
+        settings.getEcommSettings().setSupportApis(apis);
+        Shop.logIn();
+        addToCart("Linen Shirt");
+        ShoppingCartActivity cart = Shop.open(ShoppingCartActivity.class,
+                ShoppingCartActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        View list = Waits.until("the cart", () -> fragment(cart, ShoppingCartFragmentV2.class.getSimpleName()));
+        see(list, "Linen Shirt");
+        // The shop's settings kept on the phone are gone when the checkout reads its type: it
+        // says so, and the order goes through the usual steps.
+        new File(cart.getFilesDir(), "data_source/local_app__meta_data_key").delete();
+        click(list.findViewById(R.id.btnCheckOut));
+        View checkout = Waits.until("the checkout", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
+        View error = Waits.until("the error", Shop::dialog);
+        click(error.findViewById(android.R.id.button1));
+        Waits.until("the shipping methods to be offered", () -> checkout.findViewById(R.id.shippingMethodView).isEnabled());
+        click(checkout.findViewById(R.id.shippingMethodView));
+        View shipping = Waits.until("the shipping methods",
+                () -> fragment(cart, ShippingMethodFragment.class.getSimpleName()));
+        Shop.click(shipping, "Fixed");
+        click(shipping.findViewById(R.id.btnDone));
+        Waits.until("the checkout again", () -> fragment(cart, MagentoCheckoutFragment.class.getName()));
+        pay(cart, checkout, "Pay on pick-up / bank transfer");
+        click(checkout.findViewById(R.id.btnPlaceOrder));
+        Waits.until("the payment page", () -> fragment(cart, MagentoWebPaymentFragmentV2.class.getName()));
     }
 
     private static ShoppingCartActivity openCart() throws Exception {

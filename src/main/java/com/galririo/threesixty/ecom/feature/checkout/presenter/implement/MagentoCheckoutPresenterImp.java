@@ -40,6 +40,7 @@ import com.galririo.threesixty.ecom.model.shoppingcart.ShoppingCartModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.AmountModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.CartResponseModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.GalririoCheckoutModel;
+import com.galririo.threesixty.ecom.model.shoppingcart.checkout.MagentoSettingModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.PaymentMethodModel;
 import com.galririo.threesixty.ecom.model.shoppingcart.checkout.ShippingMethodModel;
 import com.galririo.threesixty.ecom.model.user.UserModel;
@@ -1019,13 +1020,15 @@ public class MagentoCheckoutPresenterImp extends BasePresenter implements Magent
 
         @Override
         public void onError(Throwable e) {
-
+            // The error is shown and the checkout goes on as checkout type 0, the default one, so
+            // the later checkout-type checks find a setting.
+            galririoCheckoutModel.setMagentoSettingModel(new MagentoSettingModel());
+            showErrorMessage(new DefaultErrorBundle((Exception) e));
         }
 
         @Override
         public void onNext(MagentoSettingBiz magentoSettingBiz) {
-            // Stored for the later checkout-type checks. Errors are ignored, leaving the setting
-            // null.
+            // Stored for the later checkout-type checks.
             galririoCheckoutModel.setMagentoSettingModel(
                     mCheckoutModelDataMapper.transform(magentoSettingBiz));
             switch (magentoSettingBiz.getCheckoutType()) {
