@@ -1,10 +1,14 @@
 package com.galririo.threesixty.ecom.feature.product.view.review;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +23,9 @@ import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsF
 import com.galririo.threesixty.ecom.feature.product.view.review.create.AddPhotoFragment;
 import com.galririo.threesixty.testing.Backend;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,10 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 /**
  * Job 7, reviews: a product's reviews are read on its review tab; a guest fills the shop's review
- * form (texts and a rating), sends it, and the review is then listed with the others.
+ * form (texts and a rating), sends it, and the review is then listed with the others. A file
+ * picked as the review's photo that is no picture is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GalriRioApplication.class)
@@ -82,6 +91,33 @@ public class ReviewTest {
         ShadowActivity.PermissionsRequest asked = shadowOf(shop).getLastRequestedPermission();
         assertNotNull(asked);
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
+    }
+
+    @Test
+    public void aFileThatIsNoPictureIsNotSentAsTheReviewPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        Shop.start();
+        ProductCatalogueActivity shop = Shop.details("Linen Shirt");
+        View form = openForm(shop);
+        Shop.tap(Waits.until("the photo button", () -> form.findViewById(R.id.imvTakePhoto)));
+        View photo = Waits.until("the photo page", () -> shop.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof AddPhotoFragment && f.isResumed())
+                .map(f -> f.getView()).findFirst().orElse(null));
+        Shop.tap(photo.findViewById(R.id.layoutImage));
+        Shop.tap(Waits.until("the choice", Shop::dialog).findViewById(R.id.imvGallery));
+
+        // The gallery hands back a file that does not read as a picture (which, as on a phone,
+        // decodes to no bitmap).
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File notAPicture = new File(shop.getCacheDir(), "notes.jpg");
+        Files.write(notAPicture.toPath(), "shopping list".getBytes(StandardCharsets.UTF_8));
+        ShadowActivity.IntentForResult gallery = Waits.until("the gallery",
+                () -> shadowOf(shop).getNextStartedActivityForResult());
+        shadowOf(shop).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(notAPicture)));
+        Shop.settle(1000);
+        assertFalse(backend.calls().toString().contains("/reviews/photos"));
     }
 
     /** Reads the product's reviews on its review tab, then opens the review form. */

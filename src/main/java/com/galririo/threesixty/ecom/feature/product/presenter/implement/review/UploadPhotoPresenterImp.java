@@ -156,7 +156,7 @@ public class UploadPhotoPresenterImp extends BasePresenter implements UploadPhot
 
     /**
      * Empty or null paths do nothing. Steps run in this order: decode, rotate, save, upload,
-     * display.
+     * display. A file that does not decode as a picture is neither saved, uploaded nor displayed.
      */
     private void processImage(String imagePath) {
         if (!TextUtils.isEmpty(imagePath)) {
@@ -189,9 +189,12 @@ public class UploadPhotoPresenterImp extends BasePresenter implements UploadPhot
                 e.printStackTrace();
             }
 
-            File tempFile = createTempFile();
-            saveImage(mPhoto, tempFile.getAbsolutePath());
-            uploadImagePath(tempFile.getAbsolutePath());
+            // A file that does not decode as a picture leaves mPhoto null and is not uploaded.
+            if (mPhoto != null) {
+                File tempFile = createTempFile();
+                saveImage(mPhoto, tempFile.getAbsolutePath());
+                uploadImagePath(tempFile.getAbsolutePath());
+            }
 
             if (mPhoto != null) {
                 mView.displayImageView(mPhoto);
