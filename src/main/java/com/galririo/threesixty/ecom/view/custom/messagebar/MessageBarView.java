@@ -167,11 +167,15 @@ public class MessageBarView extends CustomView implements Animation.AnimationLis
         tvMessage.setVisibility(VISIBLE);
         tvOneLineMessage.setVisibility(GONE);
         tvMessage.setText(message);
+        mCallback = callback;
 
         // Clearing first stops a running animation, so a new message restarts from half scale.
-        // The stopped animation ends with the previous callback; the new one is set after it.
+        // The stopped animation no longer reports its end, which would hide the new message and
+        // run its callback.
+        if (getAnimation() != null) {
+            getAnimation().setAnimationListener(null);
+        }
         clearAnimation();
-        mCallback = callback;
         final Animation animation = createAnimation(waitingDuration);
         animation.setAnimationListener(this);
 
@@ -186,9 +190,12 @@ public class MessageBarView extends CustomView implements Animation.AnimationLis
         tvMessage.setVisibility(GONE);
         tvOneLineMessage.setVisibility(VISIBLE);
         tvOneLineMessage.setText(message);
-
-        clearAnimation();
         mCallback = callback;
+
+        if (getAnimation() != null) {
+            getAnimation().setAnimationListener(null);
+        }
+        clearAnimation();
         final Animation animation = createAnimation(waitingDuration);
         animation.setAnimationListener(this);
 

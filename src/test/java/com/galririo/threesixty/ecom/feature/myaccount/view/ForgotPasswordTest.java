@@ -1,5 +1,7 @@
 package com.galririo.threesixty.ecom.feature.myaccount.view;
 
+import static org.junit.Assert.assertTrue;
+
 import com.galririo.threesixty.ecom.GalriRioApplication;
 import com.galririo.threesixty.ecom.R;
 import com.galririo.threesixty.ecom.Waits;
@@ -70,6 +72,31 @@ public class ForgotPasswordTest {
             phone.callActivityOnPause(login);
             phone.callActivityOnSaveInstanceState(login, new Bundle());
             Shop.settle(500);
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
+    }
+
+    @Test
+    public void theLinkSentMessageReplacingARefusalKeepsTheFormItsTime() throws Exception {
+        MagentoLoginActivity login = Account.openFromMenu();
+        Account.click(login.getWindow().getDecorView(), "Forgot password?");
+        View form = Account.page(login, MagentoForgotPasswordFragmentV2.class);
+        View screen = login.getWindow().getDecorView();
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            Account.type(form, R.id.edtEmail, "nobody@galririo.test");
+            Shop.tap(form.findViewById(R.id.btnSubmit));
+            Account.until("the refusal", () -> Shop.message(login).toString().contains("no account"));
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+
+            // corrected at once, while the refusal still shows
+            Account.type(form, R.id.edtEmail, "ana@galririo.test");
+            Shop.tap(form.findViewById(R.id.btnSubmit));
+            Account.until("the link sent", () -> Shop.message(login).toString().contains("ana@galririo.test"));
+            Shop.settle(500);
+            assertTrue(login.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof MagentoForgotPasswordFragmentV2));
         } finally {
             ShadowView.setUseRealViewAnimations(false);
         }

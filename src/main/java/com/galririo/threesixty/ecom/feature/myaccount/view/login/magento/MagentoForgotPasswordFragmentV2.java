@@ -110,7 +110,8 @@ public class MagentoForgotPasswordFragmentV2 extends BaseFragment implements Mag
         String successMessage = String.format(getString(R.string.magento_forgot_password_successful_submit_magento), edtEmail.getText().toString().trim());
 
         // The message stays up for 10000 ms. When its animation ends, this fragment is removed and
-        // the back stack popped. The null check covers the fragment being detached by then.
+        // the back stack popped. The null check covers the fragment being detached by then; where
+        // the end comes after the state was saved, the screen stays until the user goes back.
         MessageBar.showSimpleMessage(getActivity(),
                 "",
                 successMessage,
@@ -118,7 +119,8 @@ public class MagentoForgotPasswordFragmentV2 extends BaseFragment implements Mag
                 new MessageBarView.Callback() {
                     @Override
                     public void onAnimationEnd() {
-                        if (getActivity() != null) {
+                        if (getActivity() != null
+                                && !getActivity().getSupportFragmentManager().isStateSaved()) {
                             getActivity()
                                     .getSupportFragmentManager()
                                     .beginTransaction().remove(MagentoForgotPasswordFragmentV2.this).commit();
