@@ -34,13 +34,11 @@ import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivit
 import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartActivity;
 import com.galririo.threesixty.ecom.feature.shoppingcart.ShoppingCartFragmentV2;
-import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.testing.Backend;
 
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -135,13 +133,8 @@ public class CheckoutTest {
 
     @Test
     public void customerOrdersWhenTheShopsCheckoutSettingCannotBeRead() throws Exception {
-        Shop.start();
         // Without the online cart the cart is kept on the device and has its own checkout.
-        BusinessSettingModel settings =
-                ((GalriRioApplication) RuntimeEnvironment.getApplication()).getBusinessSettingModel();
-        List<String> apis = new ArrayList<>(settings.getEcommSettings().getSupportApis());
-        apis.remove("onlineCart");
-        settings.getEcommSettings().setSupportApis(apis);
+        Shop.startWithDeviceCart();
         Shop.logIn();
         addToCart("Linen Shirt");
         ShoppingCartActivity cart = Shop.open(ShoppingCartActivity.class,

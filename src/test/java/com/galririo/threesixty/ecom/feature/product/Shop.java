@@ -23,6 +23,7 @@ import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivit
 import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
 import com.galririo.threesixty.ecom.feature.product.view.search.GlobalSearchResultFragment;
 import com.galririo.threesixty.ecom.internal.di.components.ApplicationComponent;
+import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,6 +53,16 @@ public final class Shop {
         Robolectric.buildActivity(intentClass(home), home).setup();
         GalriRioApplication app = (GalriRioApplication) RuntimeEnvironment.getApplication();
         Waits.until("the shop's settings", app::getBusinessSettingModel);
+    }
+
+    /** Starts the app without the shop's online cart, so that the app keeps the cart itself. */
+    public static void startWithDeviceCart() throws Exception {
+        start();
+        BusinessSettingModel settings =
+                ((GalriRioApplication) RuntimeEnvironment.getApplication()).getBusinessSettingModel();
+        List<String> apis = new ArrayList<>(settings.getEcommSettings().getSupportApis());
+        apis.remove("onlineCart");
+        settings.getEcommSettings().setSupportApis(apis);
     }
 
     @SuppressWarnings("unchecked")

@@ -17,11 +17,8 @@ import com.galririo.threesixty.ecom.Waits;
 import com.galririo.threesixty.ecom.feature.product.Shop;
 import com.galririo.threesixty.ecom.feature.product.view.ProductCatalogueActivity;
 import com.galririo.threesixty.ecom.feature.product.view.details.ProductDetailsFragment;
-import com.galririo.threesixty.ecom.model.business.BusinessSettingModel;
 import com.galririo.threesixty.testing.Backend;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,13 +42,7 @@ public class CartTest {
 
     @Before
     public void start() throws Exception {
-        Shop.start();
-        // The stand-in shop offers the online cart; without it the app keeps the cart itself.
-        BusinessSettingModel settings =
-                ((GalriRioApplication) RuntimeEnvironment.getApplication()).getBusinessSettingModel();
-        List<String> apis = new ArrayList<>(settings.getEcommSettings().getSupportApis());
-        apis.remove("onlineCart");
-        settings.getEcommSettings().setSupportApis(apis);
+        Shop.startWithDeviceCart();
     }
 
     @Test

@@ -56,12 +56,7 @@ public class SocialLoginTest {
         WebView page = Account.until("the Twitter page", () -> Shop.dialog() == null ? null
                 : (WebView) Shop.dialog().findViewById(R.id.webview));
         String authorize = Account.until("the authorisation page", () -> shadowOf(page).getLastLoadedUrl());
-        String token = authorize.replaceAll(".*oauth_token=([^&]*).*", "$1");
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
-                login.getString(R.string.my_account_login_twitter_callback_url)
-                        + "?oauth_token=" + token + "&oauth_verifier=v-123");
-        MyAccountActivity account = Account.openNext(login);
-        Account.showing(Account.page(account, MyAccountFragment.class), "Galri Fan");
+        allowOnTwitter(login, page, authorize);
     }
 
     @Test
@@ -81,12 +76,7 @@ public class SocialLoginTest {
         WebView page = Account.until("the Twitter page", () -> Shop.dialog() == null ? null
                 : (WebView) Shop.dialog().findViewById(R.id.webview));
         Account.until("the authorisation page", () -> authorize.equals(shadowOf(page).getLastLoadedUrl()));
-        String token = authorize.replaceAll(".*oauth_token=([^&]*).*", "$1");
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
-                login.getString(R.string.my_account_login_twitter_callback_url)
-                        + "?oauth_token=" + token + "&oauth_verifier=v-123");
-        MyAccountActivity account = Account.openNext(login);
-        Account.showing(Account.page(account, MyAccountFragment.class), "Galri Fan");
+        allowOnTwitter(login, page, authorize);
     }
 
     @Test
@@ -103,5 +93,16 @@ public class SocialLoginTest {
                 + "</pre></body>", "", 1, ConsoleMessage.MessageLevel.LOG));
         MyAccountActivity account = Account.openNext(login);
         Account.showing(Account.page(account, MyAccountFragment.class), "fan@facebook.test");
+    }
+
+    /** Twitter, once the fan allowed the app, calls back with a verifier: the fan is logged in. */
+    private static void allowOnTwitter(GalriRioLoginActivity login, WebView page, String authorize)
+            throws Exception {
+        String token = authorize.replaceAll(".*oauth_token=([^&]*).*", "$1");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                login.getString(R.string.my_account_login_twitter_callback_url)
+                        + "?oauth_token=" + token + "&oauth_verifier=v-123");
+        MyAccountActivity account = Account.openNext(login);
+        Account.showing(Account.page(account, MyAccountFragment.class), "Galri Fan");
     }
 }

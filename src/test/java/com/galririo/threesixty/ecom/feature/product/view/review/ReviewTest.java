@@ -81,13 +81,7 @@ public class ReviewTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Shop.start();
         ProductCatalogueActivity shop = Shop.details("Linen Shirt");
-        View form = openForm(shop);
-        Shop.tap(Waits.until("the photo button", () -> form.findViewById(R.id.imvTakePhoto)));
-        View photo = Waits.until("the photo page", () -> shop.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof AddPhotoFragment && f.isResumed())
-                .map(f -> f.getView()).findFirst().orElse(null));
-        Shop.tap(photo.findViewById(R.id.layoutImage));
-        Shop.tap(Waits.until("the choice", Shop::dialog).findViewById(R.id.imvCamera));
+        Shop.tap(openPhotoChoice(shop).findViewById(R.id.imvCamera));
         ShadowActivity.PermissionsRequest asked = shadowOf(shop).getLastRequestedPermission();
         assertNotNull(asked);
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
@@ -99,13 +93,7 @@ public class ReviewTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         Shop.start();
         ProductCatalogueActivity shop = Shop.details("Linen Shirt");
-        View form = openForm(shop);
-        Shop.tap(Waits.until("the photo button", () -> form.findViewById(R.id.imvTakePhoto)));
-        View photo = Waits.until("the photo page", () -> shop.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof AddPhotoFragment && f.isResumed())
-                .map(f -> f.getView()).findFirst().orElse(null));
-        Shop.tap(photo.findViewById(R.id.layoutImage));
-        Shop.tap(Waits.until("the choice", Shop::dialog).findViewById(R.id.imvGallery));
+        Shop.tap(openPhotoChoice(shop).findViewById(R.id.imvGallery));
 
         // The gallery hands back a file that does not read as a picture (which, as on a phone,
         // decodes to no bitmap).
@@ -118,6 +106,17 @@ public class ReviewTest {
                 new Intent().setData(Uri.fromFile(notAPicture)));
         Shop.settle(1000);
         assertFalse(backend.calls().toString().contains("/reviews/photos"));
+    }
+
+    /** Opens the review form's photo page and its choice of camera or gallery. */
+    private static View openPhotoChoice(ProductCatalogueActivity shop) throws Exception {
+        View form = openForm(shop);
+        Shop.tap(Waits.until("the photo button", () -> form.findViewById(R.id.imvTakePhoto)));
+        View photo = Waits.until("the photo page", () -> shop.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof AddPhotoFragment && f.isResumed())
+                .map(f -> f.getView()).findFirst().orElse(null));
+        Shop.tap(photo.findViewById(R.id.layoutImage));
+        return Waits.until("the choice", Shop::dialog);
     }
 
     /** Reads the product's reviews on its review tab, then opens the review form. */
