@@ -12,8 +12,9 @@ import com.galririo.threesixty.ecom.feature.theme.view.StyleHelper;
 import com.galririo.threesixty.ecom.model.apptheme.ThemeModel;
 
 /**
- * An input without a background shape, in the foreground colour of its theme type (the hint a
- * lighter shade of it), that tells its callback when the back key closes the keyboard.
+ * An input without a background shape, in the foreground colour of its theme type (the search
+ * screen shades its hint from that colour), that tells its callback when the back key closes the
+ * keyboard.
  */
 public class AppEditTextNoShapeKeyboardListener extends AppCompatEditText implements AppThemeControlBehavior {
 

@@ -124,7 +124,8 @@ public class ReviewTest {
         View details = Shop.view(shop, ProductDetailsFragment.class);
         Shop.tap(details.findViewById(R.id.btnReview));
         Shop.waitForText(details, "By Marco on 02 May 2024");
-        Shop.tap(details.findViewById(R.id.btnWriteReview));
+        // The button shows once the shop's review setting and the user check are in.
+        Shop.tap(Shop.waitForText(details, "Write a review"));
         return Waits.until("the review form", () -> Shop.view(shop, CreateProductReviewFragment.class));
     }
 
