@@ -199,8 +199,11 @@ public class CheckoutTest {
     }
 
     private static void pay(ShoppingCartActivity cart, View checkout, String method) throws Exception {
+        // As a shopper, the test waits out the veil that the shipping method's request puts up:
+        // its answer clears the payment choice.
         Waits.until("the payment methods to be offered",
-                () -> checkout.findViewById(R.id.tvPaymentMethod).isEnabled());
+                () -> checkout.findViewById(R.id.tvPaymentMethod).isEnabled()
+                        && !checkout.findViewById(R.id.viewProcessing).isShown());
         click(checkout.findViewById(R.id.tvPaymentMethod));
         View payment = Waits.until("the payment methods",
                 () -> fragment(cart, PaymentInformationFragment.class.getSimpleName()));
